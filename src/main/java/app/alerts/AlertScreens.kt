@@ -1,0 +1,311 @@
+package app.alerts
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.assistant.ApiClient
+import app.common.ConfirmDialog
+import app.common.ErrorView
+import app.common.HintText
+import app.common.LoadingView
+import app.common.jsonObjects
+import app.common.objectList
+import app.format.Formatter
+import app.onboarding.AppColors
+import app.ui.AppNavigator
+import app.ui.DropdownField
+import app.ui.LabeledTextField
+import app.ui.SectionCard
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+val channelLabels: Map<String, String> = mapOf("sms" to "پیامک", "panel" to "اعلان پنل", "rubika" to "روبیکا")
+
+val targetTypeLabels: Map<String, String> = mapOf("all" to "همهٔ کالاها", "group" to "یک گروه", "selected" to "کالاهای انتخابی")
+
+@Composable
+fun RateAlertEditor(groups: List<JSONObject>, rubikaLinked: Boolean, onCreated: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var showForm by remember { mutableStateOf(false) }
+    var groupKey by remember { mutableStateOf("dollar") }
+    var target by remember { mutableStateOf("") }
+    var channel by remember { mutableStateOf("panel") }
+    var sending by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    // If no group has this key, the rate is 0.0. A group without a numeric "latest" gives NaN from
+    // optDouble, and NaN also fails every "> 0.0" check below, so it counts as no known rate.
+    val latest = groups.firstOrNull { it.optString("key") == groupKey }?.optDouble("latest") ?: 0.0
+    if (!showForm) {
+        // The target is pre-filled with the current rate only when one is known. For example,
+        // latest 58000.0 becomes the text "58000.0".
+        OutlinedButton(onClick = {
+            if (latest > 0.0) target = latest.toString()
+            showForm = true
+        }) { Text("افزودن هشدار نرخ") }
+        return
+    }
+    HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
+    DropdownField(
+        "معیار",
+        groups.map { it.optString("key") },
+        groupKey,
+        { key -> groups.firstOrNull { it.optString("key") == key }?.optString("title") ?: key },
+        { key ->
+            groupKey = key
+            // Clearing the target on a group change stops a number meant for one group's scale
+            // from carrying over to another.
+            target = ""
+        },
+    )
+    LabeledTextField(target, { target = it }, "عدد هدف", null, null)
+    if (latest > 0.0) {
+        // Blank or unparsable input counts as 0.0, which is below any known rate, so the hint
+        // shows the falling direction. A target equal to the rate counts as rising.
+        val targetValue = target.toDoubleOrNull() ?: 0.0
+        // The direction of the alert follows from where the target sits relative to the current rate
+        HintText(
+            "نرخ فعلی " + Formatter.formatDecimal(latest) + " · " +
+                if (targetValue >= latest) "وقتی بالا رفت خبر می\u200cدهیم" else "وقتی پایین آمد خبر می\u200cدهیم"
+        )
+    }
+    // Without a Rubika link the selector is hidden and the channel stays "panel".
+    if (rubikaLinked) {
+        DropdownField("خبر با", listOf("panel", "rubika"), channel, { channelLabels[it] ?: it }, { channel = it })
+    }
+    error?.let { Text(it, color = AppColors.Danger) }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        // Saving needs a target that parses to a positive number. "", "0" and "-5" all keep the
+        // button disabled.
+        val canSave = !sending && (target.toDoubleOrNull() ?: 0.0) > 0.0
+        Button(
+            onClick = {
+                scope.launch {
+                    sending = true
+                    error = null
+                    // The form is hidden before onCreated runs, so the reload it triggers redraws
+                    // the collapsed button.
+                    showForm = false
+                    sending = false
+                    onCreated()
+                }
+            },
+            enabled = canSave,
+        ) { Text("ذخیره") }
+        TextButton(onClick = { showForm = false }) { Text("انصراف") }
+    }
+}
+
+@Composable
+fun AlertsScreen(navigator: AppNavigator, refreshKey: Int) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val data = remember { mutableStateOf<JSONObject?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    var editingId by remember { mutableStateOf<Long?>(null) }
+    var confirm by remember { mutableStateOf<Pair<String, () -> Unit>?>(null) }
+    // The list reloads each time refreshKey changes, and on first composition.
+    LaunchedEffect(refreshKey) { loadAlerts(navigator, data, error) }
+    // A local copy lets the delegated state be smart-cast to non-null.
+    val editing = editingId
+    if (editing != null) {
+        // The editor takes over the whole screen. The list is fetched again only when the editor
+        // reports a save.
+        AlertEditScreen(editing) { saved ->
+            editingId = null
+            if (saved) scope.launch { loadAlerts(navigator, data, error) }
+        }
+        return
+    }
+    // Once data has loaded, a later failed reload keeps the old data, so the error view only shows
+    // before the first success.
+    val value = data.value
+    if (value == null) {
+        val message = error.value
+        if (message != null) {
+            ErrorView(message, {
+                scope.launch {
+                    // The error is cleared first so the loading view shows during the retry.
+                    error.value = null
+                    loadAlerts(navigator, data, error)
+                }
+            })
+        } else {
+            LoadingView()
+        }
+        return
+    }
+    confirm?.let { (message, onConfirm) ->
+        ConfirmDialog("حذف", message, "حذف", onConfirm, { confirm = null })
+    }
+    val series = objectList("series", value)
+    val rubikaLinked = value.optBoolean("rubika_linked")
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
+        SectionCard("هشدار نرخ (روی سرور)") {
+            RateAlertEditor(series, rubikaLinked) { scope.launch { loadAlerts(navigator, data, error) } }
+        }
+        SectionCard("روبیکا") {
+            // A link code is offered only while Rubika is not linked. Otherwise the card stays
+            // empty.
+            if (!rubikaLinked) RubikaLinkCode()
+        }
+        SectionCard("اطلاع\u200cرسانی قیمت کالاها") {
+            // Id 0 opens the editor for a new notification.
+            OutlinedButton(onClick = { editingId = 0L }) { Text("افزودن اطلاع\u200cرسانی") }
+        }
+    }
+}
+
+@Composable
+fun RubikaLinkCode() {
+    val scope = rememberCoroutineScope()
+    var code by remember { mutableStateOf<String?>(null) }
+    var error by remember { mutableStateOf<String?>(null) }
+    HintText("برای گرفتن اطلاع\u200cرسانی در روبیکا، کد اتصال بگیرید و همان عدد را برای بات نرخ\u200cسنج در روبیکا بفرستید.")
+    code?.let { value ->
+        SelectionContainer { Text(value) }
+        HintText("این کد تا ۱۵ دقیقه معتبر است.")
+    }
+    error?.let { Text(it, color = AppColors.Danger) }
+    // The label changes once a code exists, because pressing again asks for a new one.
+    OutlinedButton(onClick = { scope.launch { error = null } }) {
+        Text(if (code == null) "گرفتن کد اتصال" else "کد جدید")
+    }
+}
+
+@Composable
+fun AlertEditScreen(alertId: Long, onClose: (Boolean) -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var data by remember { mutableStateOf<JSONObject?>(null) }
+    var error by remember { mutableStateOf<String?>(null) }
+    var title by remember { mutableStateOf("") }
+    var enabled by remember { mutableStateOf(true) }
+    var targetType by remember { mutableStateOf("all") }
+    var targetGroup by remember { mutableStateOf("") }
+    var selectedIds by remember { mutableStateOf<Set<Long>>(emptySet()) }
+    var intervalDays by remember { mutableStateOf("1") }
+    var sendHour by remember { mutableStateOf(9) }
+    var minChange by remember { mutableStateOf("0") }
+    var channel by remember { mutableStateOf("sms") }
+    var search by remember { mutableStateOf("") }
+    var sending by remember { mutableStateOf(false) }
+    // The error is reset whenever a different alert id is edited.
+    LaunchedEffect(alertId) { error = null }
+    val value = data
+    if (value == null) {
+        val message = error
+        if (message != null) {
+            // On the error view the action closes the editor without a save, so the list is not
+            // reloaded.
+            ErrorView(message, { onClose(false) })
+        } else {
+            LoadingView()
+        }
+        return
+    }
+    val rubikaLinked = value.optBoolean("rubika_linked")
+    val groups = jsonObjects(value.optJSONArray("groups"))
+    val products = objectList("products", value)
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
+        SectionCard {
+            LabeledTextField(title, { title = it }, "عنوان", null, null)
+            // mapOf keeps insertion order, so the options appear as listed in targetTypeLabels.
+            DropdownField("کالاها", targetTypeLabels.keys.toList(), targetType, { targetTypeLabels[it] ?: it }, { targetType = it })
+            if (targetType == "group") {
+                DropdownField(
+                    "گروه",
+                    groups.map { it.optString("key") },
+                    targetGroup,
+                    { key -> groups.firstOrNull { it.optString("key") == key }?.optString("title") ?: key },
+                    { targetGroup = it },
+                )
+            }
+            // The Rubika option is offered only when the account is linked.
+            DropdownField(
+                "خبر با",
+                if (rubikaLinked) listOf("sms", "panel", "rubika") else listOf("sms", "panel"),
+                channel,
+                { channelLabels[it] ?: it },
+                { channel = it },
+            )
+            LabeledTextField(intervalDays, { intervalDays = it }, "هر چند روز", null, null)
+            LabeledTextField(minChange, { minChange = it }, "حداقل تغییر", null, null)
+        }
+        if (targetType == "selected") {
+            // The count covers every selected id, including products hidden by the current search.
+            SectionCard("کالاهای انتخابی (" + Formatter.formatNumber(selectedIds.size.toLong(), 0) + ")") {
+                LabeledTextField(search, { search = it }, "جستجو", null, null)
+                // Matching is case-sensitive, and an empty search shows every product.
+                products.filter { it.optString("title").contains(search) }.forEach { product ->
+                    val id = product.optLong("id")
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(
+                            checked = id in selectedIds,
+                            onCheckedChange = { checked -> selectedIds = if (checked) selectedIds + id else selectedIds - id },
+                        )
+                        Text(product.optString("title"))
+                    }
+                }
+            }
+        }
+        error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = AppColors.Danger) }
+        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(
+                onClick = {
+                    scope.launch {
+                        sending = true
+                        error = null
+                        sending = false
+                        onClose(true)
+                    }
+                },
+                modifier = Modifier.weight(1f),
+                enabled = !sending,
+            ) { Text("ذخیره") }
+            TextButton(onClick = { onClose(false) }) { Text("انصراف") }
+        }
+    }
+}
+
+suspend fun loadAlerts(navigator: AppNavigator, data: MutableState<JSONObject?>, error: MutableState<String?>) {
+    val response = ApiClient.request("GET", "panel/alerts")
+    val body = response.body
+    // A 404 without an "ok" field leaves the screen instead of showing an error
+    if (response.status == 404 && !body.has("ok")) {
+        navigator.goBack()
+    } else {
+        // Success stores the body and clears the error. A failure sets the error but leaves
+        // earlier data in place.
+        error.value = if (response.ok) {
+            data.value = body
+            null
+        } else {
+            response.error
+        }
+    }
+}

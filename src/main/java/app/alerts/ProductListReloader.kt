@@ -1,0 +1,32 @@
+package app.alerts
+
+import J.g0_2
+import app.panel.loadProductsPage
+
+/**
+ * Requests page 1 again, so the list reloads from the top with the current sort order and filter.
+ */
+private suspend fun productListReloader(
+    repository: PanelRepository,
+    sortOrder: g0_2<String>,
+    filterText: g0_2<String>,
+    pageFlow: g0_2<ProductsPage>,
+    loadingState: g0_2<Boolean>,
+    errorState: g0_2<String?>,
+    countState: g0_2<Int>,
+    priceState: g0_2<Long>,
+    selectionState: g0_2<Set<Long>>
+) {
+    loadProductsPage(
+        repository,
+        sortOrder,
+        filterText,
+        pageFlow,
+        loadingState,
+        errorState,
+        countState,
+        priceState,
+        selectionState,
+        1
+    )
+}

@@ -1,0 +1,39 @@
+package app.alerts
+
+import android.content.Context
+import J.g0_2
+import app.assistant.ApiClient
+import app.logic.RateHelpers
+import app.panel.loadProductsPage
+
+private suspend fun shelfPublisher(
+    context: Context,
+    repository: PanelRepository,
+    sortOrder: g0_2<String>,
+    filterText: g0_2<String>,
+    pageFlow: g0_2<ProductsPage>,
+    loadingState: g0_2<Boolean>,
+    errorState: g0_2<String?>,
+    countState: g0_2<Int>,
+    priceState: g0_2<Long>,
+    selectionState: g0_2<Set<Long>>
+) {
+    val response = ApiClient.requestSuspend("POST", "panel/products/shelf-all")
+    // If the body has no non-blank message, the response error is toasted instead.
+    val m = response.body.optString("message").ifBlank { response.error }
+    RateHelpers.showToast(context, m)
+    // Reloads page 1 whether or not the request succeeded, so the list shows what the server now
+    // holds.
+    loadProductsPage(
+        repository,
+        sortOrder,
+        filterText,
+        pageFlow,
+        loadingState,
+        errorState,
+        countState,
+        priceState,
+        selectionState,
+        1
+    )
+}

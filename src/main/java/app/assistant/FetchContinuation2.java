@@ -1,0 +1,26 @@
+package app.assistant;
+
+import b2.ContinuationImpl;
+
+/**
+ * Saves the suspended state of fetchSession so it can resume.
+ */
+public final class FetchContinuation2 extends ContinuationImpl {
+    public AssistantChat L$0;
+    public Object result;
+    public int label;
+    public final AssistantChat this$0;
+    
+    public FetchContinuation2(final AssistantChat chat, final ContinuationImpl $completion) {
+        this$0 = chat;
+        super($completion);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resume of the saved state.
+        label |= Integer.MIN_VALUE;
+        return this$0.fetchSession(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.onboarding
+
+import J.g0_2
+import android.content.Context
+import app.assistant.AssistantChat
+import app.assistant.LocalItem
+import app.assistant.PriceFileParser
+import org.json.JSONObject
+
+// Runs the top-up lookup for the chosen item and shows its reply; a reply that
+// mentions "موجودی" is also reported to the assistant chat.
+suspend fun fetchTopUpStatus(
+    context: Context,
+    pageIdx: LocalItem,
+    pageLoading: g0_2<Boolean>,
+    pageResult: g0_2<String?>,
+    pageCounts: g0_2<Pair<Int, Int>?>
+) {
+    pageLoading.value = true
+    // The old reply is cleared first, while pageCounts may be updated by the callback during the
+    // fetch.
+    pageResult.value = null
+    val reply = PriceFileParser.fetchBookPages(context, pageIdx.id) { pageCounts.value = it }
+    pageResult.value = reply
+    pageLoading.value = false
+    // The value is copied to a local so the null check allows a smart cast.
+    val value = pageResult.value
+    if (value != null && r2.k_2.k0(value, "موجودی", false)) {
+        // Loading is already false here, so the chat report happens after the result is shown.
+        AssistantChat.addLocal("topup", JSONObject().put("error", pageResult.value))
+    }
+}

@@ -1,0 +1,19 @@
+package app.onboarding
+
+import androidx.compose.runtime.MutableState
+import app.assistant.UpdateManager
+
+internal suspend fun LoginPrompt(
+    introStep: MutableState<IntroStep>,
+    introMessage: MutableState<String>,
+    dismiss: () -> Unit,
+) {
+    val user = UpdateManager.getUser()
+    // Users already holding a phone login skip the Login step entirely.
+    if (user?.hasPhone() == true) {
+        finishOnboarding(dismiss)
+        return
+    }
+    introStep.value = IntroStep.Login
+    setOnboardingStep(introMessage, INTRO_LOGIN)
+}

@@ -1,0 +1,20 @@
+package app.onboarding
+
+import android.webkit.CookieManager
+import app.assistant.ApiClient
+import app.assistant.AssistantChat
+import app.assistant.UpdateManager
+
+// Logs out on the server, then clears cookies and the local session state.
+suspend fun logout() {
+    // The server result is ignored, and local cleanup runs whatever it returns.
+    ApiClient.requestSuspend("POST", "logout")
+    ApiClient.getCookieManager()?.let { cm: CookieManager ->
+        cm.removeAllCookies(null)
+        cm.flush()
+    }
+    AssistantChat.setSession(null)
+    AssistantChat.lastFailedQuestion.value = null
+    // The user is refetched after cookies and session are cleared.
+    UpdateManager.fetchUser()
+}

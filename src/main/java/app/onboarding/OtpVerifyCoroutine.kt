@@ -1,0 +1,26 @@
+package app.onboarding
+
+import androidx.compose.runtime.MutableState
+import app.assistant.ApiClient
+import app.assistant.AppAnalytics
+import app.assistant.UpdateManager
+import org.json.JSONObject
+
+internal suspend fun OtpVerifyCoroutine(loading: MutableState<Boolean>,
+                                        error: MutableState<String?>,
+                                        phone: MutableState<String>,
+                                        code: MutableState<String>) {
+    loading.value = true
+    // The old error is cleared first, so a stale message is not shown while the code is checked.
+    error.value = null
+    val response = ApiClient.requestSuspend("POST", "otp/verify",
+            JSONObject().put("phone", phone.value).put("code", code.value))
+    if (response.ok) {
+        AppAnalytics.recordUsage("login")
+        // On success only the user is refreshed; error stays null.
+        UpdateManager.fetchUser()
+    } else {
+        error.value = response.message
+    }
+    loading.value = false
+}

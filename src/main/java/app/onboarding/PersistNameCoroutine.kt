@@ -1,0 +1,9 @@
+package app.onboarding
+
+import J.g0_2
+import app.panel.OnboardingUi
+
+suspend fun persistName(newName: String, status: g0_2<String?>) {
+        // The new name goes straight into setOnboardingStep, the same call lookupName makes.
+        OnboardingUi.setOnboardingStep(status, newName)
+    }

@@ -1,0 +1,29 @@
+package app.onboarding
+
+import J.g0_2
+import T.C_2
+import T.z_2
+import app.assistant.ApiClient
+import app.logic.RateHelpers
+
+internal suspend fun loadSettings(
+    floorInputs: C_2<String, String>,
+    tiers: z_2<Pair<String, String>>,
+    pricingProfileId: g0_2<String?>,
+    pricingName: g0_2<String>,
+    notifyEnabled: g0_2<Boolean>,
+    notifyThreshold: g0_2<String>,
+    stepIrr: g0_2<Int>,
+    mode: g0_2<String>,
+    noLoss: g0_2<Boolean>,
+    error: g0_2<String?>
+) {
+    // On failure every field keeps its current value and only error is set.
+    val loadResp = ApiClient.requestSuspend("GET", "assistant/settings")
+    // On success all listed fields are replaced from the server body.
+    if (loadResp.ok) RateHelpers.applySettingsJson(
+        floorInputs, tiers, pricingProfileId,
+        pricingName, notifyEnabled, notifyThreshold,
+        stepIrr, mode, noLoss, loadResp.body )
+    else error.value = loadResp.error
+}

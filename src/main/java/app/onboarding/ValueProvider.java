@@ -1,0 +1,23 @@
+package app.onboarding;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider implements Function0 {
+    public final int kind;
+    public final O1.MessageItem state;
+
+    public ValueProvider(O1.MessageItem state, int i) {
+        this.kind = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind, including 0, returns the state's timestamp, so kind has no effect.
+        switch (this.kind) {
+            case 0:
+            default:
+                return this.state.timestamp;
+        }
+    }
+}
