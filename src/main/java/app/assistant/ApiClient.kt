@@ -20,7 +20,7 @@ import org.json.JSONObject
  * cookies and, for mutating calls, the X-XSRF-TOKEN header.
  */
 object ApiClient {
-    private const val BASE = "https://app.example"
+    private val BASE = System.getProperty("jaltador.host", "https://app.example")
     // Sent with every request.
     private val USER_AGENT = "JaltadorAndroid/1.15.1 (Android " + Build.VERSION.RELEASE + ")"
 

@@ -215,7 +215,7 @@ object CoachSpeech {
         if (!response.isSuccess() || !path.startsWith("/api/app/tts/")) return
         // One cache file is overwritten for every clip.
         val file = File(context.cacheDir, "coach.mp3")
-        val connection = URL("https://server.example" + path).openConnection() as HttpURLConnection
+        val connection = URL(System.getProperty("jaltador.host", "https://server.example") + path).openConnection() as HttpURLConnection
         try {
             connection.setRequestProperty("User-Agent", Api.userAgent)
             // A non-200 status returns before the file is written. The connection is still closed

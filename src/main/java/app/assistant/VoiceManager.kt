@@ -779,7 +779,7 @@ object VoiceManager {
      * file already exists, that file is returned.
      */
     private fun downloadTo(outFile: File, urlPath: String): File? {
-        val conn = URL(if (!urlPath.startsWith("http")) ("https://app.example" + urlPath) else urlPath).openConnection() as HttpURLConnection
+        val conn = URL(if (!urlPath.startsWith("http")) (System.getProperty("jaltador.host", "https://app.example") + urlPath) else urlPath).openConnection() as HttpURLConnection
         try {
             conn.connectTimeout = 15_000
             conn.readTimeout = 30_000
@@ -868,7 +868,7 @@ object VoiceManager {
         // skips the network and goes straight to verification.
         if (partial.length() > 105_859_792L) partial.delete()
         if (partial.length() < 105_859_792L) {
-            val conn = URL("https://app.example/downloads/voice/voice-mahtab-1.zip").openConnection() as HttpURLConnection
+            val conn = URL(System.getProperty("jaltador.host", "https://app.example") + "/downloads/voice/voice-mahtab-1.zip").openConnection() as HttpURLConnection
             try {
                 conn.connectTimeout = 20_000
                 conn.readTimeout = 60_000

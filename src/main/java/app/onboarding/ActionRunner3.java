@@ -120,7 +120,7 @@ public final class ActionRunner3 implements Function0 {
                     int webActivityToken = WebActivity.companionToken;
                     // Names that do not end in .pdf open as a web page built from the path in
                     // state.
-                    OnboardingUi.openWebPage((Context) message, "https://app.example".concat((String) state), (String) onOpenDetails);
+                    OnboardingUi.openWebPage((Context) message, System.getProperty("jaltador.host", "https://app.example").concat((String) state), (String) onOpenDetails);
                 }
                 return Unit.INSTANCE;
         }

@@ -57,7 +57,7 @@ public final class NavigationAction implements Function0 {
       }
       case 4: {
         int stableFlag = WebActivity.stableFlag;
-        OnboardingUi.openWebPage(context, "https://prices.example/admin", "مدیریت");
+        OnboardingUi.openWebPage(context, System.getProperty("jaltador.host", "https://prices.example") + "/admin", "مدیریت");
         return unit;
       }
       case 5: {

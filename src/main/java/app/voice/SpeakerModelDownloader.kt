@@ -32,7 +32,7 @@ class SpeakerModelDownloader() {
     }
 
     private suspend fun fetchModel(part: File): Boolean {
-        val client = URL("https://files.example/downloads/voice/speaker-campplus-1.onnx")
+        val client = URL(System.getProperty("jaltador.host", "https://files.example") + "/downloads/voice/speaker-campplus-1.onnx")
             .openConnection() as HttpURLConnection
         client.connectTimeout = 20000
         client.readTimeout = 60000

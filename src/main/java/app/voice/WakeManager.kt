@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  */
 object WakeManager {
 
-    private const val PACK_BASE = "https://files.example/downloads/voice/"
+    private val PACK_BASE = System.getProperty("jaltador.host", "https://files.example") + "/downloads/voice/"
     private const val PACK_NAME = "wake-fa-1.zip"
     // حجمِ بستهٔ مدل به بایت.
     private const val PACK_BYTES = 56_999_434L

@@ -88,7 +88,7 @@ public final class WebActivity extends l_2 {
         String url = getIntent().getStringExtra("url");
         // Used when the caller passes no url.
         if (url == null) {
-            url = "https://rates.example";
+            url = System.getProperty("jaltador.host", "https://rates.example");
         }
         String title = getIntent().getStringExtra("title");
         this.titleState.setValue(title == null ? "نرخ\u200cسنج" : title);
