@@ -92,7 +92,7 @@ public final class AlertSettingsSection implements Transform3 {
 
     @Override // app.base.Transform3
     public final Object invoke3(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.instance;
+        kotlin.Unit unit = UnitValue.instance;
         final Object items = this.items;
         final EmptyModifier boxScope = EmptyModifier.instance;
         final EmptyValue emptyValue = ComposerDefaults.instance;

@@ -40,7 +40,7 @@ public final class RuleActionCallback implements Function0 {
     @Override
     public final Object invoke() {
         J.g0_2 bottomSheet = this.stateC;
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         Object extraValue = this.extra;
         Object contextObj = this.context;
         Object payloadObj = this.payload;

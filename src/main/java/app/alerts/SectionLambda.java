@@ -16,7 +16,7 @@ public final class SectionLambda implements Function2 {
     public final int kind;
     public final Object value;
     public final boolean flag;
-    public final V1.c_2 function;
+    public final kotlin.Function function;
     public final int changedBits;
 
     /**

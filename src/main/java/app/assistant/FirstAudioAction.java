@@ -26,7 +26,7 @@ public final class FirstAudioAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        p_2 unit = p_2.a;
+        kotlin.Unit unit = p_2.a;
         long time = this.time;
         Object target = this.target;
         switch (this.mode) {

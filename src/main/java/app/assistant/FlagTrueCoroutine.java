@@ -29,7 +29,7 @@ public final class FlagTrueCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object g(Object $result) {
-        p_2 unit = p_2.a;
+        kotlin.Unit unit = p_2.a;
         f_2.p0($result);
         UpdateManager updateManager = UpdateManager.instance;
         // Nothing else is touched here, so info and counter keep their previous values.

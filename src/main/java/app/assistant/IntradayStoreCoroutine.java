@@ -32,7 +32,7 @@ public final class IntradayStoreCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object g(Object $result) {
-        p_2 unit = p_2.a;
+        kotlin.Unit unit = p_2.a;
         f_2.p0($result);
         UpdateManager updateManager = UpdateManager.instance;
         // Only sessionState changes. The live info, counter and flag states stay as they were.

@@ -36,7 +36,7 @@ public final class LiveRatesStoreCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object g(Object $result) {
-        p_2 unit = p_2.a;
+        kotlin.Unit unit = p_2.a;
         f_2.p0($result);
         UpdateManager updateManager = UpdateManager.instance;
         // The info and timestamp are written before flagState is cleared. Keep that order so

@@ -36,7 +36,7 @@ public final class LoadRatesAction extends i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         A_2 coroutineScope = (A_2) obj;
         LoadRatesAction loadRatesAction = (LoadRatesAction) e((d_2) obj2, coroutineScope);
-        p_2 unit = p_2.a;
+        kotlin.Unit unit = p_2.a;
         // invoke runs the body at once and returns unit, discarding the result of g.
         loadRatesAction.g(unit);
         return unit;

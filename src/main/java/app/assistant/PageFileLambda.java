@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import app.common.CommonUtils;
 import f2.FileUtils;
 import b2.SuspendLambda;
-import Z1.Continuation;
-import s2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import V1.Unit;
 
 /**

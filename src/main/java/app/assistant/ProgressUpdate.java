@@ -25,7 +25,7 @@ public final class ProgressUpdate extends b2.i_2 implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         s2.A_2 coroutineScope = (s2.A_2) obj;
         ProgressUpdate progressUpdate = (ProgressUpdate) e((Z1.d_2) continuation, coroutineScope);
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         progressUpdate.g(unit);
         return unit;
     }

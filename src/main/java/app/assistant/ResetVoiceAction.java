@@ -27,7 +27,7 @@ public final class ResetVoiceAction extends i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         A_2 coroutineScope = (A_2) obj;
         ResetVoiceAction resetVoiceAction = (ResetVoiceAction) e((d_2) obj2, coroutineScope);
-        p_2 unit = p_2.a;
+        kotlin.Unit unit = p_2.a;
         // invoke runs g at once, so stopAll happens directly in the calling coroutine.
         resetVoiceAction.g(unit);
         return unit;

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.common.CommonUtils;
 import b2.SuspendLambda;
-import Z1.Continuation;
-import s2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import V1.Unit;
 
 /**
@@ -35,7 +35,7 @@ public final class SaveRowsLambda extends SuspendLambda implements Function2 {
         // The scope is not used. The result of invokeSuspend is dropped and Unit is returned.
         final CoroutineScope scope = (CoroutineScope)p1;
         final SaveRowsLambda lambda = (SaveRowsLambda)this.create((Continuation)p2, scope);
-        final Unit unit = Unit.INSTANCE;
+        final kotlin.Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }

@@ -21,7 +21,7 @@ public final class SetRateCoroutine extends b2.i_2 implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         s2.A_2 coroutineScope = (s2.A_2) obj;
         SetRateCoroutine setRateCoroutine = (SetRateCoroutine) e((Z1.d_2) continuation, coroutineScope);
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         setRateCoroutine.g(unit);
         return unit;
     }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import app.common.CommonUtils;
 import f2.FileUtils;
 import b2.SuspendLambda;
-import Z1.Continuation;
-import s2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import V1.Unit;
 import j2.Intrinsics;
 
@@ -34,7 +34,7 @@ import j2.Intrinsics;
 		public final Object invoke(final Object p1, final Object p2) {
 			final CoroutineScope scope = (CoroutineScope)p1;
 			final WriteJsonLambda lambda = (WriteJsonLambda)this.create((Continuation)p2, scope);
-			final Unit unit = Unit.INSTANCE;
+			final kotlin.Unit unit = Unit.INSTANCE;
 			lambda.invokeSuspend(unit);
 			return unit;
 		}

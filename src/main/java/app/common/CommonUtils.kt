@@ -1302,7 +1302,7 @@ abstract class CommonUtils : E0.e_2 {
         }
 
         @JvmStatic
-        fun rememberLauncher(contract: l2.a_2, onResult: Function1<*, *>, composer: J.q_2, changed: Int): d.j_2 {
+        fun rememberLauncher(contract: g.a_2, onResult: Function1<*, *>, composer: J.q_2, changed: Int): d.j_2 {
             composer.W(-1408504823)
             J.d_2.O(contract, composer)
             val currentOnResult = J.d_2.O(onResult, composer)

@@ -1421,7 +1421,7 @@ public abstract class RateHelpers {
             }
             MutableState error = (MutableState) errorValue;
             composer.end(false);
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(995600963);
             boolean queryKeyChanged = queryDirty != 4 ? false : queryFlag;
             // The effect block is rebuilt when queryState, the query or the scope changes. It is
@@ -1586,7 +1586,7 @@ public abstract class RateHelpers {
             }
             TierList tiers = (TierList) tiersValue;
             composer.end(false);
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(287021421);
             Object loadValue = composer.rememberedValue();
             // The load job is remembered without keys, so it is created once per entry into

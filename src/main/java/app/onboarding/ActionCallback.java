@@ -41,7 +41,7 @@ public final class ActionCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         Object input = this.input;
         Object host = this.host;
         Object extra = this.extra;

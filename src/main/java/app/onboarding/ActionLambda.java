@@ -35,7 +35,7 @@ public final class ActionLambda implements Function0 {
         Integer allowedChoice = null;
         Long positiveValue = null;
         int hasCycle = 0;
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         Object target = this.target;
         switch (this.kind) {
             case 0: {

@@ -11,7 +11,7 @@ public final class ActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         // Each instance runs only the branch fixed by kind; any kind above 9 takes the default
         // branch.
         switch (this.kind) {

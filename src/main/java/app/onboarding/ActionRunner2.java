@@ -21,7 +21,7 @@ public final class ActionRunner2 implements Function0 {
 
   @Override
   public final Object invoke() {
-    V1.p_2 unit = V1.p_2.a;
+    kotlin.Unit unit = V1.p_2.a;
     Function0 action = this.action;
     switch (this.kind) {
       case 0: {

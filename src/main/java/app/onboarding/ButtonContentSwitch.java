@@ -92,7 +92,7 @@ public final class ButtonContentSwitch implements Transform3 {
     public final Object invoke3(Object obj, Object obj2, Object obj3) {
         // Every branch returns this same value, so callers cannot tell from the result which
         // variant ran.
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // The arguments are the receiver scope, the composer and the change flags, in that

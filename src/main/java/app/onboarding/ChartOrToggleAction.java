@@ -42,7 +42,7 @@ public final class ChartOrToggleAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object nums = this.$nums;
         switch (this.$mult) {
             case 0:

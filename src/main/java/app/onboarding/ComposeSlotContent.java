@@ -15,7 +15,7 @@ public final class ComposeSlotContent implements i2.c_2 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         O1.UpdateInfo state = this.state;
         // Kind 0 fills a button label with the version name; any other kind fills a section with
         // the notes.

@@ -26,7 +26,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         // Both branches make the same call, so every kind value ends in ActionButton, not only 0.
         switch (this.kind) {
             case 0: {

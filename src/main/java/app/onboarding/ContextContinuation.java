@@ -6,7 +6,7 @@ import app.ui.screens.ComposeHelpers;
 
 import b2.ContinuationImpl;
 
-import Z1.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for ComposeHelpers.requestCheckout
 public final class ContextContinuation extends ContinuationImpl {

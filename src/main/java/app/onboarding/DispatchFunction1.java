@@ -32,7 +32,7 @@ public final class DispatchFunction1 implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         Object captured = this.target;
         switch (this.kind) {
             case 0:

@@ -11,7 +11,7 @@ import V.Modifier;
 
 import R.ComposableLambda;
 
-import V1.Function;
+import kotlin.Function;
 import V1.Unit;
 
 import kotlin.jvm.functions.Function1;

@@ -39,7 +39,7 @@ public final class FilterSelectAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         Object target = this.target;
         Object extra = this.extra;
         switch (this.kind) {

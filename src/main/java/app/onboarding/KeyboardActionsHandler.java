@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.jvm.Intrinsics;
 import app.panel.OnboardingUi;
 import app.state.ComposeStateList;

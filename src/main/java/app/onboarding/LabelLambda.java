@@ -63,7 +63,7 @@ public final class LabelLambda implements c_2 {
    @Override
    public final Object d(Object receiver, Object composerArg, Object changedArg) {
       // Every path returns this same value, including the early return when the body is skipped.
-      p_2 unit = p_2.a;
+      kotlin.Unit unit = p_2.a;
       // Cases 0, 2 and 17 cast the receiver to w_2 and all other cases cast it to f0_2. Passing
       // the other receiver type throws ClassCastException before anything is drawn.
       switch(this.index) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import core.Unit;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import state.MutableState;
 
 /**

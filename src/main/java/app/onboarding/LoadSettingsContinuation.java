@@ -1,11 +1,11 @@
 package app.onboarding;
 
 import app.common.CommonUtils;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import lang.Unit;
 import runtime.ComposeStateList;
 import runtime.MutableState;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspend.SuspendBlock;
 import app.panel.OnboardingUi;
 
@@ -74,7 +74,7 @@ public final class LoadSettingsContinuation extends SuspendBlock implements Func
         // always returns Unit.
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         LoadSettingsContinuation continuation = (LoadSettingsContinuation) create((Continuation) obj2, coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }

@@ -28,7 +28,7 @@ public final class MultiActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         Object obj = this.p0;
         Object obj2 = this.p1;
         switch (this.kind) {

@@ -32,7 +32,7 @@ public final class NavigationAction implements Function0 {
 
   @Override
   public final Object invoke() {
-    V1.p_2 unit = V1.p_2.a;
+    kotlin.Unit unit = V1.p_2.a;
     Context context = this.context;
     switch (this.action) {
       case 0: {

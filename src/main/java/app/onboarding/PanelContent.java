@@ -27,7 +27,7 @@ public final class PanelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         PanelActivity panelActivity = this.activity;
         H1.AlertHandler handler = this.state;
         // Kind 0 draws the panel itself; any other kind wraps a kind-0 instance in AppTheme.

@@ -28,7 +28,7 @@ public final class PermissionRequester implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ResultLauncher launcher = this.launcher;
         switch (this.kind) {
             case 0:

@@ -65,7 +65,7 @@ public final class PriceSectionContent implements i2.c_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         try {
-            V1.p_2 unit = V1.p_2.a;
+            kotlin.Unit unit = V1.p_2.a;
             Object extra = this.extra;
             J.g0_2 stats = this.stats;
             J.g0_2 wage = this.wage;

@@ -62,7 +62,7 @@ public final class PriceSectionRenderer implements i2.c_2 {
         // the body.
         V.n_2 modifier = V.n_2.a;
         J.a0_2 empty = J.m_2.a;
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         switch (this.classId) {
             case 0: {
                 s.w_2 section = (s.w_2) scope;

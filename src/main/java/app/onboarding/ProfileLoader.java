@@ -7,11 +7,11 @@ import b2.SuspendLambda;
 
 import J.MutableState;
 
-import s2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import x2.CoroutineScopeType;
 
-import Z1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import V1.Unit;
 
@@ -66,7 +66,7 @@ public final class ProfileLoader extends SuspendLambda implements Function2 {
         // Builds a fresh instance bound to the caller's continuation and runs it directly; the
         // body never suspends.
         ProfileLoader loader = (ProfileLoader) create((Continuation) o2, coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }

@@ -51,7 +51,7 @@ public final class RateActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object found = null;
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         final Object quotes2 = this.quotes;
         final Object refreshing2 = this.refreshing;
         final Object rates2 = this.rates;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.assistant.TtsPlayer;
 import app.core.Unit;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.permissions.PermissionRequester;
 import app.state.ComposeStateList;
 import app.state.MutableState;

@@ -27,7 +27,7 @@ public final class RefreshTicketCoroutine extends b2.i_2 implements Function2 {
         s2.A_2 scope = (s2.A_2) obj;
         // A fresh instance is built through e and g runs once with unit as the result.
         RefreshTicketCoroutine refreshTicketCoroutine = (RefreshTicketCoroutine) e((Z1.d_2) obj2, scope);
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         refreshTicketCoroutine.g(unit);
         return unit;
     }

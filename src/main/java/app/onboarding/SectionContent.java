@@ -34,7 +34,7 @@ public final class SectionContent implements i2.c_2 {
 
     @Override
     public final Object d(Object scope, Object composer, Object changedFlags) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         // This field holds a String in mode 0 and a Boolean in mode 1. The wrong type fails at the
         // cast.
         J.g0_2 mutableState = this.$selectedRange;

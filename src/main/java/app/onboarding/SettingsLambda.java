@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.assistant.TtsPlayer;
 import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.panel.OnboardingUi;
 import app.state.ComposeStateList;
 import app.state.MutableState;

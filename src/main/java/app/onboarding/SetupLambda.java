@@ -7,7 +7,7 @@ import app.alerts.ShelfPublisher;
 import app.common.AlertHandler;
 import app.core.Unit;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.panel.OnboardingUi;
 import app.scope.CoroutineScopeType;
 import app.state.ComposeStateList;

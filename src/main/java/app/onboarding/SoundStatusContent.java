@@ -19,7 +19,7 @@ public final class SoundStatusContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         J.q_2 composer2 = (J.q_2) composer;
         // Drawing is skipped through Q() only when the low two flag bits equal 2 and C() is true.
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.C()) {

@@ -19,7 +19,7 @@ public final class SpeechRateLambda implements Function0 {
 
     @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit switch_field = Unit.INSTANCE;
+        kotlin.Unit switch_field = Unit.INSTANCE;
         switch(switchId) {
             case 0:
                 TtsPlayer.INSTANCE.setSpeed($speed);

@@ -28,7 +28,7 @@ public final class StateSetterFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState state = this.$amountTxt;
         switch (this.$mult) {
             case 0:

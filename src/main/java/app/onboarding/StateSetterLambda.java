@@ -18,7 +18,7 @@ public final class StateSetterLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         J.g0_2 mutableState = this.state;
         // A value of the wrong type for its index fails its cast with ClassCastException before
         // the state is touched.

@@ -50,7 +50,7 @@ public final class TicketContentRenderer implements i2.c_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         V.n_2 modifierCompanion = V.n_2.a;
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         Object obj4 = this.capture;
         switch (this.kind) {
             case 0:

@@ -25,7 +25,7 @@ public final class TicketStateActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         J.g0_2 state = this.secondaryState;
         J.g0_2 state2 = this.primaryState;
         switch (this.kind) {

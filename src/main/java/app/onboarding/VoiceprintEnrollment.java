@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.assistant.UpdateManager;
 import app.common.CommonUtils;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.support.Analytics;
 import app.util.CollectionUtils2;

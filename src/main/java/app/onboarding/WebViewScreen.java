@@ -68,7 +68,7 @@ public final class WebViewScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         WebActivity activity = this.activity;
         WebView webView = this.webView;
         switch (this.kind) {

@@ -31,7 +31,7 @@ public final class WidgetKeyLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         Object target = this.target;
         int position = this.position;
         Object label = this.label;

@@ -38,7 +38,7 @@ public final class ActivityContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         MainActivity activity = this.activity;
         switch (index) {
             case 0:

@@ -54,7 +54,7 @@ public final class ComposableScreens implements i2.c_2 {
 
     @Override
     public final Object d(Object arg1, Object arg2, Object arg3) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         g0_2 currentState = state;
         a0_2 composerDefaults = J.m_2.a;
         switch (index) {

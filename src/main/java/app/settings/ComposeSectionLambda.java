@@ -142,7 +142,7 @@ public final class ComposeSectionLambda implements Transform3 {
         // A rememberedValue equal to this sentinel means the slot has never been written. Every
         // remember block below uses it to create its callback on first composition.
         AlertsFlowSource alertsFlowSource = ComposerDefaults.Empty;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj4 = this.firstCapture;
         Object obj5 = this.secondCapture;
         // Every case ends by returning Unit. Each case opens and closes its own groups, so the

@@ -33,7 +33,7 @@ public final class DetailLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         Object dataRef = this.data;
         switch (this.kind) {
             case 0: {

@@ -53,7 +53,7 @@ public final class ItemCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         Object payloadRef = this.payload;
         Object itemValue = this.item;
         switch (this.kind) {

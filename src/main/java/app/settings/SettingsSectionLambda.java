@@ -40,7 +40,7 @@ public final class SettingsSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Double dollarPrice = null;
-        V1.p_2 unit = V1.p_2.a;
+        kotlin.Unit unit = V1.p_2.a;
         g0_2 stateRef = this.state;
         switch (this.kind) {
             case 0: {

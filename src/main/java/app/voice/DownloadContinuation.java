@@ -1,6 +1,6 @@
 package app.voice;
 
-import Z1.Continuation;
+import kotlin.coroutines.Continuation;
 import b2.ContinuationImpl;
 
 import android.content.Context;

@@ -3,8 +3,8 @@ package app.voice;
 import V1.Unit;
 import b2.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import s2.CoroutineScope;
-import Z1.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Always writes progress 2.0, whatever the input.
@@ -31,7 +31,7 @@ public final class FixedValueUpdater extends SuspendLambda implements Function2 
    public final Object invoke(Object p1, Object p2) {
       CoroutineScope scope = (CoroutineScope) p1;
       FixedValueUpdater updater = (FixedValueUpdater) this.e((Continuation) p2, scope);
-      Unit unit = Unit.a;
+      kotlin.Unit unit = Unit.a;
       updater.g(unit);
       return unit;
    }

@@ -3,8 +3,8 @@ package app.voice;
 import V1.Unit;
 import b2.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import s2.CoroutineScope;
-import Z1.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Publishes download progress from the byte count in progress.
@@ -34,7 +34,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       CoroutineScope scope = (CoroutineScope) p1;
       ProgressUpdater updater = (ProgressUpdater) this.e((Continuation) p2, scope);
-      Unit unit = Unit.a;
+      kotlin.Unit unit = Unit.a;
       updater.g(unit);
       return unit;
    }
