@@ -35,7 +35,7 @@ import app.common.LoadingView
 import app.common.jsonObjects
 import app.common.objectList
 import app.format.Formatter
-import app.onboarding.AppColors
+import app.theme.AppColors
 import app.ui.AppNavigator
 import app.ui.DropdownField
 import app.ui.LabeledTextField
@@ -308,4 +308,22 @@ suspend fun loadAlerts(navigator: AppNavigator, data: MutableState<JSONObject?>,
             response.error
         }
     }
+}
+
+/**
+ * The name Java and the loader files use for this file's declarations. Java passes its composer and
+ * changed flags, which the Kotlin composables do not take (they find the composer themselves).
+ */
+object AlertScreens {
+    @JvmField val channelLabels = app.alerts.channelLabels
+    @JvmField val channelTypes = app.alerts.channelLabels.keys.toList()
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadAlerts(handler: app.common.AlertHandler, data: MutableState<*>, error: MutableState<*>) =
+        app.alerts.loadAlerts(handler as AppNavigator, data as MutableState<JSONObject?>, error as MutableState<String?>)
+
+    @JvmStatic fun AlertDetail(handler: app.common.AlertHandler, refreshKey: Int, composer: Any?, changed: Int) = AlertsScreen(handler as AppNavigator, refreshKey)
+    @JvmStatic fun AlertEditor(groups: List<JSONObject>, rubikaLinked: Boolean, onCreated: () -> Unit, composer: Any?, changed: Int) = RateAlertEditor(groups, rubikaLinked, onCreated)
+    @JvmStatic fun AlertProductSection(alertId: Long, onClose: (Boolean) -> Unit, composer: Any?, changed: Int) = AlertEditScreen(alertId, onClose)
+    @JvmStatic fun RubikaLinkHint(changed: Int, composer: Any?) = RubikaLinkCode()
 }

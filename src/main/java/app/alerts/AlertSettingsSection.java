@@ -180,7 +180,7 @@ public final class AlertSettingsSection implements Transform3 {
                         // formatNumber.
                         AppText.Text(seriesName + " " + direction + " " + Formatter.formatNumber(p0.optDouble("target"), 0), null, 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p3, 0, 0, 131070);
-                        String firedAt = RateHelpers.optStringOrNull("fired_at", p0);
+                        String firedAt = RateHelpers.optNonEmptyString("fired_at", p0);
                         String status;
                         // A fired alert shows its fired rate and time. An unfired one shows its
                         // channel label instead.
@@ -216,7 +216,7 @@ public final class AlertSettingsSection implements Transform3 {
                         }
                         Function0 function = (Function0) rememberedValue;
                         p3.endGroup(false);
-                        ActionButton.Button(function, null, false, null, null, null, null, null, null, ComposableCache.RateAlertActionLambda, p3, 805306368);
+                        ActionButton.Button(function, null, false, null, null, null, null, null, null, ComposableCache.ConfirmDeleteTextLambda, p3, 805306368);
                         // Closes this alert's row node.
                         p3.endGroup(true);
                     }
@@ -358,7 +358,7 @@ public final class AlertSettingsSection implements Transform3 {
                         String strFormatHour = Formatter.formatHour(String.valueOf(jSONObject.optInt("send_hour")));
                         Object channelLabel = ((Map) AlertScreens.channelLabels).get(jSONObject.optString("channel"));
                         String strFormatNumber2 = Formatter.formatNumber(jSONObject.optLong("count"), 0);
-                        String strOptStringOrNull = RateHelpers.optStringOrNull("last_sent_at", jSONObject);
+                        String strOptStringOrNull = RateHelpers.optNonEmptyString("last_sent_at", jSONObject);
                         String strConcat;
                         // The last-sent suffix is added only when last_sent_at is present, and is
                         // left empty otherwise.

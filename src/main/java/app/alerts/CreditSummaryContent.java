@@ -77,7 +77,7 @@ public final class CreditSummaryContent implements i2.c_2 {
             // optDouble gives NaN when "credit" is missing or not numeric, so the formatter
             // receives NaN in that case. The same holds for "scan_estimate" and "sms_price" below.
             x3.b(formatter.format(wallet.optDouble("credit")), null, AppColors.colorPrimary, 0L, null, H0.B_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((F3) composer.l(G3.a)).f, composer, 196992, 0, 65498);
-            RateHelpers.hintText("\u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06a9\u062a\u0648\u0631 \u062d\u062f\u0648\u062f " + formatter.format(wallet.optDouble("scan_estimate")) + " \u00b7 \u0647\u0631 \u067e\u06cc\u0627\u0645\u06a9 " + formatter.format(wallet.optDouble("sms_price")), composer, 0);
+            RateHelpers.showTextLine("\u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06a9\u062a\u0648\u0631 \u062d\u062f\u0648\u062f " + formatter.format(wallet.optDouble("scan_estimate")) + " \u00b7 \u0647\u0631 \u067e\u06cc\u0627\u0645\u06a9 " + formatter.format(wallet.optDouble("sms_price")), composer, 0);
             // Row of action buttons, spaced by 8
             s.c_2 startArrangement = s.k_2.a;
             s.h_2 spacing = new s.h_2(8);
@@ -141,7 +141,7 @@ public final class CreditSummaryContent implements i2.c_2 {
                 long maxTopup = wallet.optLong("max_topup");
                 composer.V(-2100286297);
                 if (minTopup > 0) {
-                    RateHelpers.hintText("از " + formatter.format(minTopup) + " تا " + formatter.format(maxTopup), composer, 0);
+                    RateHelpers.showTextLine("از " + formatter.format(minTopup) + " تا " + formatter.format(maxTopup), composer, 0);
                 }
                 composer.q(false);
                 // Submit is enabled only when not loading and the entered amount is positive

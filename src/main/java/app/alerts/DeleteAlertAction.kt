@@ -24,3 +24,10 @@ private suspend fun deleteAlertAction(
     // Reloads the list whether or not the delete succeeded.
     AlertScreens.loadAlerts(repository, loading, error)
 }
+
+/** The coroutine form Java builds with `new DeleteAlertAction(..., null)` and launches: runs [deleteAlertAction]. */
+class DeleteAlertAction(private val item: JSONObject, private val context: Context, private val repository: AlertHandler, private val loading: MutableState<Boolean>, private val error: MutableState<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        deleteAlertAction(item, context, repository, loading, error)
+    }
+}

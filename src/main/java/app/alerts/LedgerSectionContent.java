@@ -226,7 +226,7 @@ public final class LedgerSectionContent implements Transform3 {
                         c3.end(false);
                         // A missing "at" becomes empty, so the line then starts with the
                         // separator.
-                        String optStringField = RateHelpers.optStringField("at", transaction);
+                        String optStringField = RateHelpers.optNonEmptyString("at", transaction);
                         if (optStringField == null) {
                             optStringField = "";
                         }

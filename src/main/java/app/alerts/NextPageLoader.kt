@@ -32,3 +32,10 @@ private suspend fun nextPageLoader(
         next
     )
 }
+
+/** The coroutine form Java builds with `new NextPageLoader(..., null)` and launches: runs [nextPageLoader]. */
+class NextPageLoader(private val pageJson: JSONObject, private val repository: PanelRepository, private val sortOrder: g0_2<String>, private val filterText: g0_2<String>, private val pageFlow: g0_2<ProductsPage>, private val loadingState: g0_2<Boolean>, private val errorState: g0_2<String?>, private val countState: g0_2<Int>, private val priceState: g0_2<Long>, private val selectionState: g0_2<Set<Long>>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        nextPageLoader(pageJson, repository, sortOrder, filterText, pageFlow, loadingState, errorState, countState, priceState, selectionState)
+    }
+}

@@ -10,3 +10,10 @@ import app.ui.ColorUtils
 suspend fun notificationRefresher(alertHandler: AlertHandler, loadingState: MutableState<Boolean>, resultState: MutableState<Any?>) {
     ColorUtils.refresh(alertHandler, loadingState, resultState)
 }
+
+/** The coroutine form Java builds with `new NotificationRefresher(..., null)` and launches: runs [notificationRefresher]. */
+class NotificationRefresher(private val alertHandler: AlertHandler, private val loadingState: MutableState<Boolean>, private val resultState: MutableState<Any?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        notificationRefresher(alertHandler, loadingState, resultState)
+    }
+}

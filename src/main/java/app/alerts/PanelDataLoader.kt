@@ -9,3 +9,10 @@ import app.common.AlertHandler
 suspend fun panelDataLoader(alertHandler: AlertHandler, loadingState: MutableState<Boolean>, resultState: MutableState<Any?>) {
     AlertScreens.loadAlerts(alertHandler, loadingState, resultState)
 }
+
+/** The coroutine form Java builds with `new PanelDataLoader(..., null)` and launches: runs [panelDataLoader]. */
+class PanelDataLoader(private val alertHandler: AlertHandler, private val loadingState: MutableState<Boolean>, private val resultState: MutableState<Any?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        panelDataLoader(alertHandler, loadingState, resultState)
+    }
+}

@@ -25,3 +25,10 @@ private suspend fun productDeleter(
         messageState.value = response.error
     }
 }
+
+/** The coroutine form Java builds with `new ProductDeleter(..., null)` and launches: runs [productDeleter]. */
+class ProductDeleter(private val productJson: JSONObject, private val context: Context, private val onDone: (JSONObject?, Boolean) -> Unit, private val messageState: g0_2<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        productDeleter(productJson, context, onDone, messageState)
+    }
+}

@@ -74,3 +74,10 @@ private suspend fun productSaver(
         errorState.value = response.error
     }
 }
+
+/** The coroutine form Java builds with `new ProductSaver(..., null)` and launches: runs [productSaver]. */
+class ProductSaver(private val productJson: JSONObject, private val context: Context, private val onDone: (JSONObject?, Boolean) -> Unit, private val savingState: g0_2<Boolean>, private val errorState: g0_2<String?>, private val nameState: g0_2<String>, private val groupState: g0_2<String>, private val qtyState: g0_2<String>, private val marginState: g0_2<String>, private val adjEnabledState: g0_2<Boolean>, private val adjState: g0_2<String>, private val shelfPriceState: g0_2<String>, private val marketPriceState: g0_2<String>, private val seriesEnabledState: g0_2<Boolean>, private val seriesState: g0_2<String>, private val series2State: g0_2<String>, private val share2State: g0_2<String>, private val extraState: g0_2<String>, private val fixedProfitState: g0_2<String>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        productSaver(productJson, context, onDone, savingState, errorState, nameState, groupState, qtyState, marginState, adjEnabledState, adjState, shelfPriceState, marketPriceState, seriesEnabledState, seriesState, series2State, share2State, extraState, fixedProfitState)
+    }
+}

@@ -16,3 +16,10 @@ suspend fun rateAlertDeleter(alert: JSONObject, context: Context, alertHandler: 
     // Reloads whether or not the delete succeeded.
     AlertScreens.loadAlerts(alertHandler, loadingState, resultState)
 }
+
+/** The coroutine form Java builds with `new RateAlertDeleter(..., null)` and launches: runs [rateAlertDeleter]. */
+class RateAlertDeleter(private val alert: JSONObject, private val context: Context, private val alertHandler: AlertHandler, private val loadingState: MutableState<Boolean>, private val resultState: MutableState<Any?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        rateAlertDeleter(alert, context, alertHandler, loadingState, resultState)
+    }
+}

@@ -25,3 +25,10 @@ suspend fun rateAlertSubmitter(context: Context, onSuccess: () -> Unit, loadingS
     }
     errorState.value = apiResponse.error
 }
+
+/** The coroutine form Java builds with `new RateAlertSubmitter(..., null)` and launches: runs [rateAlertSubmitter]. */
+class RateAlertSubmitter(private val context: Context, private val onSuccess: () -> Unit, private val loadingState: MutableState<Boolean>, private val errorState: MutableState<String?>, private val seriesState: MutableState<String>, private val targetState: MutableState<String>, private val channelState: MutableState<String>, private val doneState: MutableState<Boolean>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        rateAlertSubmitter(context, onSuccess, loadingState, errorState, seriesState, targetState, channelState, doneState)
+    }
+}

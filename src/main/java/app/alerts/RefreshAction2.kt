@@ -18,3 +18,10 @@ private suspend fun refreshAction2(
         error = walletError
     )
 }
+
+/** The coroutine form Java builds with `new RefreshAction2(..., null)` and launches: runs [refreshAction2]. */
+class RefreshAction2(private val repository: AlertHandler, private val walletLoading: MutableState<Boolean>, private val walletPanel: MutableState<Any?>, private val walletError: MutableState<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        refreshAction2(repository, walletLoading, walletPanel, walletError)
+    }
+}

@@ -12,3 +12,10 @@ private suspend fun rubikaCodeRequest(
     if (response.success) rubikaCode.value = response.json.optString("code")
     else rubikaError.value = response.error
 }
+
+/** The coroutine form Java builds with `new RubikaCodeRequest(..., null)` and launches: runs [rubikaCodeRequest]. */
+class RubikaCodeRequest(private val rubikaCode: MutableState<String?>, private val rubikaError: MutableState<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        rubikaCodeRequest(rubikaCode, rubikaError)
+    }
+}

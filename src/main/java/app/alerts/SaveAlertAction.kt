@@ -50,3 +50,10 @@ private suspend fun saveAlertAction(
         error.value = response.error
     }
 }
+
+/** The coroutine form Java builds with `new SaveAlertAction(..., null)` and launches: runs [saveAlertAction]. */
+class SaveAlertAction(private val ruleId: Long, private val context: Context, private val onSaved: (Boolean) -> Unit, private val saving: MutableState<Boolean>, private val error: MutableState<String?>, private val name: MutableState<String>, private val active: MutableState<Boolean>, private val scope: MutableState<String>, private val productGroup: MutableState<String>, private val defaultGroup: List<String>, private val selectedProducts: MutableState<Set<Long>>, private val everyDays: MutableState<String>, private val sendHour: MutableState<Int>, private val minChange: MutableState<String>, private val channel: MutableState<String>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        saveAlertAction(ruleId, context, onSaved, saving, error, name, active, scope, productGroup, defaultGroup, selectedProducts, everyDays, sendHour, minChange, channel)
+    }
+}

@@ -31,3 +31,10 @@ private suspend fun shelfProductsRefresher(
         1
     )
 }
+
+/** The coroutine form Java builds with `new ShelfProductsRefresher(..., null)` and launches: runs [shelfProductsRefresher]. */
+class ShelfProductsRefresher(private val repository: PanelRepository, private val sortOrder: g0_2<String>, private val filterText: g0_2<String>, private val pageFlow: g0_2<ProductsPage>, private val loadingState: g0_2<Boolean>, private val errorState: g0_2<String?>, private val countState: g0_2<Int>, private val priceState: g0_2<Long>, private val selectionState: g0_2<Set<Long>>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        shelfProductsRefresher(repository, sortOrder, filterText, pageFlow, loadingState, errorState, countState, priceState, selectionState)
+    }
+}

@@ -14,3 +14,10 @@ suspend fun ticketCloser(ticketId: Long, context: Context, onClosed: () -> Unit)
         onClosed.invoke()
     }
 }
+
+/** The coroutine form Java builds with `new TicketCloser(..., null)` and launches: runs [ticketCloser]. */
+class TicketCloser(private val ticketId: Long, private val context: Context, private val onClosed: () -> Unit, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        ticketCloser(ticketId, context, onClosed)
+    }
+}

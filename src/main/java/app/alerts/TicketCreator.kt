@@ -41,3 +41,10 @@ private suspend fun ticketCreator(
         errorState.value = response.error
     }
 }
+
+/** The coroutine form Java builds with `new TicketCreator(..., null)` and launches: runs [ticketCreator]. */
+class TicketCreator(private val context: Context, private val onDone: (Long?) -> Unit, private val loadingState: g0_2<Boolean>, private val errorState: g0_2<String?>, private val subjectState: g0_2<String>, private val categoryState: g0_2<String>, private val bodyState: g0_2<String>, private val urgentState: g0_2<Boolean>, private val ticketState: g0_2<MultipartPart?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        ticketCreator(context, onDone, loadingState, errorState, subjectState, categoryState, bodyState, urgentState, ticketState)
+    }
+}

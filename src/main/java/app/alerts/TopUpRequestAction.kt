@@ -46,3 +46,10 @@ private suspend fun topUpRequestAction(
         else RateHelpers.showToast(context, response.error ?: "پرداخت آماده نشد.")
     }
 }
+
+/** The coroutine form Java builds with `new TopUpRequestAction(..., null)` and launches: runs [topUpRequestAction]. */
+class TopUpRequestAction(private val context: Context, private val creating: MutableState<Boolean>, private val topUpAmount: MutableState<String>, private val showTopUp: MutableState<Boolean>, private val repository: AlertHandler, private val walletLoading: MutableState<Boolean>, private val walletPanel: MutableState<Any?>, private val walletError: MutableState<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        topUpRequestAction(context, creating, topUpAmount, showTopUp, repository, walletLoading, walletPanel, walletError)
+    }
+}

@@ -77,7 +77,7 @@ public final class TransactionsSection implements i2.c_2 {
                     // Unlike the chart scale, the hint shows the raw maximum, which may be zero or
                     // negative. It falls back to 0 only when the result is null.
                     Double maxDay = W1.o_2.u0(amounts);
-                    RateHelpers.hintText("جمع ۳۰ روز: " + totalText + " · بیشترین روز: " + maxFormatter.format(maxDay != null ? maxDay.doubleValue() : 0.0d), composer, 0);
+                    RateHelpers.showTextLine("جمع ۳۰ روز: " + totalText + " · بیشترین روز: " + maxFormatter.format(maxDay != null ? maxDay.doubleValue() : 0.0d), composer, 0);
                 }
                 return V1.p_2.a;
             default:
@@ -105,13 +105,13 @@ public final class TransactionsSection implements i2.c_2 {
                         String title = transaction.optString("title");
                         j2.j_2.d("optString(...)", title);
                         CommonUtils.labeledRow(title, Formatter.INSTANCE.format(transaction.optDouble("amount")), false, 0L, listComposer, 0, 12);
-                        String date = RateHelpers.formatDate("at", transaction);
-                        String orderId = RateHelpers.optStringOrNull("order_id", transaction);
+                        String date = RateHelpers.optNonEmptyString("at", transaction);
+                        String orderId = RateHelpers.optNonEmptyString("order_id", transaction);
                         // The order and tracking parts get their prefix only when a value is
                         // present. Otherwise they stay null.
                         String orderText = orderId != null ? "سفارش ".concat(Formatter.formatId(orderId)) : null;
-                        String trackId = RateHelpers.optStringOrNull("track_id", transaction);
-                        RateHelpers.hintText(W1.o_2.r0(W1.n_2.s0(new String[]{date, orderText, trackId != null ? "رهگیری ".concat(Formatter.formatId(trackId)) : null}), " · ", null, null, null, 62), listComposer, 0);
+                        String trackId = RateHelpers.optNonEmptyString("track_id", transaction);
+                        RateHelpers.showTextLine(W1.o_2.r0(W1.n_2.s0(new String[]{date, orderText, trackId != null ? "رهگیری ".concat(Formatter.formatId(trackId)) : null}), " · ", null, null, null, 62), listComposer, 0);
                         index = nextIndex;
                     }
                 }

@@ -20,9 +20,11 @@ import org.json.JSONObject
  * cookies and, for mutating calls, the X-XSRF-TOKEN header.
  */
 object ApiClient {
+    @JvmField val instance = this
     private val BASE = System.getProperty("jaltador.host", "https://app.example")
     // Sent with every request.
     private val USER_AGENT = "JaltadorAndroid/1.15.1 (Android " + Build.VERSION.RELEASE + ")"
+    @JvmField val userAgent = USER_AGENT
 
     // Turn token sent as X-Nerkh-Turn while set.
     @Volatile var turnToken: String? = null
@@ -153,11 +155,21 @@ object ApiClient {
             multipartBytes = out.toByteArray(), contentType = "multipart/form-data; boundary=$boundary", recordUsage = true)
     }
 
+    // Java-facing forms of requestBlocking: mask 4 leaves body, mask 16 leaves timeoutMs to the default.
+    @JvmStatic
+    fun sendRequest(method: String, path: String, body: JSONObject?, timeoutMs: Int, bytes: ByteArray?, contentType: String?, mask: Int): ApiResponse2 =
+        requestBlocking(method, path, if (mask and 4 != 0) null else body, timeoutMs = if (mask and 16 != 0) 15000 else timeoutMs,
+            multipartBytes = bytes, contentType = contentType).let { ApiResponse2(it.statusCode, it.body.toString()) }
+    @JvmStatic @JvmName("sendRequest\$default")
+    fun sendRequestDefault(method: String, path: String, body: JSONObject?, timeoutMs: Int, bytes: ByteArray?, contentType: String?, mask: Int) =
+        sendRequest(method, path, body, timeoutMs, bytes, contentType, mask)
+    @JvmStatic fun writeUtf8(out: java.io.ByteArrayOutputStream, s: String) = out.write(s.toByteArray())
+
     // WebView cookie store.
     private fun getCookieManager(): CookieManager? =
         runCatching { CookieManager.getInstance() }.getOrNull()
 
-    private fun getXsrfToken(): String? =
+    @JvmStatic @JvmName("getCsrfToken") fun getXsrfToken(): String? =
         getCookieManager()?.getCookie(BASE)?.split(';')
             ?.map { it.trim() }
             ?.firstOrNull { it.startsWith("XSRF-TOKEN=") }

@@ -12,6 +12,7 @@ import org.json.JSONObject
 // (`app/ping` + `app/voice-log`). Reads/writes the shared UpdateManager
 // prefs store.
 object AppAnalytics {
+    @JvmField val instance = this
     @Volatile private var deviceIdCache: String? = null
     private fun getDeviceId(): String? {
         deviceIdCache?.let { return it }
@@ -28,6 +29,8 @@ object AppAnalytics {
 
     // Bumps a named-feature counter so the dashboard sees per-button usage,
     // not just totals. At most 60 distinct keys are kept.
+    fun track(tag: String) = recordUsage(tag)
+
     @Synchronized fun recordUsage(tag: String) {
         Analytics.track("tap", tag.take(40))
         runCatching {

@@ -13,21 +13,29 @@ import org.json.JSONObject
 object AssistantChat {
 
     private val sessionState = mutableStateOf<ChatState?>(null)
-    private val chatLocals = mutableStateOf<List<LocalItem>>(emptyList())
+    @JvmField val chatLocals = mutableStateOf<List<LocalItem>>(emptyList())
     private val busy = mutableStateOf(false)
-    private val currentQuestion = mutableStateOf<String?>(null)
-    private val errorMessage = mutableStateOf<String?>(null)
-    private val requestCount = mutableStateOf(0)
-    private val lastFailedQuestion = mutableStateOf<String?>(null)
-    fun getSession() = sessionState.value
-    fun getChatLocals() = chatLocals.value
+    @JvmField val pendingText = mutableStateOf<String?>(null)
+    @JvmField val errorMessage = mutableStateOf<String?>(null)
+    @JvmField val requestCount = mutableStateOf(0)
+    @JvmField val pickerRequests = requestCount
+    @JvmField val attachRequests = requestCount
+    @JvmField val lastFailedQuestion = mutableStateOf<String?>(null)
+    @JvmStatic fun getSession() = sessionState.value
+    @JvmStatic fun getChatState() = getSession()
+    @JvmStatic fun getChatLocals() = chatLocals.value
+    @JvmStatic fun getItems() = getChatLocals()
     fun isBusy() = busy.value
+    @JvmStatic @JvmName("isWaitingForReply") fun isSending() = isBusy()
 
     private var lastTimestamp = 0L
 
     fun addLocalAction(kind: String) = addLocal(kind, JSONObject())
-    fun setErrorMessage(msg: String?) { errorMessage.value = msg }
-    fun setCurrentQuestion(q: String?) { currentQuestion.value = q }
+    @JvmStatic fun addLocalAction(chat: AssistantChat, kind: String) = chat.addLocalAction(kind)
+    @JvmStatic fun open(chat: AssistantChat, kind: String) = chat.addLocalAction(kind)
+    @JvmStatic fun setErrorMessage(msg: String?) { errorMessage.value = msg }
+    fun showError(msg: String?) = setErrorMessage(msg)
+    fun setCurrentQuestion(q: String?) { pendingText.value = q }
     fun setBusy(b: Boolean) { busy.value = b }
     fun setSession(s: ChatState?) { sessionState.value = s }
 
@@ -54,7 +62,9 @@ object AssistantChat {
         saveChatLocals(locals + item)
     }
 
-    fun saveChatLocals(list: List<LocalItem>) {
+    @JvmStatic fun setItems(list: List<LocalItem>) = saveChatLocals(list)
+
+    @JvmStatic fun saveChatLocals(list: List<LocalItem>) {
         // Only the 40 newest items are kept, and only those are written to prefs under
         // "chat_locals".
         val kept = list.takeLast(40)
@@ -80,6 +90,8 @@ object AssistantChat {
         lastTimestamp = maxOf(now, lastTimestamp + 1, maxIdVal + 1)
         return lastTimestamp
     }
+
+    suspend fun refreshSession() = fetchSession()
 
     suspend fun fetchSession(): Boolean {
         val r = ApiClient.requestSuspend("GET", "assistant")

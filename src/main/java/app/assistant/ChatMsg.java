@@ -33,6 +33,11 @@ public final class ChatMsg {
         this.lookups = lookups;
     }
 
+    /** The message number ("i"); Kotlin reads it as id. */
+    public final int getId() {
+        return this.index;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -35,11 +35,16 @@ import org.json.JSONObject
 
 // Sales coach: detects price talk in speech, asks the server for advice, then notifies and speaks it.
 object CoachSpeech {
-    val enabled: MutableState<Boolean> = mutableStateOf(false)
-    fun isCoachEnabled(): Boolean = enabled.value
+    @JvmField val instance = this
+    @JvmField val enabled: MutableState<Boolean> = mutableStateOf(false)
+    @JvmStatic fun isCoachEnabled(): Boolean = enabled.value
+    @JvmStatic fun isEnabled() = isCoachEnabled()
     val dayCounter: MutableIntState = mutableIntStateOf(0)
+    @JvmField val alertCount = dayCounter
     val errorMessage: MutableState<String?> = mutableStateOf(null)
+    @JvmField val lastAlert = errorMessage
     val quietMode: MutableState<Boolean> = mutableStateOf(true)
+    @JvmField val quietAlert = quietMode
     /**
      * SupervisorJob keeps one failed request from cancelling the scope for later ones.
      */
@@ -113,7 +118,7 @@ object CoachSpeech {
      * started is the trigger time. It drives both the latency sent to analytics and the staleness
      * check.
      */
-    suspend fun requestCoachReply(context: Context, wav: ByteArray, speech: String, started: Long, speaker: String, conv: String, seq: Int, question: Boolean) {
+    @JvmStatic suspend fun requestCoachReply(context: Context, wav: ByteArray, speech: String, started: Long, speaker: String, conv: String, seq: Int, question: Boolean) {
         Logger.info(if (question) "coach:ask" else "coach:sent")
         // The 15 s timeout is longer than the 6 s staleness limit below, so a slow reply can
         // arrive and still be dropped.

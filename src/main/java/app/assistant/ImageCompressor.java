@@ -26,6 +26,13 @@ public final class ImageCompressor extends b2.i_2 implements Function2 {
         this.uri = uri;
     }
 
+    /**
+     * Runs the same body on the calling thread; Kotlin callers wrap it in withContext(IO).
+     */
+    public static byte[] compress(Context context, Uri uri) {
+        return (byte[]) new ImageCompressor(context, uri, null).g(V1.p_2.a);
+    }
+
     @Override
     public final Z1.d_2 e(Z1.d_2 completion, Object value) {
         return new ImageCompressor(context, this.uri, completion);

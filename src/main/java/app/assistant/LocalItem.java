@@ -27,7 +27,7 @@ public final class LocalItem {
      * always copied. For example, mask 5 copies everything, and mask 0 takes the given id and
      * args.
      */
-    public static LocalItem copy(LocalItem localItem, long id, JSONObject args, int mask) {
+    public static LocalItem copy$default(LocalItem localItem, long id, JSONObject args, int mask) {
         if ((mask & 1) != 0) {
             id = localItem.id;
         }

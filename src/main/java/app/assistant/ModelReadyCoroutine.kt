@@ -21,3 +21,10 @@ suspend fun downloadOfflineVoice() {
     if (AppVoiceManager.isOfflineVoiceReady())
         Toast.makeText(AppContextProvider.context, "صدای آفلاین آماده است.", Toast.LENGTH_LONG).show()
 }
+
+/** The coroutine form Java builds with `new ModelReadyCoroutine(..., null)` and launches: runs [downloadOfflineVoice]. */
+class ModelReadyCoroutine(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        downloadOfflineVoice()
+    }
+}

@@ -21,7 +21,7 @@ internal object PriceFileParser {
      * Detects the name, price, code and unit columns of [list], writes the priced rows to
      * rows.json in [file] and records the summary in [json].
      */
-    fun importRows(list: ArrayList<List<String>>, json: JSONObject, file: File) {
+    @JvmStatic fun importRows(list: ArrayList<List<String>>, json: JSONObject, file: File) {
         val nameKeywords = "نام|شرح|کالا|عنوان|محصول|مشخصات|description|name|item|product".toRegex()
         val priceKeywords = "قیمت|فی|مبلغ|نرخ|price|cost".toRegex()
         val totalKeywords = "مصرف|جمع|کل|total|sum".toRegex()
@@ -105,7 +105,7 @@ internal object PriceFileParser {
         json.put("type", "rows").put("rows", parsed.size).put("currency", currency)
     }
 
-    fun getPriceFileDir(context: Context, id: String): File =
+    @JvmStatic fun getPriceFileDir(context: Context, id: String): File =
         File(context.filesDir, "pricefiles/$id").apply { mkdirs() }
 
     fun isPriceValue(s: String): Boolean {
@@ -161,7 +161,7 @@ internal object PriceFileParser {
      * Reads the rows of the lowest-numbered worksheet of an xlsx workbook, resolving shared
      * strings and placing cells by their column reference. Stops after 5000 rows.
      */
-    fun readWorkbookRows(input: InputStream): ArrayList<List<String>> {
+    @JvmStatic fun readWorkbookRows(input: InputStream): ArrayList<List<String>> {
         var shared = emptyList<String>()
         val sheets = HashMap<String, ByteArray>()
         java.util.zip.ZipInputStream(input).use { zin ->
@@ -256,7 +256,7 @@ internal object PriceFileParser {
         context: Context, bookId: Long,
         onProgress: (done: Int, total: Int) -> Unit
     ): String? {
-        val book = AssistantChat.chatLocals.firstOrNull { it.id == bookId }?.args ?: return "کارت پیدا نشد."
+        val book = AssistantChat.getChatLocals().firstOrNull { it.id == bookId }?.args ?: return "کارت پیدا نشد."
         val dir = getPriceFileDir(context, book.optString("fid"))
         val pages = book.optInt("pages")
         var charge = book.optInt("charge")
@@ -312,7 +312,7 @@ internal object PriceFileParser {
         val updated = JSONObject(book.toString()).put("read", read).put("rows", rows.size)
             .put("charge", charge).put("currency", currency)
             .put("errors", org.json.JSONArray(errors))
-        AssistantChat.saveChatLocals(AssistantChat.chatLocals.map { if (it.id == bookId) it.copy(args = updated) else it })
+        AssistantChat.saveChatLocals(AssistantChat.getChatLocals().map { if (it.id == bookId) it.copy(args = updated) else it })
         onProgress(pages, pages)
         return if (errors.isEmpty()) null else errors.joinToString("\n")
     }

@@ -21,12 +21,13 @@ import java.io.File
 // installs it through a PackageInstaller session or an ACTION_VIEW intent.
 // Emits its own progress and status state so the UI binds to it directly.
 object UpdateInstaller {
-    val downloadProgress = mutableStateOf<Float?>(null)
+    @JvmField val instance = this
+    @JvmField val downloadProgress = mutableStateOf<Float?>(null)
     val statusMessage = mutableStateOf<String?>(null)
     val downloadedFile = mutableStateOf<File?>(null)
 
     // Local file complete + matches known md5 (and meaningfully large).
-    private fun isApkComplete(f: File, info: UpdateInfo): Boolean {
+    @JvmStatic fun isApkComplete(f: File, info: UpdateInfo): Boolean {
         if (!f.exists() || f.length() <= 100_000L) return false
         if (info.size > 0 && f.length() != info.size) return false
         val md5 = info.md5
@@ -40,7 +41,7 @@ object UpdateInstaller {
         return m.digest().joinToString("") { "%02x".format(it) }.equals(md5, ignoreCase = true)
     }
 
-    private fun setStatus(msg: String?) { statusMessage.value = msg }
+    @JvmStatic fun setStatus(msg: String?) { statusMessage.value = msg }
 
     fun installApk(ctx: Context, file: File) {
         if (Build.VERSION.SDK_INT >= 31 && ctx.packageManager.canRequestPackageInstalls()) {

@@ -69,7 +69,7 @@ public final class UtteranceRecorder extends b2.i_2 implements Function2 {
         // Clear any earlier stop request first, or a stale flag would end this capture on the
         // first frame.
         PcmReader.stopRequested = false;
-        if (CallGuard.isInCall(UpdateManager.getContext())) {
+        if (CallGuard.refreshCallState(UpdateManager.getContext())) {
             return null;
         }
         // 16 kHz, mono, 16-bit PCM
@@ -241,7 +241,7 @@ public final class UtteranceRecorder extends b2.i_2 implements Function2 {
                     if (waitedMs >= 9000) {
                         return null;
                     }
-                    if (CallGuard.hasCallStarted()) {
+                    if (CallGuard.isInCall()) {
                         return null;
                     }
                 } else {
@@ -254,7 +254,7 @@ public final class UtteranceRecorder extends b2.i_2 implements Function2 {
                     if (event == CaptureState.End) {
                         break;
                     }
-                    if (CallGuard.hasCallStarted()) {
+                    if (CallGuard.isInCall()) {
                         return null;
                     }
                 }

@@ -32,6 +32,7 @@ import java.util.UUID
  * A tap in any state stops the current step.
  */
 object VoiceAssistant {
+    @JvmField val instance = this
 
     /** Set when the wake phrase arrived alone and the assistant answered "جانم؟". */
     @Volatile
@@ -39,7 +40,7 @@ object VoiceAssistant {
 
     /** Whether a finished turn may go on to the next one (and purchases may open). */
     @Volatile
-    var active = false
+    @JvmField var active = false
 
     /**
      * Holds only coroutines launched on scope (the tap turn from start, or continueListening), so
@@ -56,7 +57,7 @@ object VoiceAssistant {
 
     /** Optional replacement for the built-in [canTalk] check; gets the last reply text. */
     @Volatile
-    var canTalkOverride: ((String?) -> Boolean)? = null
+    @JvmField var override: ((String?) -> Boolean)? = null
 
     /** Text of the last reply that was spoken. */
     var lastReply: String? = null
@@ -65,7 +66,8 @@ object VoiceAssistant {
      * start branches on this value, so a tap ends recording while Listening, ends playback while
      * Speaking, is ignored while Thinking and starts a turn only when Idle.
      */
-    val state = mutableStateOf(VoiceState.Idle)
+    @JvmField val state = mutableStateOf(VoiceState.Idle)
+    @JvmField val voiceState = state
     /**
      * True from an entry point until finishSession. listen and sendVoice re-read it after
      * recording and after each network call and return false once it is cleared, so stopAll aborts
@@ -77,10 +79,12 @@ object VoiceAssistant {
     val transcript = mutableStateOf<String?>(null)
 
     /** One short line of state/error shown near the mic. Null = hidden; cleared on each new turn. */
-    val statusText = mutableStateOf<String?>(null)
+    @JvmField val statusText = mutableStateOf<String?>(null)
+    @JvmField val errorMessage = statusText
 
     /** Is the assistant turned on at all. */
-    val enabled = mutableStateOf(true)
+    @JvmField val enabled = mutableStateOf(true)
+    @JvmField val continuousMode = enabled
 
     /** Id of the current server turn; [Int.MIN_VALUE] while the request is still in flight. */
     val requestId = mutableStateOf<Int?>(null)
@@ -89,7 +93,7 @@ object VoiceAssistant {
      * Main dispatcher so the mutableStateOf writes happen on the main thread; SupervisorJob keeps
      * one failed child, such as a log upload, from cancelling the others.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** Cleared once the server answers that the voice endpoint is missing. */
     @Volatile
@@ -109,21 +113,23 @@ object VoiceAssistant {
     )
 
     /** The session's assistant name when it is set, else the saved one, else "". */
-    val assistantName: String
+    @JvmStatic val assistantName: String
         get() = (ChatSession.session?.takeIf { it.named && it.name.isNotBlank() }?.name)
             ?: Prefs.prefs().getString("assistant_name", null)?.takeIf { it.isNotBlank() } ?: ""
 
-    fun isBusy(): Boolean = busy.value
+    @JvmStatic fun assistantName() = assistantName
+
+    @JvmStatic fun isBusy(): Boolean = busy.value
 
     fun setBusy(value: Boolean) {
         busy.value = value
     }
 
-    fun setRequestId(value: Int?) {
+    @JvmStatic fun setRequestId(value: Int?) {
         requestId.value = value
     }
 
-    fun setStatus(value: String?) {
+    @JvmStatic fun setStatus(value: String?) {
         statusText.value = value
     }
 
@@ -136,7 +142,7 @@ object VoiceAssistant {
      * stop flag that start uses to end a Listening step, stops playback, and resets the shared
      * state.
      */
-    fun stopAll() {
+    @JvmStatic fun stopAll() {
         job?.cancel()
         job = null
         PcmReader.stopRequested = true
@@ -312,7 +318,7 @@ object VoiceAssistant {
      * A follow-up turn from an already recorded WAV. The microphone reopens
      * only when the turn went through and the line is still free.
      */
-    suspend fun followUpTurn(context: Context, wav: ByteArray) {
+    @JvmName("followUp") suspend fun followUpTurn(context: Context, wav: ByteArray) {
         // Both guards return before busy is set, so an ignored follow-up leaves the state
         // untouched.
         if (isBusy()) return
@@ -337,7 +343,7 @@ object VoiceAssistant {
     }
 
     /** Keeps listening turn after turn while the conversation goes on. */
-    suspend fun continueListening() {
+    @JvmStatic suspend fun continueListening() {
         if (!isBusy()) return
         // Each pass records from the mic. The loop ends when listen returns false, the assistant
         // is disabled, canTalk refuses, playback was interrupted or busy was cleared.
@@ -711,12 +717,12 @@ object VoiceAssistant {
     }
 
     /**
-     * Whether the mic may reopen after a reply. Uses [canTalkOverride] when set;
+     * Whether the mic may reopen after a reply. Uses [override] when set;
      * otherwise not during a call, and with the coach on only after a recent reply.
      * If that check fails, a reply ending in a question mark allows it.
      */
     fun canTalk(): Boolean {
-        val hook = canTalkOverride
+        val hook = override
         if (hook != null) {
             // The hook gets lastReply; if it throws, talking is allowed.
             return runCatching { hook(lastReply) }.getOrDefault(true)

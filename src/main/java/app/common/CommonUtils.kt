@@ -206,6 +206,9 @@ abstract class CommonUtils : E0.e_2 {
             return if (request != null) h1.q_2(h1.p_2(context, request)) else null
         }
 
+        @JvmStatic fun failure(exception: Throwable) = failureOf(exception)
+        @JvmStatic fun J(exception: Throwable) = failureOf(exception)
+
         @JvmStatic
         fun failureOf(exception: Throwable): V1.k_2 {
             // Wraps the throwable as a value. FileCard turns such a value into an empty row list,
@@ -248,7 +251,7 @@ abstract class CommonUtils : E0.e_2 {
             return a == b
         }
 
-        @JvmStatic
+        @JvmStatic @JvmName("joinToString")
         fun joinToText(list: List<*>, separator: String?, transform: H0.H_2?, defaults: Int): String {
             var usedSeparator = separator
             var usedTransform = transform
@@ -282,7 +285,7 @@ abstract class CommonUtils : E0.e_2 {
             return builder.toString()
         }
 
-        @JvmStatic
+        @JvmStatic @JvmName("rememberTextStyle")
         fun rememberFieldColors(composer: J.q_2): G.q3 {
             composer.V(-1468299299)
             val fieldBackground = Palette.fieldBackground
@@ -548,6 +551,10 @@ abstract class CommonUtils : E0.e_2 {
             }
         }
 
+        @JvmStatic fun optionPicker(label: String, options: List<*>, selected: Any?, show: Function1<*, *>, onSelect: Function1<*, *>, modifier: V.q_2?, composer: runtime.Composer, changed: Int, defaults: Int) = LabeledSelector(label, options, selected, show, onSelect, modifier, composer as J.q_2, changed, defaults)
+
+        @JvmStatic @JvmName("LabeledSelector") fun labeledSelectorWide(label: String, options: List<*>, selected: Any?, show: Function1<*, *>, onSelect: Function1<*, *>, modifier: V.q_2?, composer: runtime.Composer, changed: Int, defaults: Int) = LabeledSelector(label, options, selected, show, onSelect, modifier, composer as J.q_2, changed, defaults)
+
         @JvmStatic
         fun LabeledSelector(
             label: String,
@@ -729,12 +736,14 @@ abstract class CommonUtils : E0.e_2 {
             )
         }
 
-        @JvmStatic
+        @JvmStatic @JvmName("createLayoutSpec")
         fun fontResource(resId: Int, weight: H0.B_2): H0.F_2 {
             return H0.F_2(resId, weight, 0, H0.A_2(), 0)
         }
 
-        @JvmStatic
+        @JvmStatic fun textField(date: String, onDate: Function1<*, *>, minYear: Int, maxYear: Int, composer: runtime.Composer, changed: Int) = DateSelector(date, onDate, minYear, maxYear, composer as J.q_2, changed)
+
+        @JvmStatic @JvmName("PersianDatePicker")
         fun DateSelector(
             date: String,
             onDate: Function1<*, *>,
@@ -860,7 +869,12 @@ abstract class CommonUtils : E0.e_2 {
             }
         }
 
-        @JvmStatic
+        @JvmStatic fun ResultRow(label: String, value: String, emphasized: Boolean, color: Long, composer: runtime.Composer, changed: Int, defaults: Int) = InfoRow(label, value, emphasized, color, composer as J.q_2, changed, defaults)
+        @JvmStatic fun labeledRow(label: String, value: String, emphasized: Boolean, color: Long, composer: runtime.Composer, changed: Int, defaults: Int) = InfoRow(label, value, emphasized, color, composer as J.q_2, changed, defaults)
+
+        @JvmStatic @JvmName("LabeledValueRow") fun infoRowWide(label: String, value: String, emphasized: Boolean, color: Long, composer: runtime.Composer, changed: Int, defaults: Int) = InfoRow(label, value, emphasized, color, composer as J.q_2, changed, defaults)
+
+        @JvmStatic @JvmName("LabeledValueRow")
         fun InfoRow(
             label: String,
             value: String,
@@ -950,7 +964,12 @@ abstract class CommonUtils : E0.e_2 {
             }
         }
 
-        @JvmStatic
+        @JvmStatic fun PriceInputField(value: String, onValue: Function1<*, *>, label: String, modifier: V.q_2?, suffix: String?, composer: runtime.Composer, changed: Int) = AmountField(value, onValue, label, modifier, suffix, composer as J.q_2, changed)
+        @JvmStatic fun textField(value: String, onValue: Function1<*, *>, label: String, modifier: V.q_2?, suffix: String?, composer: runtime.Composer, changed: Int) = AmountField(value, onValue, label, modifier, suffix, composer as J.q_2, changed)
+        @JvmStatic fun numberField(value: String, onValue: Function1<*, *>, label: String, modifier: V.q_2?, suffix: String?, composer: runtime.Composer, changed: Int) = AmountField(value, onValue, label, modifier, suffix, composer as J.q_2, changed)
+        @JvmStatic fun LabeledField(value: String, onValue: Function1<*, *>, label: String, modifier: V.q_2?, suffix: String?, composer: runtime.Composer, changed: Int) = AmountField(value, onValue, label, modifier, suffix, composer as J.q_2, changed)
+
+        @JvmStatic @JvmName("ValueInputField")
         fun AmountField(
             value: String,
             onValue: Function1<*, *>,
@@ -1029,7 +1048,9 @@ abstract class CommonUtils : E0.e_2 {
             return rows.sorted()
         }
 
-        @JvmStatic
+        @JvmStatic fun ValueInputField(value: String, onValue: Function1<*, *>, label: String, modifier: V.q_2?, suffix: String?, composer: runtime.Composer, changed: Int, defaults: Int) = NumberField(value, onValue, label, modifier, suffix, composer as J.q_2, changed, defaults)
+
+        @JvmStatic @JvmName("EditableField")
         fun NumberField(
             value: String,
             onValue: Function1<*, *>,
@@ -1134,6 +1155,8 @@ abstract class CommonUtils : E0.e_2 {
                 return q1.d_2(name, unique, columnsMap.values.toList(), ordersMap.values.toList())
             }
         }
+
+        @JvmStatic fun HandlerRow(controller: AppController, refreshKey: Int, composer: runtime.Composer, changed: Int) = WalletScreen(controller, refreshKey, composer as J.q_2, changed)
 
         @JvmStatic
         fun WalletScreen(controller: AppController, refreshKey: Int, composer: J.q_2, changed: Int) {
@@ -1301,6 +1324,8 @@ abstract class CommonUtils : E0.e_2 {
             }
         }
 
+        @JvmStatic @JvmName("rememberLauncher") fun rememberLauncherWide(contract: g.a_2, onResult: Function1<*, *>, composer: runtime.Composer, changed: Int) = rememberLauncher(contract, onResult, composer as J.q_2, changed)
+
         @JvmStatic
         fun rememberLauncher(contract: g.a_2, onResult: Function1<*, *>, composer: J.q_2, changed: Int): d.j_2 {
             composer.W(-1408504823)
@@ -1372,6 +1397,8 @@ abstract class CommonUtils : E0.e_2 {
             composer.q(false)
             return launcher
         }
+
+        @JvmStatic fun BookListItem(item: app.assistant.LocalItem, composer: runtime.Composer, changed: Int) = FileCard(item as FileItem, composer as J.q_2, changed)
 
         @JvmStatic
         fun FileCard(item: FileItem, composer: J.q_2, changed: Int) {
@@ -1478,7 +1505,7 @@ abstract class CommonUtils : E0.e_2 {
             }
         }
 
-        @JvmStatic
+        @JvmStatic @JvmName("rememberScrollStateHolder")
         fun rememberScroll(composer: J.q_2): o.N0_2 {
             val inputs = arrayOf<Any>()
             val saver = o.N0_2.i
@@ -1501,13 +1528,15 @@ abstract class CommonUtils : E0.e_2 {
             return b0.d_2(left, top, right, bottom)
         }
 
-        @JvmStatic
+        @JvmStatic @JvmName("quoteCsvField")
         fun csvQuote(value: String): String {
             // Always quoted, with inner quotes doubled. For example, a"b becomes "a""b".
             return "\"" + value.replace("\"", "\"\"") + "\""
         }
 
-        @JvmStatic
+        @JvmStatic @JvmName("StatsSection") fun priceListScreenWide(rows: List<*>, listUnit: String, listTitle: String, readCost: Int, composer: runtime.Composer, changed: Int) = PriceListScreen(rows, listUnit, listTitle, readCost, composer as J.q_2, changed)
+
+        @JvmStatic @JvmName("StatsSection")
         fun PriceListScreen(
             rows: List<*>,
             listUnit: String,
@@ -1627,8 +1656,8 @@ abstract class CommonUtils : E0.e_2 {
                     composer.f0(onDateChange)
                 }
                 composer.t()
-                val rates = CurrencyRates
-                val firstDate = CurrencyRates.firstDate(currencyOf(currency))
+                val rates = CurrencyRates.INSTANCE
+                val firstDate = CurrencyRates.getFirstAlias(currencyOf(currency))
                 // minYear comes from the first date with rates for the selected currency. The year
                 // 1390 is used both when there is no first date and when it fails to parse.
                 val first = Formatter.parseDate(firstDate ?: "1390/01/01")
@@ -1781,7 +1810,7 @@ abstract class CommonUtils : E0.e_2 {
                 if (comparison == null) {
                     G.x3.b(
                         "\u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u062a\u0627\u0631\u06cc\u062e \u0646\u0631\u062e " +
-                            CurrencyRates.nameOf(currencyOf(currency)) + " \u0646\u062f\u0627\u0631\u06cc\u0645.",
+                            CurrencyRates.toPersianName(currencyOf(currency)) + " \u0646\u062f\u0627\u0631\u06cc\u0645.",
                         null, Palette.errorColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 384, 0, 131066
                     )
@@ -1824,7 +1853,7 @@ abstract class CommonUtils : E0.e_2 {
                 // That way the list, today and margin columns all use the same unit.
                 val divisor = if (listInRial.value as Boolean) 10.0 else 1.0
                 G.f1_2.e(null, 0.0f, G.f1_2.k(composer).B, composer, 0)
-                val currencyLabel = CurrencyRates.labelOf(currencyOf(currency))
+                val currencyLabel = CurrencyRates.getLabel(currencyOf(currency))
                 val pickedDate = date.value as String
                 val rateDate = comparison.rateDate
                 // When the rate actually used is for a different date than the one picked, that
@@ -1835,7 +1864,7 @@ abstract class CommonUtils : E0.e_2 {
                     formatter.amount(comparison.listAmount()), false, 0L, composer, 0, 12
                 )
                 InfoRow(
-                    "\u0646\u0631\u062e " + CurrencyRates.labelOf(currencyOf(currency)) + " \u0627\u0645\u0631\u0648\u0632",
+                    "\u0646\u0631\u062e " + CurrencyRates.getLabel(currencyOf(currency)) + " \u0627\u0645\u0631\u0648\u0632",
                     formatter.amount(comparison.todayAmount()), false, 0L, composer, 0, 12
                 )
                 InfoRow(
@@ -2251,12 +2280,14 @@ abstract class CommonUtils : E0.e_2 {
             return state.value as String?
         }
 
+        @JvmStatic fun verticalScrollModifier(scrollState: o.N0_2) = verticalScrollModifier(V.n_2.a, scrollState)
+
         @JvmStatic
         fun verticalScrollModifier(modifier: V.q_2, scrollState: o.N0_2): V.q_2 {
             return V.a_2.b(modifier, u0.V0_2.e, androidx.compose.foundation.f_2(scrollState, false, null, true, true))
         }
 
-        @JvmStatic
+        @JvmStatic @JvmName("sellPrice")
         fun markedUpPrice(margin: Double?, divisor: Double, factor: Double, price: Double): Long? {
             return if (margin != null) {
                 // The margin is applied to the already rounded today price, then rounded again.
@@ -2268,7 +2299,9 @@ abstract class CommonUtils : E0.e_2 {
             }
         }
 
-        @JvmStatic
+        @JvmStatic fun sectionCard(title: String?, modifier: V.q_2?, content: R.a_2, composer: runtime.Composer, changed: Int, defaults: Int) = SectionCard(title, modifier, content, composer as J.q_2, changed, defaults)
+
+        @JvmStatic @JvmName("SectionHeader")
         fun SectionCard(
             title: String?,
             modifier: V.q_2?,
@@ -2336,7 +2369,11 @@ abstract class CommonUtils : E0.e_2 {
             }
         }
 
-        @JvmStatic
+        @JvmStatic fun selectField(label: String, selected: String, onSelect: Function1<*, *>, includeToman: Boolean, modifier: V.q_2?, composer: runtime.Composer, changed: Int, defaults: Int) = CurrencySelector(label, selected, onSelect, includeToman, modifier, composer as J.q_2, changed, defaults)
+
+        @JvmStatic @JvmName("OptionSelector") fun currencySelectorWide(label: String, selected: String, onSelect: Function1<*, *>, includeToman: Boolean, modifier: V.q_2?, composer: runtime.Composer, changed: Int, defaults: Int) = CurrencySelector(label, selected, onSelect, includeToman, modifier, composer as J.q_2, changed, defaults)
+
+        @JvmStatic @JvmName("OptionSelector")
         fun CurrencySelector(
             label: String,
             selected: String,
@@ -2379,9 +2416,9 @@ abstract class CommonUtils : E0.e_2 {
                     usedModifier = V.n_2.a
                 }
                 // "toman" leads the list only when requested. The remaining options follow the
-                // iteration order of CurrencyRates.rates.
+                // iteration order of CurrencyRates.persianNames.
                 val leading: List<String> = if (withToman) listOf("toman") else emptyList()
-                val codes = CurrencyRates.rates.keys
+                val codes = CurrencyRates.persianNames.keys
                 val options = leading + codes.toList()
                 composer.V(1953647174)
                 var optionLabel = composer.L()
@@ -2404,6 +2441,8 @@ abstract class CommonUtils : E0.e_2 {
                 scope.d = CurrencySelectorRestart(label, selected, onSelect, withToman, usedModifier, changed, defaults)
             }
         }
+
+        @JvmStatic fun lineChart(points: DoubleArray, color: Long, modifier: V.q_2, composer: runtime.Composer, changed: Int) = Sparkline(points, color, modifier, composer as J.q_2, changed)
 
         @JvmStatic
         fun Sparkline(points: DoubleArray, color: Long, modifier: V.q_2, composer: J.q_2, changed: Int) {

@@ -235,7 +235,7 @@ public abstract class RateHelpers {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, true, 126975);
     }
 
-    public static float coerceAtLeastFloat(float value, float minimum) {
+    public static float coerceAtLeast(float value, float minimum) {
         return value < minimum ? minimum : value;
     }
 
@@ -454,7 +454,7 @@ public abstract class RateHelpers {
      * Built once on a 24x24 viewport and cached; later calls return the same instance. The path
      * traces the outline of an X centred at (12, 12).
      */
-    public static final ComposeGlobalState getCloseIcon() {
+    public static final ComposeGlobalState buildCloseIcon() {
         ComposeGlobalState cached = RateHelpers.closeIconCache;
         if (cached != null) {
             return cached;
@@ -685,8 +685,8 @@ public abstract class RateHelpers {
         }
     }
 
-    public static final List optObjectList(String key, JSONObject json) {
-        return objectList(json.optJSONArray(key));
+    public static final List getJsonObjectList(String key, JSONObject json) {
+        return toJsonObjectList(json.optJSONArray(key));
     }
 
     public static final Border border(long color, float width) {
@@ -697,12 +697,12 @@ public abstract class RateHelpers {
      * A null array gives an empty list. Elements that are not JSON objects are dropped, so the
      * result can be shorter than the array.
      */
-    public static final List objectList(JSONArray array) {
+    public static final List toJsonObjectList(JSONArray array) {
         List result;
         if (array == null) {
             result = EmptyList.INSTANCE;
         } else {
-            Iterable indices = until(0, array.length());
+            Iterable indices = intRangeOf(0, array.length());
             ArrayList list = new ArrayList<>();
             Iterator iterator = indices.iterator();
             while (iterator.hasNext()) {
@@ -832,7 +832,7 @@ public abstract class RateHelpers {
      * "change" must be numeric. Any failure makes the result null instead of throwing. "change",
      * "time", "ounce" and "usd" are optional.
      */
-    public static Live parseRates(String body) {
+    public static Live parseRatesJson(String body) {
         Object result;
         try {
             JSONObject root = new JSONObject(body);
@@ -895,7 +895,7 @@ public abstract class RateHelpers {
      * x goes to the high 32 bits and y to the low 32. Masking y keeps its sign extension from
      * overwriting x. Raw bits are used, so NaN payloads survive.
      */
-    public static final long packFloats(float x, float y) {
+    public static final long cornerRadius(float x, float y) {
         long xBits = Float.floatToRawIntBits(x);
         long packed = Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32;
         return packed;
@@ -995,7 +995,7 @@ public abstract class RateHelpers {
         return null;
     }
 
-    public static final void centeredMessage(String text, Composer composer, int changed) {
+    public static final void showErrorScreen(String text, Composer composer, int changed) {
         composer.startRestartGroup(-708159432);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1027,9 +1027,9 @@ public abstract class RateHelpers {
                 LayoutKt.applyCompositeHash(hash, composer, hash, hashUpdater);
             }
             StateFactory.set(composer, modifier, ComposeNodes.modifierUpdater);
-            // Passes on only the text slot (dirty & 0xe), so hintText can skip when the text did
+            // Passes on only the text slot (dirty & 0xe), so showTextLine can skip when the text did
             // not change.
-            hintText(text, composer, dirty & 0xe);
+            showTextLine(text, composer, dirty & 0xe);
             composer.end(true);
         }
         RecomposeScope restartScope = composer.endRestartGroup();
@@ -1038,7 +1038,7 @@ public abstract class RateHelpers {
         }
     }
 
-    public static final void errorCard(String message, Function0 onRetry, Composer composer, int changed) {
+    public static final void showRetryError(String message, Function0 onRetry, Composer composer, int changed) {
         composer.startRestartGroup(1446268306);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1141,7 +1141,7 @@ public abstract class RateHelpers {
         throw new IOException("Cannot read metadata.");
     }
 
-    public static final void hintText(String text, Composer composer, int changed) {
+    public static final void showTextLine(String text, Composer composer, int changed) {
         composer.startRestartGroup(-1356105822);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1219,7 +1219,7 @@ public abstract class RateHelpers {
      * Redraws every placed rates widget from the latest cached rates. refreshing replaces the
      * footer with a progress label. Nothing happens when no widget is placed.
      */
-    public static void updateWidgets(Context context, boolean refreshing) {
+    public static void updateRatesWidget(Context context, boolean refreshing) {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         int[] widgetIds = manager.getAppWidgetIds(new ComponentName(context, RatesWidget.class));
         if (widgetIds.length == 0) {
@@ -1252,7 +1252,7 @@ public abstract class RateHelpers {
             }
             String key = (String) item;
             int labelId = RatesWidget.LABEL_IDS[index];
-            views.setTextViewText(labelId, CurrencyRates.label(key));
+            views.setTextViewText(labelId, CurrencyRates.getLabel(key));
             Double price;
             if (live != null) {
                 price = (Double) live.rates.get(key);
@@ -1269,7 +1269,7 @@ public abstract class RateHelpers {
             }
             views.setTextViewText(priceId, priceText);
             if (live != null) {
-                change = (Double) live.changes.get(key);
+                change = (Double) live.change.get(key);
             }
             int[] changeIds = RatesWidget.CHANGE_IDS;
             int changeId = changeIds[index];
@@ -1354,6 +1354,13 @@ public abstract class RateHelpers {
     }
 
     /**
+     * Thin divider line between two blocks of a settings section.
+     */
+    public static final void gap(int changed, Composer composer) {
+        ActionButton.Divider(null, 0.0F, ((AppColors) composer.consume(LocalAppColors.key)).dividerColor, composer, 0);
+    }
+
+    /**
      * Math.round would turn NaN into 0, so NaN is rejected here instead. Values beyond int range
      * saturate at the int limits.
      */
@@ -1368,7 +1375,7 @@ public abstract class RateHelpers {
      * Market price card. Holds the query, loading flag, result and error as remembered states, and
      * hands them to the effect and the card content.
      */
-    public static final void marketPriceSection(String query, Composer composer, int changed) {
+    public static final void showMarketPriceScreen(String query, Composer composer, int changed) {
         composer.startRestartGroup(-1316622083);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1496,7 +1503,7 @@ public abstract class RateHelpers {
             composer.skipToGroupEnd();
         } else {
             Me profile = UpdateManager.profile();
-            if (profile == null || !profile.isReady()) {
+            if (profile == null || !profile.hasPhone()) {
                 RecomposeScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.block = new RecomposeAction(changed, 9);
@@ -1640,7 +1647,7 @@ public abstract class RateHelpers {
         return typeface;
     }
 
-    public static final void tagChip(String label, long color, Composer composer, int changed) {
+    public static final void showInfoBadge(String label, long color, Composer composer, int changed) {
         composer.startRestartGroup(1680340130);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1715,7 +1722,7 @@ public abstract class RateHelpers {
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ActionButton.typography(composer).titleStyle, composer, 6, 0, 65534);
             String sizeNote;
-            if (!Voiceprint.hasModel(Voiceprint.INSTANCE)) {
+            if (!Voiceprint.hasModelFile(Voiceprint.instance)) {
                 sizeNote = StringJoin.join3(" (\u06cc\u06a9 \u0628\u0627\u0631 \u062d\u062f\u0648\u062f ", Formatter.localizeDigits("26"),
                         " \u0645\u06af\u0627\u0628\u0627\u06cc\u062a \u062f\u0631\u06cc\u0627\u0641\u062a \u0645\u06cc\u200c\u0634\u0648\u062f).");
             } else {
@@ -1957,7 +1964,7 @@ public abstract class RateHelpers {
             }
             Object bluetoothValue = StringJoin.nextGroupValue(composer, false, 1771953420);
             if (bluetoothValue == empty) {
-                bluetoothValue = StateFactory.newState(BluetoothMicManager.isEnabled(), policy);
+                bluetoothValue = StateFactory.newState(BluetoothMicManager.isBluetoothMicEnabled(), policy);
                 composer.updateRememberedValue(bluetoothValue);
             }
             MutableState bluetoothEnabled = (MutableState) bluetoothValue;
@@ -2016,7 +2023,7 @@ public abstract class RateHelpers {
                                     if (!iterator.hasNext()) {
                                         break missing;
                                     }
-                                } while (!BluetoothMicManager.isBluetoothMic(iterator.next().getType()));
+                                } while (!BluetoothMicManager.isBluetoothDeviceType(iterator.next().getType()));
                             } else {
                                 AudioDeviceInfo[] inputs = audioManager.getDevices(1);
                                 int count = inputs.length;
@@ -2025,7 +2032,7 @@ public abstract class RateHelpers {
                                     if (i >= count) {
                                         break missing;
                                     }
-                                    if (BluetoothMicManager.isBluetoothMic(inputs[i].getType())) {
+                                    if (BluetoothMicManager.isBluetoothDeviceType(inputs[i].getType())) {
                                         break;
                                     }
                                     i++;
@@ -2257,10 +2264,10 @@ public abstract class RateHelpers {
      * Starts a market search only when none is running and the trimmed query has at least three
      * characters; "  ab " starts nothing.
      */
-    public static final void searchMarket(MutableState loading, MutableState query, MutableState result,
-            MutableState error, CoroutineScopeType scope) {
+    public static final void maybeLaunchPriceCheck(MutableState loading, MutableState query, MutableState error,
+            MutableState result, CoroutineScopeType scope) {
         if (!(Boolean) loading.getValue() && TextUtils2.trim((String) query.getValue()).toString().length() >= 3) {
-            CoroutineBuilders.launch(scope, null, null, new MarketSearchJob(loading, result, query, error, null), 3);
+            CoroutineBuilders.launch(scope, null, null, new MarketSearchJob(loading, error, query, result, null), 3);
         }
     }
 
@@ -2286,7 +2293,7 @@ public abstract class RateHelpers {
      * rebuilt, so entries absent from json disappear. Any exception propagates with its original
      * type, and the states set before it keep their new values.
      */
-    public static final void applySettings(FloorMap floors, TierList tiers, MutableState settings, MutableState name,
+    public static final void applySettingsJson(FloorMap floors, TierList tiers, MutableState settings, MutableState name,
             MutableState notifyEnabled, MutableState threshold, MutableState step, MutableState mode,
             MutableState noLoss, JSONObject json) {
         try {
@@ -2339,7 +2346,7 @@ public abstract class RateHelpers {
         if (array == null) {
             result = EmptyList.INSTANCE;
         } else {
-            IntStepRange indices = until(0, array.length());
+            IntStepRange indices = intRangeOf(0, array.length());
             ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(indices));
             Iterator iterator = indices.iterator();
             while (((IntCursor) iterator).hasMore) {
@@ -2404,7 +2411,7 @@ public abstract class RateHelpers {
      * 7302 means a repeated call replaces the notification already shown. A failure to post is
      * swallowed.
      */
-    public static void notifyWakeDisabled(Context context) {
+    public static void showWakeNotification(Context context) {
         Channels.ensure(context);
         PendingIntent openApp = PendingIntent.getActivity(context, 2,
                 new Intent(context, MainActivity.class).addFlags(268435456), 201326592);
@@ -2461,10 +2468,10 @@ public abstract class RateHelpers {
     }
 
     /**
-     * Half-open range: until(0, 3) covers 0, 1 and 2. An end of Integer.MIN_VALUE gives the empty
+     * Half-open range: intRangeOf(0, 3) covers 0, 1 and 2. An end of Integer.MIN_VALUE gives the empty
      * range, because end - 1 would wrap to Integer.MAX_VALUE.
      */
-    public static IntSpan until(int start, int endExclusive) {
+    public static IntSpan intRangeOf(int start, int endExclusive) {
         if (endExclusive <= Integer.MIN_VALUE) {
             return IntSpan.EMPTY;
         }

@@ -36,9 +36,9 @@ public final class ActionLaunchLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The key is "action:" plus the action's scope, so scope "buy" gives "action:buy". A null
-        // scope makes concat throw NullPointerException.
-        AppAnalytics.INSTANCE.recordUsage("action:".concat(this.$messageWindow.scope));
+        // The key is "action:" plus the action's kind, so kind "buy" gives "action:buy". A null
+        // kind makes concat throw NullPointerException.
+        AppAnalytics.INSTANCE.recordUsage("action:".concat(this.$messageWindow.kind));
         // Usage is recorded before the launch, so it is counted whatever the coroutine does.
         CoroutineBuilders.launch(this.$panelContext, null, null, new RecordingState(this.$messageWindow, this.$pageUrl, this.$orderNo, this.$productCount, this.$productCountInput$delegate, this.$productPriceInput$delegate, null), 3);
         return Unit.INSTANCE;

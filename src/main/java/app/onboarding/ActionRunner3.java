@@ -117,7 +117,7 @@ public final class ActionRunner3 implements Function0 {
                     Intrinsics.checkNotNullExpressionValue("replaceAll(...)", safeName);
                     ComposeHelpers.downloadFile((Context) message, (String) state, safeName, "application/pdf");
                 } else {
-                    int webActivityToken = WebActivity.companionToken;
+                    int webActivityToken = WebActivity.STABILITY;
                     // Names that do not end in .pdf open as a web page built from the path in
                     // state.
                     OnboardingUi.openWebPage((Context) message, System.getProperty("jaltador.host", "https://app.example").concat((String) state), (String) onOpenDetails);

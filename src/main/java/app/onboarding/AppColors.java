@@ -64,6 +64,24 @@ public abstract class AppColors {
         colorMuted = fromLong15;
     }
 
+    // The names the screens read for the same entries: orange accent and its dark shade, navy
+    // title, grey muted text, green income and red expense/destructive.
+    public static final long accent = colorError;
+    public static final long highlight = colorSurface;
+    public static final long titleColor = colorPrimary;
+    public static final long mutedText = colorMuted;
+    public static final long noteColor = colorMuted;
+    public static final long incomeColor = colorLight;
+    public static final long expenseColor = colorBorder;
+    public static final long DestructiveColor = colorBorder;
+
+    /**
+     * Brush of the voice orb while idle: the same orange gradient as createGradient.
+     */
+    public static Brush idleBrush() {
+        return createGradient();
+    }
+
     /**
      * Two-stop brush from colorWarning to colorInfo, built through BrushFactory with its default
      * layout.

@@ -93,7 +93,7 @@ public abstract class AppTheme {
     /**
      * Wraps content in the app theme and follows the Compose restart-group pattern.
      */
-    public static final void ThemedPreview(ComposableLambda content, Composer $composer, int $changed) {
+    public static final void apply(ComposableLambda content, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2114716643);
         // When the caller left the content bits (6) unset, they are filled in: 4 if content
         // changed, 2 if it did not.

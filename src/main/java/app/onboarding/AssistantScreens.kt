@@ -72,6 +72,7 @@ import app.widgets.ChangeBadge
 import app.widgets.InfoBanner
 import app.widgets.PriceFileCard
 import ir.jaltador.app.ui.PanelActivity
+import app.theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -108,10 +109,10 @@ val SAMPLE_QUESTIONS: List<String> = listOf(
     var busy by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 2.dp)) {
-        if (action.result.isNotBlank()) {
+        if (action.done.isNotBlank()) {
             // Already performed: show the confirmation instead of the button.
             Text(
-                "✓ " + FaText.localize(action.result),
+                "✓ " + FaText.localize(action.done),
                 Modifier.background(AppColors.successBackground, RoundedCornerShape(12.dp)).padding(horizontal = 12.dp, vertical = 6.dp),
                 color = AppColors.successText,
                 style = MaterialTheme.typography.bodySmall,
@@ -474,7 +475,7 @@ val SAMPLE_QUESTIONS: List<String> = listOf(
                                 .border(1.dp, AppColors.border, RoundedCornerShape(16.dp))
                                 .padding(10.dp),
                         ) {
-                            Text(CurrencyRates.label(code), color = AppColors.textMuted, style = MaterialTheme.typography.labelSmall)
+                            Text(CurrencyRates.getLabel(code), color = AppColors.textMuted, style = MaterialTheme.typography.labelSmall)
                             Text(
                                 FaText.formatNumber(price, 0),
                                 color = AppColors.textPrimary,
@@ -524,7 +525,7 @@ val SAMPLE_QUESTIONS: List<String> = listOf(
 }
 
 /** Imports a picked image or price file into the chat as a price-file card. */
-suspend fun importFile(context: Context, uri: Uri) {
+@JvmName("importPickedFile") suspend fun importFile(context: Context, uri: Uri) {
     // Clears the previous error so it does not linger over a new import.
     AssistantChat.showError(null)
     val type = context.contentResolver.getType(uri)
@@ -566,3 +567,18 @@ fun optText(key: String, json: JSONObject): String? {
     if (json.has(key) && !value.isBlank()) return value
     return null
 }
+
+// Java-facing names of the declarations above (facade AssistantScreensKt). Java passes its
+// composer and changed flags, which these composables do not take (they find the composer themselves).
+@JvmField val acceptedMimeTypes = ATTACH_MIME_TYPES
+@JvmField val labels = ATTACH_MIME_TYPES
+@JvmName("renderChatContent") fun assistantScreenJava(changed: Int, composer: Any?) = AssistantScreen()
+@JvmName("renderAnswer") fun inlineActionButtonJava(messageId: Int, index: Int, action: ChatAction, context: Context, scope: CoroutineScope, composer: Any?, changed: Int) = InlineActionButton(messageId, index, action, context, scope)
+@JvmName("renderLabel") fun assistantAvatarJava(name: String, composer: Any?, changed: Int) = AssistantAvatar(name)
+@JvmName("renderMessageGroup") fun latestExchangeJava(assistantName: String, userText: String?, reply: ChatMsg?, composer: Any?, changed: Int) = LatestExchange(assistantName, userText, reply)
+@JvmName("renderBlock") fun chatCardItemJava(item: app.assistant.LocalItem, composer: Any?, changed: Int) = ChatCardItem(item as ChatCard)
+@JvmName("renderPanelLink") fun panelLinkJava(title: String, path: String, composer: Any?, changed: Int) = PanelLink(title, path)
+@JvmName("renderMessage") fun messageRowJava(message: ChatMsg, assistantName: String, composer: Any?, changed: Int) = MessageRow(message, assistantName)
+@JvmName("renderActionCard") fun actionCardJava(call: ToolCall, composer: Any?, changed: Int) = ActionCard(call)
+@JvmName("renderQuestion") fun userBubbleJava(text: String, composer: Any?, changed: Int) = UserBubble(text)
+@JvmName("InputRow") fun welcomeCardJava(named: Boolean, name: String?, onStart: (String) -> Unit, composer: Any?, changed: Int) = WelcomeCard(named, name, onStart)

@@ -60,24 +60,25 @@ public final class ButtonContentSwitch implements Transform3 {
 
     /**
      * The shared instances below cover indices 0 to 15. The default branch serves 15 and any
-     * larger index, so a new variant needs its own case ahead of default.
+     * larger index, so a new variant needs its own case ahead of default. Each is named after the
+     * key of the composable lambda that wraps it (N for a minus sign).
      */
-    public static final ButtonContentSwitch outlinedButtonFirst = new ButtonContentSwitch(0);
-    public static final ButtonContentSwitch textButtonFirst = new ButtonContentSwitch(1);
-    public static final ButtonContentSwitch outlinedButtonSecond = new ButtonContentSwitch(2);
-    public static final ButtonContentSwitch textButtonSecond = new ButtonContentSwitch(3);
-    public static final ButtonContentSwitch textButtonThird = new ButtonContentSwitch(4);
-    public static final ButtonContentSwitch outlinedButtonThird = new ButtonContentSwitch(5);
-    public static final ButtonContentSwitch textButtonFourth = new ButtonContentSwitch(6);
-    public static final ButtonContentSwitch textButtonFifth = new ButtonContentSwitch(7);
-    public static final ButtonContentSwitch buttonFirst = new ButtonContentSwitch(8);
-    public static final ButtonContentSwitch sectionContent = new ButtonContentSwitch(9);
-    public static final ButtonContentSwitch textButtonSixth = new ButtonContentSwitch(10);
-    public static final ButtonContentSwitch outlinedButtonFourth = new ButtonContentSwitch(11);
-    public static final ButtonContentSwitch textButtonSeventh = new ButtonContentSwitch(12);
-    public static final ButtonContentSwitch outlinedButtonFifth = new ButtonContentSwitch(13);
-    public static final ButtonContentSwitch outlinedButtonSixth = new ButtonContentSwitch(14);
-    public static final ButtonContentSwitch outlinedButtonSeventh = new ButtonContentSwitch(15);
+    public static final ButtonContentSwitch CONTENT = new ButtonContentSwitch(0);
+    public static final ButtonContentSwitch contentN829070459 = new ButtonContentSwitch(1);
+    public static final ButtonContentSwitch contentN55168617 = new ButtonContentSwitch(2);
+    public static final ButtonContentSwitch content690012029 = new ButtonContentSwitch(3);
+    public static final ButtonContentSwitch contentN1048795113 = new ButtonContentSwitch(4);
+    public static final ButtonContentSwitch content1665656226 = new ButtonContentSwitch(5);
+    public static final ButtonContentSwitch contentN534236725 = new ButtonContentSwitch(6);
+    public static final ButtonContentSwitch content1123539392 = new ButtonContentSwitch(7);
+    public static final ButtonContentSwitch content805531449 = new ButtonContentSwitch(8);
+    public static final ButtonContentSwitch content673198287 = new ButtonContentSwitch(9);
+    public static final ButtonContentSwitch contentN1796073815 = new ButtonContentSwitch(10);
+    public static final ButtonContentSwitch content1410086988 = new ButtonContentSwitch(11);
+    public static final ButtonContentSwitch contentN483666748 = new ButtonContentSwitch(12);
+    public static final ButtonContentSwitch contentN1352365878 = new ButtonContentSwitch(13);
+    public static final ButtonContentSwitch contentN12237841 = new ButtonContentSwitch(14);
+    public static final ButtonContentSwitch content954857665 = new ButtonContentSwitch(15);
     public final int index;
 
     /**

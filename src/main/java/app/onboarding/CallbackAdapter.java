@@ -97,14 +97,14 @@ public final class CallbackAdapter implements OpenHelperFactory {
                 int stability = WebActivity.STABILITY;
                 Intrinsics.checkNotNullParameter("uris", uris);
                 WebActivity activity = (WebActivity) target;
-                ValueCallback callback = activity.filePathCallback;
+                ValueCallback callback = activity.fileCallback;
                 if (callback != null) {
                     // An empty list still delivers an empty Uri array to the callback.
                     callback.onReceiveValue(uris.toArray(new Uri[0]));
                 }
                 // Cleared whether or not a callback was set, so a second result finds null and
                 // delivers nothing.
-                activity.filePathCallback = null;
+                activity.fileCallback = null;
                 return;
             }
             default:

@@ -61,3 +61,10 @@ internal suspend fun uploadCatalog(
     }
     loading.value = false
 }
+
+/** The coroutine form Java builds with `new CatalogUploadJob(..., null)` and launches: runs [uploadCatalog]. */
+internal class CatalogUploadJob(private val seedRows: List<Row>, private val loading: g0_2<Boolean>, private val error: g0_2<String?>, private val categoryInput: String, private val usdToIrr: Double?, private val variableUsdRatio: Double, private val variableIrrPerUsd: Double, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        uploadCatalog(seedRows, loading, error, categoryInput, usdToIrr, variableUsdRatio, variableIrrPerUsd)
+    }
+}

@@ -190,7 +190,7 @@ public abstract class ChartScreens {
             V1.i_2 series = null;
             RateEntry rateEntry = null;
             if (rates != null) {
-                LinkedHashMap entries = rates.entries;
+                LinkedHashMap entries = rates.byKey;
                 if (entries != null) {
                     rateEntry = (RateEntry) entries.get(key);
                 }
@@ -259,7 +259,7 @@ public abstract class ChartScreens {
                 // series is shown.
                 if (selectedMonths.h() != 0) {
                     Formatter formatter = Formatter.INSTANCE;
-                    startIndex = Math.max(CurrencyRates.findDateIndex(allDates, Formatter.monthsBefore(selectedMonths.h(), lastDate)), 0);
+                    startIndex = Math.max(CurrencyRates.findRateIndex(allDates, Formatter.monthsBefore(selectedMonths.h(), lastDate)), 0);
                 }
                 String[] visibleDates = (String[]) W1.n_2.p0(allDates, startIndex, allDates.length);
                 int length = allValues.length;

@@ -28,4 +28,10 @@ public abstract class ComposableSingletons2 {
     public static final R.a_2 composableQ = new R.a_2(-165214630, ComposableBodies.composableQBody, false);
     public static final R.a_2 composableR = new R.a_2(399648884, ComposableBodies.composableRBody, false);
     public static final R.a_2 composableS = new R.a_2(1760396786, ComposableBodies.composableSBody, false);
+    // Button labels of the rate alert form and the widget section (keys are the names' hash codes).
+    public static final R.a_2 itemActionContent = new R.a_2(-1512468208, LabelLambda.Label11, false);
+    public static final R.a_2 submitContent = new R.a_2(703054145, LabelLambda.Label12, false);
+    public static final R.a_2 dismissContent = new R.a_2(-75363697, LabelLambda.Label13, false);
+    public static final R.a_2 openFormContent = new R.a_2(-1361302933, LabelLambda.Label14, false);
+    public static final R.a_2 pinWidgetContent = new R.a_2(1851430400, LabelLambda.Label15, false);
 }

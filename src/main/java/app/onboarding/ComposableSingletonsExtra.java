@@ -13,6 +13,8 @@ public abstract class ComposableSingletonsExtra {
     public static final R.a_2 composableE;
     public static final R.a_2 composableF;
     public static final R.a_2 composableG;
+    /** Label of the market search field (key is the name's hash code). */
+    public static final R.a_2 searchFieldLabel = new R.a_2(-1573598750, ContentLambdas.LambdaProductName, false);
 
     static {
         MoreComposableBodies bodyA = MoreComposableBodies.extraABody;

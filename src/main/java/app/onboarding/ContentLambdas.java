@@ -43,9 +43,9 @@ public final class ContentLambdas implements Function2 {
     public static final ContentLambdas LambdaBack = new ContentLambdas(11);
     public static final ContentLambdas LambdaCloseAction = new ContentLambdas(12);
     public static final ContentLambdas LambdaRefreshIcon = new ContentLambdas(13);
-    public static final ContentLambdas LambdaAddPrice = new ContentLambdas(14);
-    public static final ContentLambdas LambdaEndChat = new ContentLambdas(15);
-    public static final ContentLambdas LambdaDefault = new ContentLambdas(16);
+    public static final ContentLambdas contentN1549413618 = new ContentLambdas(14);
+    public static final ContentLambdas content1619446022 = new ContentLambdas(15);
+    public static final ContentLambdas buttonIcon = new ContentLambdas(16);
     public final int kind;
 
     public ContentLambdas(int i) {

@@ -23,13 +23,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DispatchInvoker implements Function2 {
     public final Serializable payload;
-    public final Modifier state;
+    public final V.q_2 state;
     public final Function action;
     public final int first;
     public final int second;
     public final int kind;
 
-    public DispatchInvoker(double[] payload, int first, Function1 action, Modifier state, int second) {
+    public DispatchInvoker(double[] payload, int first, Function1 action, V.q_2 state, int second) {
         this.kind = 0;
         this.payload = payload;
         this.first = first;

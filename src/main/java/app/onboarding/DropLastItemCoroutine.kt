@@ -11,3 +11,10 @@ suspend fun dropLastItem(
                 // An empty list gives lastIndex -1, and optionCount is left untouched.
                 if (lastIndex >= 0) optionCount.i(lastIndex)
     }
+
+/** The coroutine form Java builds with `new DropLastItemCoroutine(..., null)` and launches: runs [dropLastItem]. */
+class DropLastItemCoroutine(private val availableOptions: ArrayList<ParsedOption>, private val optionCount: B_2, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        dropLastItem(availableOptions, optionCount)
+    }
+}

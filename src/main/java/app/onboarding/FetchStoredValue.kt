@@ -17,3 +17,10 @@ suspend fun fetchStoredValue(
     planMsg.value = ComposeHelpers.requestCheckout(context, plan.key)
     planLoading.value = false
 }
+
+/** The coroutine form Java builds with `new FetchStoredValue(..., null)` and launches: runs [fetchStoredValue]. */
+class FetchStoredValue(private val context: Context, private val plan: Plan, private val planLoading: g0_2<Boolean>, private val planMsg: g0_2<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        fetchStoredValue(context, plan, planLoading, planMsg)
+    }
+}

@@ -30,3 +30,10 @@ suspend fun fetchTopUpStatus(
         AssistantChat.addLocal("topup", JSONObject().put("error", pageResult.value))
     }
 }
+
+/** The coroutine form Java builds with `new FetchTopUpStatus(..., null)` and launches: runs [fetchTopUpStatus]. */
+class FetchTopUpStatus(private val context: Context, private val pageIdx: LocalItem, private val pageLoading: g0_2<Boolean>, private val pageResult: g0_2<String?>, private val pageCounts: g0_2<Pair<Int, Int>?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        fetchTopUpStatus(context, pageIdx, pageLoading, pageResult, pageCounts)
+    }
+}

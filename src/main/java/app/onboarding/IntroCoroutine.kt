@@ -23,3 +23,10 @@ internal suspend fun IntroCoroutine(isFirstTime: Boolean,
                 "آخرین قدم: با شماره\u0654 موبایل وارد شوید تا کیف پول، کالاها و حافظه\u0654 من مال خودتان بماند.")
     }
 }
+
+/** The coroutine form Java builds with `new IntroCoroutine(..., null)` and launches: runs [IntroCoroutine]. */
+internal class IntroCoroutine(private val isFirstTime: Boolean, private val speechOutput: MutableState<String>, private val onDone: () -> Unit, private val stage: MutableState<FormStep>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        IntroCoroutine(isFirstTime, speechOutput, onDone, stage)
+    }
+}

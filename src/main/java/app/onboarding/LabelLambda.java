@@ -46,12 +46,12 @@ public final class LabelLambda implements c_2 {
    public static final LabelLambda Label25 = new LabelLambda(25);
    public static final LabelLambda Label26 = new LabelLambda(26);
    public static final LabelLambda Label27 = new LabelLambda(27);
-   public static final LabelLambda Label28 = new LabelLambda(28);
-   public static final LabelLambda Label29 = new LabelLambda(29);
+   public static final LabelLambda PRIMARY = new LabelLambda(28);
+   public static final LabelLambda SECONDARY = new LabelLambda(29);
    /**
     * This is set in the constructor and read only by the switch in d. Any int is accepted, and
     * every value outside 0 to 28 lands in the default branch, so new LabelLambda(99) draws the
-    * same label as Label29.
+    * same label as SECONDARY.
     */
    public final int index;
 

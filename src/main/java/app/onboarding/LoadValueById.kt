@@ -17,3 +17,10 @@ suspend fun loadValueById(
     topupMsg.value = ComposeHelpers.requestTopUp(context, uid)
     topupBuying.value = false
 }
+
+/** The coroutine form Java builds with `new LoadValueById(..., null)` and launches: runs [loadValueById]. */
+class LoadValueById(private val context: Context, private val topupBuying: g0_2<Boolean>, private val manualUserId: g0_2<String>, private val topupMsg: g0_2<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        loadValueById(context, topupBuying, manualUserId, topupMsg)
+    }
+}

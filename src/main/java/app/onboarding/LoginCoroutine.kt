@@ -24,3 +24,10 @@ internal suspend fun LoginCoroutine(loading: MutableState<Boolean>,
     }
     loading.value = false
 }
+
+/** The coroutine form Java builds with `new LoginCoroutine(..., null)` and launches: runs [LoginCoroutine]. */
+internal class LoginCoroutine(private val loading: MutableState<Boolean>, private val error: MutableState<String?>, private val phone: MutableState<String>, private val password: MutableState<String>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        LoginCoroutine(loading, error, phone, password)
+    }
+}

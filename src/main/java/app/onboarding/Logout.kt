@@ -18,3 +18,10 @@ suspend fun logout() {
     // The user is refetched after cookies and session are cleared.
     UpdateManager.fetchUser()
 }
+
+/** The coroutine form Java builds with `new Logout(..., null)` and launches: runs [logout]. */
+class Logout(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        logout()
+    }
+}

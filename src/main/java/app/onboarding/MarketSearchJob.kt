@@ -26,3 +26,10 @@ internal suspend fun searchMarket(
         if (resp.body.optBoolean("upgrade")) AssistantChat.addLocalAction("plans") }
     busy.value = false
 }
+
+/** The coroutine form Java builds with `new MarketSearchJob(..., null)` and launches: runs [searchMarket]. */
+internal class MarketSearchJob(private val busy: g0_2<Boolean>, private val error: g0_2<String?>, private val marketQuery: g0_2<String>, private val marketResult: g0_2<JSONObject?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        searchMarket(busy, error, marketQuery, marketResult)
+    }
+}

@@ -7,8 +7,11 @@ import java.net.URLEncoder
 object NameSuggester {
 
     val counter = mutableStateOf(0)
+    @JvmField val onboardingVersion = counter
+    val defaultOption = counter
 
     val cache = HashSet<String>()
+    val seen = cache
 
     // کلماتی که هنگام خلاصه‌سازی از متن حذف می‌شوند
     private val stopWords = setOf(
@@ -73,7 +76,9 @@ object NameSuggester {
             .removePrefix("").removePrefix("")
             .trim()
 
-    fun String.isSameNormalized(other: String): Boolean =
+    fun isSameNormalized(a: String, other: String) = a.isSameNormalized(other)
+
+    @JvmName("isSameNormalizedExt") fun String.isSameNormalized(other: String): Boolean =
         normalize().isNotEmpty() && normalize() == other.normalize()
 
     /** Live check against assistant/name-check */

@@ -56,7 +56,7 @@ public final class NavigationAction implements Function0 {
         return unit;
       }
       case 4: {
-        int stableFlag = WebActivity.stableFlag;
+        int stableFlag = WebActivity.STABILITY;
         OnboardingUi.openWebPage(context, System.getProperty("jaltador.host", "https://prices.example") + "/admin", "مدیریت");
         return unit;
       }

@@ -24,3 +24,10 @@ internal suspend fun OtpVerifyCoroutine(loading: MutableState<Boolean>,
     }
     loading.value = false
 }
+
+/** The coroutine form Java builds with `new OtpVerifyCoroutine(..., null)` and launches: runs [OtpVerifyCoroutine]. */
+internal class OtpVerifyCoroutine(private val loading: MutableState<Boolean>, private val error: MutableState<String?>, private val phone: MutableState<String>, private val code: MutableState<String>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        OtpVerifyCoroutine(loading, error, phone, code)
+    }
+}

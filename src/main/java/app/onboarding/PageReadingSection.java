@@ -101,7 +101,7 @@ public final class PageReadingSection implements Function3 {
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (this.$hasDoc) {
                 Me user = InitData.getUser();
-                if (user != null && user.isLoggedIn()) {
+                if (user != null && user.hasPhone()) {
                     if ((Boolean) this.$isDownloading.getValue()) {
                         composer.V(940708206);
                         // The first value of the progress pair is raised by one and capped at

@@ -61,7 +61,7 @@ public final class PanelContent implements Function2 {
                         V.n_2 modifier = V.n_2.a;
                         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
                         long background = c0.u_2.c;
-                        H0.E shape = c0.N_2.a_3;
+                        graphics.Shape shape = c0.N_2.a_3;
                         V.q_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background, shape);
                         WeakHashMap insets = s.p0_2.v;
                         V.q_2 columnModifier = s.r0_2.a(backgroundModifier, s.c_2.f(qVar).f);
@@ -190,7 +190,7 @@ public final class PanelContent implements Function2 {
                         J.d_2.S(qVar, boxMaterialized, setModifier);
                         Object sections = PanelActivity.sections;
                         // The body is drawn inside the box, below the header row.
-                        panelActivity.Body(handler, qVar, 0);
+                        panelActivity.renderContent(handler, qVar, 0);
                         qVar.q(true);
                         qVar.q(true);
                     }

@@ -52,7 +52,7 @@ public final class PermissionLambda implements Function1 {
             default:
                 boolean zBooleanValue3 = ((Boolean) obj).booleanValue();
                 this.$micEnabled$delegate.setValue(Boolean.valueOf(zBooleanValue3));
-                BluetoothMicManager bluetoothMicManager = BluetoothMicManager.INSTANCE;
+                BluetoothMicManager bluetoothMicManager = BluetoothMicManager.instance;
                 UpdateManager.INSTANCE.getPrefs().edit().putBoolean("bt_mic", zBooleanValue3).apply();
                 // The wake service is restarted only if it is already listening, so this switch
                 // never starts it from idle.

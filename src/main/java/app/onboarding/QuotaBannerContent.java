@@ -96,9 +96,9 @@ public final class QuotaBannerContent implements Function2 {
             composer.V(-193540246);
             if (this.showQuota) {
                 ChatState chatState = this.chatState;
-                // Quota text requires showQuota, a non-null state with common set, and a non-empty
-                // accountId.
-                if (chatState != null && chatState.common && chatState.accountId.length() > 0) {
+                // Quota text requires showQuota, a non-null state with named set, and a non-empty
+                // name.
+                if (chatState != null && chatState.named && chatState.name.length() > 0) {
                     long credit = chatState.credit;
                     String quotaText;
                     // Credit at or above reserve shows the formatted credit. Below it, freeLeft

@@ -141,7 +141,7 @@ public abstract class RateDisplay {
     /**
      * Bit 2 of changed alone means list is unchanged; mask 3 with result 2 enables the skip.
      */
-    public static final void drawRateHeader(List list, J.q_2 composer, int changed) {
+    public static final void show(List list, J.q_2 composer, int changed) {
         int dirty;
         composer.X(-2081657622);
         if ((changed & 6) == 0) {

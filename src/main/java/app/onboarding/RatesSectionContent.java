@@ -164,18 +164,18 @@ public final class RatesSectionContent implements Transform3 {
                     LayoutHelpers.updateKeyHash(compositeKeyHash2, composer, compositeKeyHash2, nodeUpdater5);
                 }
                 StateFactory.applyUpdate(composer, modifier3, nodeUpdater4);
-                String rateName = CurrencyRates.displayName(alert.rateKey);
+                String rateName = CurrencyRates.toPersianName(alert.key);
                 String direction = alert.above ? "بالاتر از" : "\u067e\u0627\u06cc\u06cc\u0646\u200c\u062a\u0631 \u0627\u0632";
                 AppText.text(rateName + " " + direction + " " + Formatter.formatNumber(alert.target, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 String status;
                 // Enabled alerts show the active label. Disabled alerts with triggeredAt > 0 show
                 // the reached value and its time. With triggeredAt 0 or negative, they show the
                 // off label.
-                if (alert.enabled) {
+                if (alert.active) {
                     status = "فعال";
                 } else {
-                    long j = alert.triggeredAt;
-                    status = j > 0 ? "رسید: " + Formatter.formatNumber(alert.triggeredValue, 0) + " — " + Formatter.formatDateTime(Formatter.toDateTime(j)) : "خاموش";
+                    long j = alert.firedAt;
+                    status = j > 0 ? "رسید: " + Formatter.formatNumber(alert.firedValue, 0) + " — " + Formatter.formatDateTime(Formatter.toDateTime(j)) : "خاموش";
                 }
                 TextAppearance textAppearance2 = ((AppTypography) composer.consume(LocalAppTypography.local)).labelStyle;
                 AppText.text(status, null, ((AppColors) composer.consume(LocalAppColors.local)).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textAppearance2, composer, 0, 0, 65530);
@@ -195,7 +195,7 @@ public final class RatesSectionContent implements Transform3 {
                 }
                 Function1 onToggle = (Function1) toggleHandler;
                 composer.endGroup(false);
-                androidx.compose.material3.a_2.a(alert.enabled, onToggle, null, null, false, null, null, composer, 0, 124);
+                androidx.compose.material3.a_2.a(alert.active, onToggle, null, null, false, null, null, composer, 0, 124);
                 composer.startGroup(-1679193200);
                 // Same rule as the toggle: both checks always run, and the action handler is
                 // rebuilt only on a changed context or alert.

@@ -12,7 +12,7 @@ suspend fun requestOtp(
     error: g0_2<String?>,
     phone: g0_2<String>,
     otpSent: g0_2<Boolean>,
-    otpCooldown: k0_2,
+    otpCooldown: k0_2<Int>,
     devCode: g0_2<String?>
 ) {
     // The previous error is cleared before the request, so an earlier failure is not shown during
@@ -30,4 +30,11 @@ suspend fun requestOtp(
         error.value = r.error
     }
     sending.value = false
+}
+
+/** The coroutine form Java builds with `new RequestOtp(..., null)` and launches: runs [requestOtp]. */
+class RequestOtp(private val sending: g0_2<Boolean>, private val error: g0_2<String?>, private val phone: g0_2<String>, private val otpSent: g0_2<Boolean>, private val otpCooldown: k0_2<Int>, private val devCode: g0_2<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        requestOtp(sending, error, phone, otpSent, otpCooldown, devCode)
+    }
 }

@@ -52,3 +52,10 @@ suspend fun saveProducts(
     }
     saving.value = false
 }
+
+/** The coroutine form Java builds with `new SaveProducts(..., null)` and launches: runs [saveProducts]. */
+class SaveProducts(private val rows: List<Row>, private val margin: Double?, private val saving: g0_2<Boolean>, private val saveMsg: g0_2<String?>, private val toToman: Double, private val priceAdj: Double, private val group: String, private val checkupDate: g0_2<String?>, private val seriesName: g0_2<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        saveProducts(rows, margin, saving, saveMsg, toToman, priceAdj, group, checkupDate, seriesName)
+    }
+}

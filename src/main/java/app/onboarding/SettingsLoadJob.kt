@@ -27,3 +27,10 @@ internal suspend fun loadSettings(
         stepIrr, mode, noLoss, loadResp.body )
     else error.value = loadResp.error
 }
+
+/** The coroutine form Java builds with `new SettingsLoadJob(..., null)` and launches: runs [loadSettings]. */
+internal class SettingsLoadJob(private val floorInputs: C_2<String, String>, private val tiers: z_2<Pair<String, String>>, private val pricingProfileId: g0_2<String?>, private val pricingName: g0_2<String>, private val notifyEnabled: g0_2<Boolean>, private val notifyThreshold: g0_2<String>, private val stepIrr: g0_2<Int>, private val mode: g0_2<String>, private val noLoss: g0_2<Boolean>, private val error: g0_2<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        loadSettings(floorInputs, tiers, pricingProfileId, pricingName, notifyEnabled, notifyThreshold, stepIrr, mode, noLoss, error)
+    }
+}

@@ -43,3 +43,10 @@ internal suspend fun saveSettings(
     } else error.value = saveResp.error
     busy.value = false
 }
+
+/** The coroutine form Java builds with `new SettingsSaveJob(..., null)` and launches: runs [saveSettings]. */
+internal class SettingsSaveJob(private val busy: g0_2<Boolean>, private val success: g0_2<String?>, private val error: g0_2<String?>, private val pricingName: g0_2<String>, private val notifyEnabled: g0_2<Boolean>, private val notifyThreshold: g0_2<String>, private val stepIrr: g0_2<Int>, private val mode: g0_2<String>, private val noLoss: g0_2<Boolean>, private val floorInputs: C_2<String, String>, private val tiers: z_2<Pair<String, String>>, private val pricingProfileId: g0_2<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        saveSettings(busy, success, error, pricingName, notifyEnabled, notifyThreshold, stepIrr, mode, noLoss, floorInputs, tiers, pricingProfileId)
+    }
+}

@@ -36,11 +36,11 @@ public final class SoundStatusContent implements Function2 {
             composer2.q(false);
         } else if (this.speaking) {
             composer2.V(228001555);
-            G.T0_2.a(VoiceOrb.stopIcon, "\u062a\u0648\u0642\u0641 \u0635\u062f\u0627", androidx.compose.foundation.layout.c_2.j(modifier, 20), this.color, composer2, 438, 0);
+            G.T0_2.a(VoiceOrb.StopIcon, "\u062a\u0648\u0642\u0641 \u0635\u062f\u0627", androidx.compose.foundation.layout.c_2.j(modifier, 20), this.color, composer2, 438, 0);
             composer2.q(false);
         } else {
             composer2.V(228093935);
-            G.T0_2.a(VoiceOrb.speakerIcon, "\u062e\u0648\u0627\u0646\u062f\u0646 \u0628\u0627 \u0635\u062f\u0627", androidx.compose.foundation.layout.c_2.j(modifier, 20), this.color, composer2, 438, 0);
+            G.T0_2.a(VoiceOrb.SpeakerIcon, "\u062e\u0648\u0627\u0646\u062f\u0646 \u0628\u0627 \u0635\u062f\u0627", androidx.compose.foundation.layout.c_2.j(modifier, 20), this.color, composer2, 438, 0);
             composer2.q(false);
         }
         return unit;

@@ -117,7 +117,7 @@ public final class TicketContentRenderer implements i2.c_2 {
                     composer2.q(false);
                     return unit;
                 }
-                if (me.isLoggedIn()) {
+                if (me.hasPhone()) {
                     composer2.V(-1386337031);
                     ComposeHelpers.PlansScreen(false, false, null, composer2, 0, 7);
                     composer2.q(false);
@@ -144,7 +144,7 @@ public final class TicketContentRenderer implements i2.c_2 {
                 ArrayList deviceWarnings;
                 // An empty list is treated like a missing one, so the heading below appears only
                 // when there is at least one warning.
-                if (chatState == null || (deviceWarnings = chatState.deviceWarnings).isEmpty()) {
+                if (chatState == null || (deviceWarnings = chatState.memory).isEmpty()) {
                     deviceWarnings = null;
                 }
                 composer3.V(1126372718);
@@ -186,7 +186,7 @@ public final class TicketContentRenderer implements i2.c_2 {
                 J.a0_2 empty = J.m_2.a;
                 // The first button appears only for a logged-in user; a null user counts as logged
                 // out.
-                if (user != null && user.isLoggedIn()) {
+                if (user != null && user.hasPhone()) {
                     composer3.V(-1558466615);
                     x2.e_2 coroutineScope = (x2.e_2) obj4;
                     boolean changed = composer3.i(coroutineScope);

@@ -72,9 +72,9 @@ public final class UnitLabelSupplier implements Function0 {
             default:
                 // When rawValue has no unit, the result is the opposite of fallbackValue's unit.
                 // "toman" gives "dollar", and anything else, including no unit, gives "toman".
-                String unit = CurrencyRates.unitOf(str3);
+                String unit = CurrencyRates.toCanonicalKey(str3);
                 if (unit == null) {
-                    String fallbackUnit = CurrencyRates.unitOf(str2);
+                    String fallbackUnit = CurrencyRates.toCanonicalKey(str2);
                     unit = Preconditions.areEqual(fallbackUnit, "toman") ? "dollar" : "toman";
                 }
                 return StateFactory.mutableValue(unit, AlertsFlowSource.defaultPolicy);

@@ -133,7 +133,7 @@ public abstract class VoiceOrb {
     public static final ImageVector MicIcon = parsePathData("mic",
             "M12,14c1.66,0 2.99,-1.34 2.99,-3L15,5c0,-1.66 -1.34,-3 -3,-3S9,3.34 9,5v6c0,1.66 1.34,3 3,3zM17.3,11c0,3 -2.54,5.1 -5.3,5.1S6.7,14 6.7,11L5,11c0,3.41 2.72,6.23 6,6.72L11,21h2v-3.28c3.28,-0.48 6,-3.3 6,-6.72h-1.7z");
 
-    public static final void ActionButton(String id, Function0 text, Modifier modifier, long color, Composer composer, int changed) {
+    public static final void ActionButton(String id, Function0 text, V.q_2 modifier, long color, Composer composer, int changed) {
         Checks.checkNotNullParameter("id", id);
         Checks.checkNotNullParameter("text", text);
         composer.startRestartGroup(-1068343177);
@@ -148,7 +148,7 @@ public abstract class VoiceOrb {
         // OR-ing 0xd80 makes modifier and color always count as unchanged, so only id and text can
         // prevent skipping.
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(text) ? 32 : 16) : dirty) | 0xd80;
-        Modifier modifier2;
+        V.q_2 modifier2;
         // Skips only when every parameter group reads unchanged and the forcing bit 0 is clear.
         // 1170 is 0x493 with bit 0 cleared.
         if ((dirty2 & 0x493) == 1170 && composer.getSkipping()) {

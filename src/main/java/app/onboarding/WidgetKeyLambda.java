@@ -72,7 +72,7 @@ public final class WidgetKeyLambda implements Function1 {
                 // IndexOutOfBoundsException.
                 keys.set(position, str);
                 mutableState.setValue(keys);
-                List list = RatesWidget.currencies;
+                List list = RatesWidget.DEFAULT_KEYS;
                 // Read after the state is set, so the saved value already holds the new key.
                 List savedKeys = (List) mutableState.getValue();
                 Context context = (Context) target;

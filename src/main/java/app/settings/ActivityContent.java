@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The default index wraps AppTheme.Theme around a new ActivityContent(activity, 0). Index 0 builds
+ * The default index wraps AppTheme.apply around a new ActivityContent(activity, 0). Index 0 builds
  * the screen inside the theme.
  */
 public final class ActivityContent implements Function2 {
@@ -168,7 +168,7 @@ public final class ActivityContent implements Function2 {
                 if ((changed & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    AppTheme.Theme(R.f_2.b(-1783345296, new ActivityContent(activity, 0), composer), composer, 6);
+                    AppTheme.apply(R.f_2.b(-1783345296, new ActivityContent(activity, 0), composer), composer, 6);
                 }
                 break;
         }

@@ -504,7 +504,7 @@ public final class ComposeSectionLambda implements Transform3 {
                 int intValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter("$this$TextButton", TextButton2);
                 if ((intValue7 & 17) != 16 || !composer7.isSkipping()) {
-                    List rateEntries = RateDisplay.entries;
+                    List rateEntries = RateDisplay.CURRENCY_KEYS;
                     String str4;
                     // When collapsed, the label shows the number of rates held by the captured
                     // Live value.

@@ -78,7 +78,7 @@ public final class ToggleAction implements Function0 {
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 13: {
-                List items = RateDisplay.items;
+                List items = RateDisplay.CURRENCY_KEYS;
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }

@@ -145,7 +145,7 @@ abstract class AppUtils {
 
     companion object {
         @JvmField
-        var sharedState: ComposeGlobalState? = null
+        var addIcon: ComposeGlobalState? = null
 
         @JvmStatic
         fun hasLinkAnnotation(
@@ -822,6 +822,8 @@ abstract class AppUtils {
         fun packHighInt(packed: Int): Long =
             ((packed.toLong() shl 32) or (0L and 4294967295L))
 
+        @JvmStatic fun MarkdownText(text: String, modifier: Modifier?, parent: runtime.Composer, startXRaw: Int) = MarkdownText(text, modifier, parent as ComposerImpl, startXRaw)
+
         @JvmStatic
         fun MarkdownText(
             text: String,
@@ -991,7 +993,9 @@ abstract class AppUtils {
             parent.endRestartGroup()?.block = SectionRestart(startXRaw, 1, text, resultModifier)
         }
 
-        @JvmStatic
+        @JvmStatic @JvmName("renderBlockList") fun tableRowsWide(rows: ArrayList<*>, composer: runtime.Composer, startXRaw: Int) = TableRows(rows, composer as ComposerImpl, startXRaw)
+
+        @JvmStatic @JvmName("renderBlockList")
         fun TableRows(
             rows: ArrayList<*>,
             composer: ComposerImpl,
@@ -1076,6 +1080,8 @@ abstract class AppUtils {
             }
             composer.endRestartGroup()?.block = TableRestart(startXRaw, 1, rows)
         }
+
+        @JvmStatic fun TimestampRow(dxRaw: Double?, digitsAfterComma: String?, parent: runtime.Composer, startXRaw: Int) = TimestampRow(dxRaw, digitsAfterComma, parent as ComposerImpl, startXRaw)
 
         @JvmStatic
         fun TimestampRow(
@@ -1182,7 +1188,7 @@ abstract class AppUtils {
         @JvmStatic
         fun getUnitSuffix(key: String): String {
             if (key == "toman") return ""
-            return CurrencyRates.label(key)
+            return CurrencyRates.getLabel(key)
         }
 
         @JvmStatic

@@ -65,7 +65,7 @@ public final class BluetoothMicManager {
      * Blocks the caller for up to 2.5 s while routing settles, polling every 80 ms. Returns null
      * when disabled, when no Bluetooth input exists, or when routing is refused.
      */
-    public final synchronized AudioDeviceInfo acquireBluetoothMic(Context context) {
+    public final synchronized AudioDeviceInfo startBluetoothMic(Context context) {
         if (!isBluetoothMicEnabled()) {
             return null;
         }
@@ -207,7 +207,7 @@ public final class BluetoothMicManager {
         return (AudioDeviceInfo) (result instanceof V1.k_2 ? null : result);
     }
 
-    public final synchronized void releaseBluetoothMic(Context context) {
+    public final synchronized void stopBluetoothMic(Context context) {
         // Extra releases at zero are ignored, so refCount never goes negative.
         if (refCount <= 0) {
             return;

@@ -70,7 +70,7 @@ public abstract class CallGuard {
                 routeBlockedUntilMs = System.currentTimeMillis() + 21600000;
             }
             if (sendRequest.isSuccess()) {
-                JSONObject json = sendRequest.itemsJson();
+                JSONObject json = sendRequest.parseJson();
                 result = Intrinsics.a(json != null ? json.optString("to") : null, "assistant") ? ParticipantRole.Assistant : participantRole;
             } else {
                 result = participantRole;

@@ -11,23 +11,41 @@ import java.lang.reflect.Method;
  */
 public final class StreamRecognizer {
     public static final Lazy defaultDispatch = z1.u_2.M(new ActionRunner(10));
+    /** Whether the Vosk classes can be used (read once from defaultDispatch). */
+    public static final boolean isAvailable = (Boolean) defaultDispatch.getValue();
     public final Object owner;
-    public final Object recognizer;
+    public final Object instance;
     public final Class<?> recognizerClass;
     public final Method acceptGeneric;
-    public final Method finalGeneric;
-    public final Method resetGeneric;
+    public final Method finalResultMethod;
+    public final Method resetMethod;
 
     public StreamRecognizer(Object owner, Object recognizer) {
         try {
             this.owner = owner;
-            this.recognizer = recognizer;
+            this.instance = recognizer;
             this.recognizerClass = recognizer.getClass();
             this.acceptGeneric = this.recognizerClass.getMethod("acceptWaveForm", short[].class, int.class);
-            this.finalGeneric = this.recognizerClass.getMethod("getFinalResult", (Class<?>[]) null);
-            this.resetGeneric = this.recognizerClass.getMethod("reset", (Class<?>[]) null);
+            this.finalResultMethod = this.recognizerClass.getMethod("getFinalResult", (Class<?>[]) null);
+            this.resetMethod = this.recognizerClass.getMethod("reset", (Class<?>[]) null);
         } catch (Throwable th) {
             // Rethrows the original reflection error unchanged.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Loads the Vosk model in dir and a 16 kHz recognizer on it; the model is the owner closed
+     * after the recognizer. Throws when Vosk is missing or the model cannot be read.
+     */
+    public static StreamRecognizer create(java.io.File dir) {
+        try {
+            Class<?> modelClass = Class.forName("org.vosk.Model");
+            Object model = modelClass.getConstructor(String.class).newInstance(dir.getPath());
+            Object recognizer = Class.forName("org.vosk.Recognizer").getConstructor(modelClass, float.class)
+                    .newInstance(model, 16000.0F);
+            return new StreamRecognizer(model, recognizer);
+        } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
@@ -37,7 +55,7 @@ public final class StreamRecognizer {
      */
     public final void acceptWaveform(short[] pcm, int sampleRate) {
         try {
-            this.acceptGeneric.invoke(this.recognizer, pcm, sampleRate);
+            this.acceptGeneric.invoke(this.instance, pcm, sampleRate);
         } catch (Throwable th) {
             H1.f_2.J(th);
         }
@@ -47,10 +65,10 @@ public final class StreamRecognizer {
      * Closes the recognizer first, then the owner. Each close has its own try, so a failure in one
      * doesn't skip the other.
      */
-    public final void closeQuietly() {
+    public final void release() {
         Object owner = this.owner;
         try {
-            this.recognizerClass.getMethod("close", (Class<?>[]) null).invoke(this.recognizer, (Object[]) null);
+            this.recognizerClass.getMethod("close", (Class<?>[]) null).invoke(this.instance, (Object[]) null);
         } catch (Throwable th) {
             H1.f_2.J(th);
         }

@@ -53,7 +53,7 @@ public final class VoiceDetector {
         return d > Math.max(this.smoothedLevel * 2.5d, 300.0d) ? 0.9f : 0.1f;
     }
 
-    public final float detectSpeech(float[] fArr) {
+    public final float speechProbability(float[] fArr) {
         double d = 0.0d;
         double d2 = 0.0d;
         for (float f2 : fArr) {

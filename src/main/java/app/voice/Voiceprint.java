@@ -26,7 +26,7 @@ import java.util.Arrays;
  */
 public final class Voiceprint {
    public static final Voiceprint instance = new Voiceprint();
-   public static final n0_2 lastScore;
+   public static final n0_2 downloadProgress;
    public static volatile long lastUseMs;
    public static final n0_2 status;
    public static SpeakerEmbeddingExtractor extractor;
@@ -34,7 +34,7 @@ public final class Voiceprint {
    public static volatile boolean busy;
 
    public static final void setLastScore(float score) {
-      lastScore.setValue(score);
+      downloadProgress.setValue(score);
    }
 
    // Bit 2 of the mask means the force argument was left at its default.
@@ -59,6 +59,10 @@ public final class Voiceprint {
             Analytics.logEvent(Analytics.instance, "voiceprint", "released", W1.A_2.u0(new Pair("force", Boolean.valueOf(force))), 8);
          }
       }
+   }
+
+   public static boolean hasModelFile() {
+      return hasModelFile(instance);
    }
 
    public static boolean hasModelFile(Voiceprint voiceprint) {
@@ -228,7 +232,7 @@ public final class Voiceprint {
 
    static {
       a0_2 policy = a0_2.i;
-      lastScore = d_2.K(-1.0F, policy);
+      downloadProgress = d_2.K(-1.0F, policy);
       status = d_2.K("", policy);
    }
 }

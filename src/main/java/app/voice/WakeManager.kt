@@ -41,13 +41,15 @@ object WakeManager {
     // md5 بستهٔ مدل.
     private const val PACK_MD5 = "b261374f209f8d92ea855eb8dc9fcfeb"
 
-    val listening = mutableStateOf(false)
-    val statusText = mutableStateOf("")
+    @JvmField val listening = mutableStateOf(false)
+    @JvmField val statusText = mutableStateOf("")
     /**
      * -1 means no download has been started.
      */
     val progress = mutableFloatStateOf(-1f)
+    @JvmField val modelProgress = progress
     val downloadError = mutableStateOf<String?>(null)
+    @JvmField val error = downloadError
     val wakeOn = mutableStateOf(false)
 
     private val scope: CoroutineScope =
@@ -57,10 +59,12 @@ object WakeManager {
     val micSilentAt = mutableStateOf(
         (if (NerkhStore.appContext != null) NerkhStore.prefs else null)?.getLong("mic_silent_at", 0L) ?: 0L
     )
+    @JvmField val lastMissedAt = micSilentAt
 
-    fun isWakeOn(): Boolean = wakeOn.value
+    @JvmStatic @JvmName("isEnabled") fun isWakeOn(): Boolean = wakeOn.value
+    @JvmStatic fun getListening() = isWakeOn()
 
-    fun isListening(): Boolean = listening.value
+    @JvmStatic fun isListening(): Boolean = listening.value
 
     fun isModelInstalled(context: Context): Boolean =
         File(modelDir(context), "kws/encoder.onnx").exists()
@@ -73,12 +77,12 @@ object WakeManager {
             PackageManager.PERMISSION_GRANTED
 
     /** true وقتی سازنده یا برندِ دستگاه Xiaomi/Redmi/POCO باشد. */
-    fun isXiaomiDevice(): Boolean =
+    @JvmStatic @JvmName("needsSetup") fun isXiaomiDevice(): Boolean =
         (Build.MANUFACTURER + " " + Build.BRAND).lowercase()
             .let { it.contains("xiaomi") || it.contains("redmi") || it.contains("poco") }
 
     /** مراحلِ فارسیِ تنظیمِ باتری و شروعِ خودکار، بسته به گوشی. */
-    fun setupSteps(): List<String> = if (isXiaomiDevice()) listOf(
+    @JvmStatic @JvmName("steps") fun setupSteps(): List<String> = if (isXiaomiDevice()) listOf(
         "تنظیمات گوشی ← برنامه‌ها ← مدیریت برنامه‌ها ← نرخ‌سنج ← «ذخیرهٔ باتری» (Battery saver) ← «بدون محدودیت» (No restrictions).",
         "در همان صفحه: «شروع خودکار» (Autostart) را روشن کنید.",
         "در همان صفحه ← «مجوزهای دیگر» (Other permissions): «شروع در پس‌زمینه» و «نمایش روی صفحهٔ قفل» را «اجازه» بدهید.",
@@ -91,7 +95,9 @@ object WakeManager {
     )
 
     /** صفحهٔ شروعِ خودکارِ MIUI؛ در دستگاه‌های دیگر (یا نبودِ صفحه) null. */
-    fun getMiuiAutostartIntent(context: Context): Intent? {
+    @JvmStatic fun vendorSettingsIntent(context: Context) = getMiuiAutostartIntent(context)
+
+    @JvmStatic fun getMiuiAutostartIntent(context: Context): Intent? {
         if (!isXiaomiDevice()) return null
         val intent = Intent().setComponent(
             ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")
@@ -105,7 +111,7 @@ object WakeManager {
     }
 
     /** صفحهٔ تنظیماتِ خودِ برنامه. */
-    fun openAppSettings(context: Context) {
+    @JvmStatic fun openAppSettings(context: Context) {
         runCatching {
             context.startActivity(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
@@ -124,7 +130,7 @@ object WakeManager {
     // ── دانلود و نصبِ بستهٔ مدل ──
 
     /** دانلودِ یک‌بارهٔ بستهٔ مدل (اگر نصب نیست و دانلودی در جریان نیست). */
-    fun ensureModel(context: Context) {
+    @JvmStatic fun ensureModel(context: Context) {
         // A progress of zero or more means a download is already running or has finished, so a
         // second call never starts a parallel download into the same part file.
         if (progress.floatValue >= 0f || isModelInstalled(context)) return
@@ -138,7 +144,7 @@ object WakeManager {
 
     var downloadJob: Job? = null
 
-    suspend fun downloadModel(context: Context): String? {
+    @JvmStatic suspend fun downloadModel(context: Context): String? {
         val dir = File(context.filesDir, "voice").apply { mkdirs() }
         // The free-space floor is three times the pack size, 56,999,434 × 3 = 170,998,302 bytes,
         // about the 170 MB the message quotes.
@@ -247,6 +253,8 @@ object WakeManager {
 
     // ── روشن/خاموش کردنِ گوش ──
 
+    @JvmStatic fun setEnabled(context: Context, on: Boolean) = setWakeEnabled(context, on)
+
     fun setWakeEnabled(context: Context, on: Boolean) {
         // Writing wake_on makes readWakeWanted ignore wake_wanted from now on.
         NerkhStore.prefs.edit().putBoolean("wake_on", on).apply()
@@ -267,7 +275,7 @@ object WakeManager {
         }
     }
 
-    fun startWakeService(context: Context) {
+    @JvmStatic fun startWakeService(context: Context) {
         runCatching {
             val intent = Intent(context, WakeService::class.java)
             // From Android O, a service started in the background has to go through
@@ -281,7 +289,7 @@ object WakeManager {
     }
 
     // ── بارگذاریِ حالتِ ذخیره‌شدهٔ گوش و مربی ──
-    fun loadCoachState() {
+    @JvmStatic @JvmName("initialize") fun loadCoachState() {
         wakeOn.value = readWakeWanted()
         runCatching {
             val p = NerkhStore.prefs
@@ -294,6 +302,6 @@ object WakeManager {
         }
     }
 
-    fun setProgress(v: Float) { progress.floatValue = v }
-    fun setStatus(text: String) { statusText.value = text }
+    @JvmStatic fun setProgress(v: Float) { progress.floatValue = v }
+    @JvmStatic fun setStatus(text: String) { statusText.value = text }
 }

@@ -82,7 +82,7 @@ import app.media.AudioSession;
 import app.ui.screens.ComposeHelpers;
 
 public class NerkhApp extends Application {
-    public static final int ZERO = 0;
+    public static final int flags = 0;
 
     /**
      * Fire-and-forget. The caller is not told whether the event was logged.

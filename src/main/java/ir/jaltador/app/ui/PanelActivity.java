@@ -38,7 +38,7 @@ public final class PanelActivity extends l_2 {
      * Maps each section key to its title and panel path; only these keys are accepted from the
      * "section" extra.
      */
-    public static final Object sections = A_2.v0(new i_2("products", new i_2("کالاهای من", "/panel/products")), new i_2("wallet", new i_2("کیف پول و تراکنش\u200cها", "/panel/wallet")), new i_2("alerts", new i_2("اطلاع\u200cرسانی و هشدار نرخ", "/panel/alerts")), new i_2("tickets", new i_2("پشتیبانی (تیکت)", "/panel/tickets")));
+    public static final Map<String, i_2> sections = (Map) A_2.v0(new i_2("products", new i_2("کالاهای من", "/panel/products")), new i_2("wallet", new i_2("کیف پول و تراکنش\u200cها", "/panel/wallet")), new i_2("alerts", new i_2("اطلاع\u200cرسانی و هشدار نرخ", "/panel/alerts")), new i_2("tickets", new i_2("پشتیبانی (تیکت)", "/panel/tickets")));
     public String section = "products";
     /**
      * Set in onPause so that onResume can tell a return to this screen from the first start.
@@ -48,6 +48,17 @@ public final class PanelActivity extends l_2 {
      * Bumped on every return to the screen; it feeds into the version passed to each section.
      */
     public final k0_2 refreshState = d_2.J(0);
+
+    /**
+     * Opens section in this activity; a null section opens path as a web page titled title.
+     */
+    public static void open(android.content.Context context, String section, String path, String title) {
+        if (section != null) {
+            context.startActivity(new android.content.Intent(context, PanelActivity.class).putExtra("section", section));
+        } else {
+            OnboardingUi.openWebPage(context, System.getProperty("jaltador.host", "https://app.example").concat(path), title);
+        }
+    }
 
     // Shows the screen of the selected panel section.
     public final void renderContent(AlertHandler nav, q_2 $composer, int $changed) {

@@ -44,6 +44,8 @@ import java.util.LinkedHashMap;
  * activity-result registry.
  */
 public final class WebActivity extends l_2 {
+    /** Compose stability marker (always 0); callers read it only as a class reference. */
+    public static final int STABILITY = 0;
     public final j0_2 progressState;
     public final n0_2 titleState;
     public WebView webView;

@@ -21,13 +21,13 @@ import app.logic.RateHelpers;
 
 public final class RatesWidget extends AppWidgetProvider {
     /**
-     * Index i of currencies pairs with labelIds[i], valueIds[i] and iconIds[i]; all four must keep
+     * Index i of DEFAULT_KEYS pairs with LABEL_IDS[i], PRICE_IDS[i] and CHANGE_IDS[i]; all four must keep
      * the same length and order.
      */
-    public static final List currencies = p_2.c0(new String[]{"dollar", "euro", "gold", "coin"});
-    public static final int[] labelIds = {R.id.w_l0, R.id.w_l1, R.id.w_l2, R.id.w_l3};
-    public static final int[] valueIds = {R.id.w_v0, R.id.w_v1, R.id.w_v2, R.id.w_v3};
-    public static final int[] iconIds = {R.id.w_i0, R.id.w_i1, R.id.w_i2, R.id.w_i3};
+    public static final List DEFAULT_KEYS = p_2.c0(new String[]{"dollar", "euro", "gold", "coin"});
+    public static final int[] LABEL_IDS = {R.id.w_l0, R.id.w_l1, R.id.w_l2, R.id.w_l3};
+    public static final int[] PRICE_IDS = {R.id.w_v0, R.id.w_v1, R.id.w_v2, R.id.w_v3};
+    public static final int[] CHANGE_IDS = {R.id.w_i0, R.id.w_i1, R.id.w_i2, R.id.w_i3};
 
     @Override
     public void onEnabled(Context context) {

@@ -1,0 +1,18 @@
+// Stand-in for Material 3 lightColorScheme under the renamed name G.LocalAppColors (of/27): the 25
+// colours fill the first 25 roles in M3 order, the rest keep the default scheme's colours.
+package G;
+
+public final class LocalAppColors {
+    private LocalAppColors() {
+    }
+
+    public static AppColorScheme of(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8,
+            long c9, long c10, long c11, long c12, long c13, long c14, long c15, long c16, long c17, long c18,
+            long c19, long c20, long c21, long c22, long c23, long c24, int mask0, int mask1) {
+        long[] roles = AppColorScheme.defaults();
+        long[] given = {c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18, c19,
+            c20, c21, c22, c23, c24};
+        System.arraycopy(given, 0, roles, 0, given.length);
+        return new AppColorScheme(roles);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity.OnBackPressedDispatcherOwner under the name activity.BackDispatcherOwner.
+package activity;
+
+public interface BackDispatcherOwner {
+    BackDispatcher backDispatcher();
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.activity.SystemBarStyle under the name app.activity.BarStyle (see c.M_2).
+package app.activity;
+
+public final class BarStyle extends c.M_2 {
+    public BarStyle(int lightColor, int darkColor) {
+        super(lightColor, darkColor);
+    }
+}

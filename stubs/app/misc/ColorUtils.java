@@ -1,0 +1,12 @@
+// Stand-in for kotlin collections helpers under the name app.misc.ColorUtils; delegates to the real stdlib.
+package app.misc;
+
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    public static <T> java.util.List<T> singletonList(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+}
+

@@ -1,0 +1,8 @@
+// Stand-in for Compose's Composer under the name app.state.Composer; the behaviour is in composehost.ComposerCore and
+// the one composer object is a runtime.ComposerImpl, an instance of every composer name.
+package app.state;
+
+public abstract class Composer extends app.compose.Composer {
+    protected Composer() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Alignment.Companion constants under the name app.ui.layout.Alignment.
+package app.ui.layout;
+
+public final class Alignment {
+    public static final composeui.Align START = composeui.Align.START;
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin.Unit under the name base.Unit: its constant is the real kotlin.Unit.INSTANCE.
+package base;
+
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
+}
+

@@ -1,0 +1,10 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under the name continuation.SuspendBlock.
+package continuation;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class SuspendBlock extends b2.SuspendLambda {
+    public SuspendBlock(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

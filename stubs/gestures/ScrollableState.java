@@ -1,0 +1,5 @@
+// Stand-in for Compose's ScrollableState under the name gestures.ScrollableState.
+package gestures;
+
+public interface ScrollableState {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Material 3 theme composition local under a renamed name (the one key object in
+// composehost.material.ThemeLocals).
+package material;
+
+public final class LocalAppColors {
+    private LocalAppColors() {
+    }
+
+    public static final J.Z0_2<Object> local = composehost.material.ThemeLocals.COLORS;
+    public static final J.Z0_2<Object> key = composehost.material.ThemeLocals.COLORS;
+    public static final J.Z0_2<Object> instance = composehost.material.ThemeLocals.COLORS;
+}

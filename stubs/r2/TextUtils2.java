@@ -1,0 +1,34 @@
+// Stand-in for kotlin StringsKt helpers under the name r2.TextUtils2; delegates to the real stdlib.
+package r2;
+
+public final class TextUtils2 {
+    private TextUtils2() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return r2.k_2.s0(text);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return r2.k_2.K0(text);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return r2.k_2.k0(text, other, ignoreCase);
+    }
+
+    public static java.util.List<String> lines(CharSequence text) {
+        return kotlin.text.StringsKt.lines(text);
+    }
+
+    /** text ?: fallback. */
+    public static String orDefault(String text, String fallback) {
+        return text != null ? text : fallback;
+    }
+
+    /** removePrefix. */
+    public static String remove(String text, String prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
+}
+

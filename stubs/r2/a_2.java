@@ -1,0 +1,10 @@
+// Stand-in for kotlin.text.Charsets under the name r2.a_2 (a = UTF_8).
+package r2;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static final java.nio.charset.Charset a = kotlin.text.Charsets.UTF_8;
+}
+

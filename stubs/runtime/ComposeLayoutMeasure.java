@@ -1,0 +1,5 @@
+// Stand-in for Compose's CompositionLocalMap under the name runtime.ComposeLayoutMeasure; composehost.LocalMap implements it.
+package runtime;
+
+public interface ComposeLayoutMeasure {
+}

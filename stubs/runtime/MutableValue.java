@@ -1,0 +1,5 @@
+// Stand-in for Compose's MutableState under the name runtime.MutableValue; composehost.StateImpl implements it.
+package runtime;
+
+public interface MutableValue<T> extends androidx.compose.runtime.MutableState<T> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's empty Modifier (Modifier.Companion) under the name ui.BaseModifier.
+package ui;
+
+public interface BaseModifier extends V.q_2, V.Modifier, ui.Modifier, ui.UiModifier, ui.ModifierChain, modifiers.Modifier,
+        app.ui.layout.Modifier, androidx.compose.foundation.layout.FillElement {
+    composeui.Mod INSTANCE = composeui.Mod.EMPTY;
+}

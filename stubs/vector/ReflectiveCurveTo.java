@@ -1,0 +1,17 @@
+// Stand-in for Compose's PathNode.ReflectiveCurveTo under the name vector.ReflectiveCurveTo.
+package vector;
+
+public class ReflectiveCurveTo extends path.PathSegment {
+    public final float x1;
+    public final float y1;
+    public final float x2;
+    public final float y2;
+
+    public ReflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        super(0, true, false);
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+    }
+}
