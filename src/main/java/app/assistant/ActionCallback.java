@@ -80,7 +80,7 @@ public final class ActionCallback implements Function1 {
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 ((J.g0_2) tertiary).setValue(null);
-                H1.i_2 alertHandler = (H1.i_2) primary;
+                app.common.AlertHandler alertHandler = (app.common.AlertHandler) primary;
                 alertHandler.c();
                 if (booleanValue2) {
                     s2.C_2.w((x2.e_2) secondary, null, null, new PanelDataLoader(alertHandler, (J.g0_2) quaternary, (J.g0_2) quinary, null), 3);

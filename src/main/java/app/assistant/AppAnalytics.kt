@@ -14,6 +14,7 @@ import org.json.JSONObject
 object AppAnalytics {
     @JvmField val instance = this
     @Volatile private var deviceIdCache: String? = null
+    val deviceId: String? @JvmName("deviceId") get() = getDeviceId()
     private fun getDeviceId(): String? {
         deviceIdCache?.let { return it }
         val v = runCatching {

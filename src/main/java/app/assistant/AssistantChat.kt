@@ -53,6 +53,8 @@ object AssistantChat {
         return if (done.isBlank()) null else done
     }
 
+    fun addCard(kind: String, args: JSONObject) = addLocal(kind, args)
+
     fun addLocal(kind: String, args: JSONObject) {
         val locals = getChatLocals()
         val session = getSession()

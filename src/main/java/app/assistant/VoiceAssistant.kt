@@ -120,6 +120,8 @@ object VoiceAssistant {
     @JvmStatic fun assistantName() = assistantName
 
     @JvmStatic fun isBusy(): Boolean = busy.value
+    fun isActive() = isBusy()
+    fun setEnabled(on: Boolean) { enabled.value = on }
 
     fun setBusy(value: Boolean) {
         busy.value = value
