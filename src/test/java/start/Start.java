@@ -1,0 +1,190 @@
+package start;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import composehost.Screen;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start here: Robolectric is its host. Starts the backend replacement, points the app at
+ * it, starts the named component and prints the screen after the start and after each step.
+ * Usage: Start [MainActivity|PanelActivity|WebActivity|widget|boot|update] [key=value ...]
+ * [script], where the script is steps separated by ';': click "label", type "text" into "label",
+ * toggle "label", back, wait N.
+ */
+public final class Start {
+    private Start() {
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = Integer.getInteger("start.port", 8787);
+        server.Main.main(new String[]{String.valueOf(port)});
+        System.setProperty("jaltador.host", "http://127.0.0.1:" + port);
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("start.args", String.join("\u0001", args));
+        Result result = new JUnitCore().run(Host.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static final class Host {
+        @Test
+        public void run() {
+            String joined = System.getProperty("start.args", "");
+            List<String> args = new ArrayList<>(joined.isEmpty() ? List.of() : List.of(joined.split("\u0001")));
+            String target = !args.isEmpty() && !args.get(0).contains("=") && !args.get(0).contains(" ")
+                    ? args.remove(0) : "MainActivity";
+            String script = !args.isEmpty() && !args.get(args.size() - 1).contains("=") ? args.remove(args.size() - 1) : "";
+            // ApiClient refuses the network under Robolectric's own fingerprint.
+            ShadowBuild.setFingerprint("start/host");
+            Context context = RuntimeEnvironment.getApplication();
+            Intent intent = new Intent();
+            for (String extra : args) {
+                int eq = extra.indexOf('=');
+                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+            }
+            switch (target) {
+                case "widget":
+                    showWidget(context);
+                    return;
+                case "boot":
+                case "update":
+                    intent.setAction("boot".equals(target) ? Intent.ACTION_BOOT_COMPLETED : Intent.ACTION_MY_PACKAGE_REPLACED);
+                    intent.setComponent(new ComponentName(context, "ir.jaltador.app.wake.BootReceiver"));
+                    context.sendBroadcast(intent);
+                    idle();
+                    showNotifications(context);
+                    return;
+                default:
+                    String name = "MainActivity".equals(target) ? "ir.jaltador.app.MainActivity" : "ir.jaltador.app.ui." + target;
+                    intent.setComponent(new ComponentName(context, name));
+                    Activity activity = Robolectric.buildActivity(activityClass(name), intent).setup().get();
+                    idle();
+                    print("start " + activity.getClass().getSimpleName());
+                    for (String step : script.split(";")) {
+                        if (!step.isBlank()) {
+                            runStep(step.trim());
+                            print(step.trim());
+                        }
+                    }
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static Class<? extends Activity> activityClass(String name) {
+            try {
+                return (Class<? extends Activity>) Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalArgumentException(name, e);
+            }
+        }
+
+        private static void runStep(String step) {
+            List<String> quoted = new ArrayList<>();
+            Matcher m = Pattern.compile("\"([^\"]*)\"").matcher(step);
+            while (m.find()) {
+                quoted.add(m.group(1));
+            }
+            if (step.startsWith("click")) {
+                Screen.click(quoted.get(0));
+            } else if (step.startsWith("type")) {
+                Screen.type(quoted.get(0), quoted.get(1));
+            } else if (step.startsWith("toggle")) {
+                Screen.toggle(quoted.get(0));
+            } else if (step.startsWith("back")) {
+                Screen.back();
+            } else if (step.startsWith("wait")) {
+                long ms = Long.parseLong(step.replaceAll("\\D", ""));
+                long end = System.currentTimeMillis() + ms;
+                while (System.currentTimeMillis() < end) {
+                    idle();
+                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                }
+            } else {
+                throw new IllegalArgumentException("unknown step: " + step);
+            }
+            idle();
+        }
+
+        /** Runs what the main looper holds now and the recomposition it leads to. */
+        private static void idle() {
+            ShadowLooper.idleMainLooper();
+            Screen.recomposeNow();
+        }
+
+        private static void print(String title) {
+            System.out.println("== " + title);
+            System.out.println(Screen.dump());
+        }
+
+        private static void showWidget(Context context) {
+            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+            int layout = context.getResources().getIdentifier("widget_rates", "layout", context.getPackageName());
+            int id = shadowOf(manager).createWidget(classFor("ir.jaltador.app.widget.RatesWidget"), layout);
+            idle();
+            System.out.println("== widget " + id);
+            printViews(shadowOf(manager).getViewFor(id), "");
+        }
+
+        @SuppressWarnings("unchecked")
+        private static Class<? extends android.appwidget.AppWidgetProvider> classFor(String name) {
+            try {
+                return (Class<? extends android.appwidget.AppWidgetProvider>) Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalArgumentException(name, e);
+            }
+        }
+
+        private static void printViews(View view, String indent) {
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                System.out.println(indent + text.getResources().getResourceEntryName(text.getId()) + ": "
+                        + text.getText() + " #" + Integer.toHexString(text.getCurrentTextColor()));
+            } else if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    printViews(group.getChildAt(i), indent + "  ");
+                }
+            }
+        }
+
+        private static void showNotifications(Context context) {
+            NotificationManager manager = context.getSystemService(NotificationManager.class);
+            System.out.println("== notifications");
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                System.out.println(n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                        + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+    }
+}
