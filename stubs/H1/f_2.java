@@ -27,5 +27,13 @@ public final class f_2 {
     private static <T extends Throwable> void sneakyThrow(Throwable error) throws T {
         throw (T) error;
     }
+
+    /**
+     * The price with margin (CommonUtils.sellPrice): the today price round(price / divisor * factor),
+     * raised by margin percent and rounded again; null without a margin.
+     */
+    public static Long s(Double margin, double divisor, double factor, double price) {
+        return margin == null ? null : Math.round((margin / 100 + 1) * Math.round(price / divisor * factor));
+    }
 }
 

@@ -2,13 +2,11 @@
 // holds the scope rememberCoroutineScope gives (d) and cancels it when the composition forgets it.
 package J;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public class z_2 extends runtime.ScopeHolder {
-    public final CoroutineScope d;
+    public final coroutinehost.AppScope d;
 
-    public z_2(CoroutineScope scope) {
+    public z_2(coroutinehost.AppScope scope) {
         super(scope);
         this.d = scope;
     }

@@ -88,10 +88,11 @@ public final class Effects {
         return (J.z_2) slot;
     }
 
-    static CoroutineScope childScope() {
+    static coroutinehost.AppScope childScope() {
         CoroutineScope parent = Screen.scope();
         Job job = JobKt.Job(JobKt.getJob(parent.getCoroutineContext()));
-        return CoroutineScopeKt.CoroutineScope(parent.getCoroutineContext().plus(job));
+        // An AppScope is an instance of every scope name the app's bodies cast to.
+        return new coroutinehost.AppScope(parent.getCoroutineContext().plus(job));
     }
 
     /** rememberCompositionContext. */

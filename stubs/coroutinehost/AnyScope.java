@@ -2,7 +2,7 @@
 // by the stand-ins passes every cast to any of the names.
 package coroutinehost;
 
-public interface AnyScope extends s2.A_2, x2.CoroutineScopeType, coroutines.CoroutineScopeType,
+public interface AnyScope extends s2.A_2, x2.e_2, x2.CoroutineScopeType, coroutines.CoroutineScopeType,
         scope.CoroutineScopeType, scopes.CoroutineScopeType, async.CoroutineScopeType,
         app.scopes.CoroutineScopeType {
 }

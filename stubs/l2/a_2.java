@@ -42,4 +42,9 @@ public class a_2 {
         }
         return list;
     }
+
+    /** BorderStroke(width, color). */
+    public static foundation.Border b(long color, float width) {
+        return new foundation.Border(width, color);
+    }
 }

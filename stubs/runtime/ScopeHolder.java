@@ -2,13 +2,12 @@
 // holds the scope rememberCoroutineScope gives and cancels it when the composition forgets it.
 package runtime;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public class ScopeHolder implements composehost.RememberObserver {
-    public final CoroutineScope scope;
+    public final coroutinehost.AppScope scope;
 
-    public ScopeHolder(CoroutineScope scope) {
+    public ScopeHolder(coroutinehost.AppScope scope) {
         this.scope = scope;
     }
 

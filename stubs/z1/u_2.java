@@ -43,5 +43,10 @@ public final class u_2 {
         }
         return value;
     }
+
+    /** TextStyle resolveDefaults(style, layoutDirection): the stand-in has nothing to resolve. */
+    public static C0.i0_2 T(C0.i0_2 style, O0.k_2 direction) {
+        return style;
+    }
 }
 

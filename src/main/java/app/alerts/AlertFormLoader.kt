@@ -6,7 +6,7 @@ import kotlin.math.floor
 import app.logic.RateHelpers
 import org.json.JSONObject
 
-private suspend fun alertFormLoader(
+internal suspend fun alertFormLoader(
     ruleId: Long,
     error: MutableState<String?>,
     name: MutableState<String>,

@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.assistant.ApiClient
+import app.common.AlertHandler
 import app.common.ConfirmDialog
 import app.common.ErrorView
 import app.common.HintText
@@ -51,12 +52,18 @@ val targetTypeLabels: Map<String, String> = mapOf("all" to "همهٔ کالاه�
 fun RateAlertEditor(groups: List<JSONObject>, rubikaLinked: Boolean, onCreated: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    var showForm by remember { mutableStateOf(false) }
-    var groupKey by remember { mutableStateOf("dollar") }
-    var target by remember { mutableStateOf("") }
-    var channel by remember { mutableStateOf("panel") }
-    var sending by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
+    val showFormState = remember { mutableStateOf(false) }
+    var showForm by showFormState
+    val groupKeyState = remember { mutableStateOf("dollar") }
+    var groupKey by groupKeyState
+    val targetState = remember { mutableStateOf("") }
+    var target by targetState
+    val channelState = remember { mutableStateOf("panel") }
+    var channel by channelState
+    val sendingState = remember { mutableStateOf(false) }
+    var sending by sendingState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
     // If no group has this key, the rate is 0.0. A group without a numeric "latest" gives NaN from
     // optDouble, and NaN also fails every "> 0.0" check below, so it counts as no known rate.
     val latest = groups.firstOrNull { it.optString("key") == groupKey }?.optDouble("latest") ?: 0.0
@@ -104,15 +111,9 @@ fun RateAlertEditor(groups: List<JSONObject>, rubikaLinked: Boolean, onCreated: 
         val canSave = !sending && (target.toDoubleOrNull() ?: 0.0) > 0.0
         Button(
             onClick = {
-                scope.launch {
-                    sending = true
-                    error = null
-                    // The form is hidden before onCreated runs, so the reload it triggers redraws
-                    // the collapsed button.
-                    showForm = false
-                    sending = false
-                    onCreated()
-                }
+                // The form is hidden before onCreated runs, so the reload it triggers redraws
+                // the collapsed button.
+                scope.launch { rateAlertSubmitter(context, onCreated, sendingState, errorState, groupKeyState, targetState, channelState, showFormState) }
             },
             enabled = canSave,
         ) { Text("ذخیره") }
@@ -166,6 +167,24 @@ fun AlertsScreen(navigator: AppNavigator, refreshKey: Int) {
     val rubikaLinked = value.optBoolean("rubika_linked")
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
         SectionCard("هشدار نرخ (روی سرور)") {
+            objectList("rate_alerts", value).forEach { alert ->
+                val direction = if (alert.optString("direction") == "above") "\u0628\u0627\u0644\u0627\u062a\u0631 \u0627\u0632" else "\u067e\u0627\u06cc\u06cc\u0646\u200c\u062a\u0631 \u0627\u0632"
+                val firedAt = alert.optString("fired_at").takeUnless { alert.isNull("fired_at") || it.isEmpty() }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(alert.optString("series_name") + " " + direction + " " + Formatter.formatNumber(alert.optDouble("target"), 0))
+                        HintText(
+                            if (firedAt != null) "\u0631\u0633\u06cc\u062f: " + Formatter.formatNumber(alert.optDouble("fired_rate"), 0) + " \u2014 " + firedAt
+                            else "\u0641\u0639\u0627\u0644 \u00b7 " + (channelLabels[alert.optString("channel")] ?: "")
+                        )
+                    }
+                    TextButton(onClick = {
+                        confirm = "\u0627\u06cc\u0646 \u0647\u0634\u062f\u0627\u0631 \u0646\u0631\u062e \u062d\u0630\u0641 \u0634\u0648\u062f\u061f" to {
+                            scope.launch { rateAlertDeleter(alert, context, navigator as AlertHandler, data as MutableState<Boolean>, error as MutableState<Any?>) }
+                        }
+                    }) { Text("حذف", color = AppColors.Danger) }
+                }
+            }
             RateAlertEditor(series, rubikaLinked) { scope.launch { loadAlerts(navigator, data, error) } }
         }
         SectionCard("روبیکا") {
@@ -174,8 +193,30 @@ fun AlertsScreen(navigator: AppNavigator, refreshKey: Int) {
             if (!rubikaLinked) RubikaLinkCode()
         }
         SectionCard("اطلاع\u200cرسانی قیمت کالاها") {
+            if (!value.optBoolean("can_save")) HintText("\u0627\u0637\u0644\u0627\u0639\u200c\u0631\u0633\u0627\u0646\u06cc \u062f\u0631 \u067e\u0644\u0646 \u0645\u0627\u0647\u0627\u0646\u0647 \u0648 \u0633\u0627\u0644\u0627\u0646\u0647 \u0641\u0639\u0627\u0644 \u0627\u0633\u062a (\u067e\u0644\u0646 \u0641\u0639\u0644\u06cc: " + value.optString("plan_title") + ").")
+            val rules = objectList("rules", value)
+            rules.forEach { rule ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        TextButton(onClick = { editingId = rule.optLong("id") }) {
+                            Text(rule.optString("name") + if (rule.optBoolean("enabled")) "" else " \u00b7 \u062e\u0627\u0645\u0648\u0634")
+                        }
+                        HintText(
+                            "\u0647\u0631 " + Formatter.formatNumber(rule.optLong("every_days"), 0) + " \u0631\u0648\u0632\u060c \u0633\u0627\u0639\u062a " + rule.optInt("send_hour") +
+                                " \u00b7 " + (channelLabels[rule.optString("channel")] ?: "") + " \u00b7 " + Formatter.formatNumber(rule.optLong("count"), 0) + " \u06a9\u0627\u0644\u0627"
+                        )
+                    }
+                    TextButton(onClick = {
+                        confirm = "\u0627\u06cc\u0646 \u0627\u0637\u0644\u0627\u0639\u200c\u0631\u0633\u0627\u0646\u06cc \u062d\u0630\u0641 \u0634\u0648\u062f\u061f" to {
+                            scope.launch { DeleteAlertAction(rule, context, navigator as AlertHandler, data as MutableState<Boolean>, error, null).invoke(this) }
+                        }
+                    }) { Text("حذف", color = AppColors.Danger) }
+                }
+            }
             // Id 0 opens the editor for a new notification.
-            OutlinedButton(onClick = { editingId = 0L }) { Text("افزودن اطلاع\u200cرسانی") }
+            if (value.optBoolean("can_save") && rules.size < value.optInt("max_rules", 30)) {
+                OutlinedButton(onClick = { editingId = 0L }) { Text("افزودن اطلاع\u200cرسانی") }
+            }
         }
     }
 }
@@ -183,8 +224,10 @@ fun AlertsScreen(navigator: AppNavigator, refreshKey: Int) {
 @Composable
 fun RubikaLinkCode() {
     val scope = rememberCoroutineScope()
-    var code by remember { mutableStateOf<String?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
+    val codeState = remember { mutableStateOf<String?>(null) }
+    var code by codeState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
     HintText("برای گرفتن اطلاع\u200cرسانی در روبیکا، کد اتصال بگیرید و همان عدد را برای بات نرخ\u200cسنج در روبیکا بفرستید.")
     code?.let { value ->
         SelectionContainer { Text(value) }
@@ -192,7 +235,7 @@ fun RubikaLinkCode() {
     }
     error?.let { Text(it, color = AppColors.Danger) }
     // The label changes once a code exists, because pressing again asks for a new one.
-    OutlinedButton(onClick = { scope.launch { error = null } }) {
+    OutlinedButton(onClick = { scope.launch { error = null; RubikaCodeRequest(codeState, errorState, null).invoke(this) } }) {
         Text(if (code == null) "گرفتن کد اتصال" else "کد جدید")
     }
 }
@@ -201,21 +244,36 @@ fun RubikaLinkCode() {
 fun AlertEditScreen(alertId: Long, onClose: (Boolean) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    var data by remember { mutableStateOf<JSONObject?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var title by remember { mutableStateOf("") }
-    var enabled by remember { mutableStateOf(true) }
-    var targetType by remember { mutableStateOf("all") }
-    var targetGroup by remember { mutableStateOf("") }
-    var selectedIds by remember { mutableStateOf<Set<Long>>(emptySet()) }
-    var intervalDays by remember { mutableStateOf("1") }
-    var sendHour by remember { mutableStateOf(9) }
-    var minChange by remember { mutableStateOf("0") }
-    var channel by remember { mutableStateOf("sms") }
+    val dataState = remember { mutableStateOf<JSONObject?>(null) }
+    var data by dataState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val titleState = remember { mutableStateOf("") }
+    var title by titleState
+    val enabledState = remember { mutableStateOf(true) }
+    var enabled by enabledState
+    val targetTypeState = remember { mutableStateOf("all") }
+    var targetType by targetTypeState
+    val targetGroupState = remember { mutableStateOf("") }
+    var targetGroup by targetGroupState
+    val selectedIdsState = remember { mutableStateOf<Set<Long>>(emptySet()) }
+    var selectedIds by selectedIdsState
+    val intervalDaysState = remember { mutableStateOf("1") }
+    var intervalDays by intervalDaysState
+    val sendHourState = remember { mutableStateOf(9) }
+    var sendHour by sendHourState
+    val minChangeState = remember { mutableStateOf("0") }
+    var minChange by minChangeState
+    val channelState = remember { mutableStateOf("sms") }
+    var channel by channelState
     var search by remember { mutableStateOf("") }
-    var sending by remember { mutableStateOf(false) }
+    val sendingState = remember { mutableStateOf(false) }
+    var sending by sendingState
     // The error is reset whenever a different alert id is edited.
-    LaunchedEffect(alertId) { error = null }
+    LaunchedEffect(alertId) {
+        error = null
+        alertFormLoader(alertId, errorState, titleState, enabledState, targetTypeState, targetGroupState, selectedIdsState, intervalDaysState, sendHourState, minChangeState, channelState, dataState)
+    }
     val value = data
     if (value == null) {
         val message = error
@@ -278,10 +336,8 @@ fun AlertEditScreen(alertId: Long, onClose: (Boolean) -> Unit) {
             Button(
                 onClick = {
                     scope.launch {
-                        sending = true
-                        error = null
-                        sending = false
-                        onClose(true)
+                        SaveAlertAction(alertId, context, onClose, sendingState, errorState, titleState, enabledState, targetTypeState, targetGroupState,
+                            groups.map { it.optString("key") }, selectedIdsState, intervalDaysState, sendHourState, minChangeState, channelState, null).invoke(this)
                     }
                 },
                 modifier = Modifier.weight(1f),

@@ -11,7 +11,7 @@ import app.format.Formatter;
 import app.logic.RateHelpers;
 import app.onboarding.NavigationAction;
 import app.onboarding.AppColors;
-import app.onboarding.ContextAction;
+import app.settings.ToggleAction;
 
 import android.content.Context;
 
@@ -106,11 +106,11 @@ public final class CreditSummaryContent implements i2.c_2 {
             // The toggle action captures only showTopup, so it is built only while the stored slot
             // equals the empty marker and is reused after that.
             if (onToggle == empty) {
-                onToggle = new NavigationAction(23, this.showTopup);
+                onToggle = new ToggleAction(23, this.showTopup);
                 composer.f0(onToggle);
             }
             composer.q(false);
-            f1_2.b((Function0) onToggle, null, false, null, null, null, null, null, null, ComposableSingletons.toggleButtonContent, composer, 805306374, 510);
+            f1_2.b((Function0) onToggle, null, false, null, null, null, null, null, null, TabKeys.tabOneKey, composer, 805306374, 510);
             composer.V(-1082286228);
             Context context = this.context;
             boolean contextChanged = composer.i(context);
@@ -118,11 +118,11 @@ public final class CreditSummaryContent implements i2.c_2 {
             // Rebuilt whenever composer.i(context) reports a different context, so the action
             // never keeps a previous context.
             if (contextChanged || onSecondary == empty) {
-                onSecondary = new ContextAction(context, 10);
+                onSecondary = new NavigationAction(context, 10);
                 composer.f0(onSecondary);
             }
             composer.q(false);
-            f1_2.h((Function0) onSecondary, null, false, null, null, null, null, null, null, ComposableSingletons.secondaryButtonContent, composer, 805306368, 510);
+            f1_2.h((Function0) onSecondary, null, false, null, null, null, null, null, null, TabKeys.tabTwoKey, composer, 805306368, 510);
             composer.q(true);
             // The amount field, hint and submit button exist only while showTopup holds true.
             if (((Boolean) this.showTopup.getValue()).booleanValue()) {
@@ -130,7 +130,7 @@ public final class CreditSummaryContent implements i2.c_2 {
                 composer.V(-2100290461);
                 Object onAmountChange = composer.L();
                 if (onAmountChange == empty) {
-                    onAmountChange = new SetStateAction(13, this.amount);
+                    onAmountChange = new StateSetter(13, this.amount);
                     composer.f0(onAmountChange);
                 }
                 composer.q(false);
@@ -164,11 +164,11 @@ public final class CreditSummaryContent implements i2.c_2 {
                 // holders are captured by reference, so new values in them reach the existing
                 // action.
                 if (inputsChanged || onSubmit == empty) {
-                    onSubmit = new SubmitTopupAction(this.scope, this.context, this.loading, this.amount, this.showTopup, alertHandler, this.state1, this.state2, this.state3);
+                    onSubmit = new LaunchCoroutineAction(this.scope, this.context, this.loading, this.amount, this.showTopup, alertHandler, this.state1, this.state2, this.state3);
                     composer.f0(onSubmit);
                 }
                 composer.q(false);
-                f1_2.b((Function0) onSubmit, fillElement, enabled, null, null, null, null, null, null, ComposableSingletons.submitButtonContent, composer, 805306416, 504);
+                f1_2.b((Function0) onSubmit, fillElement, enabled, null, null, null, null, null, null, TabKeys.tabThreeKey, composer, 805306416, 504);
             }
         }
         return V1.p_2.a;

@@ -1,6 +1,6 @@
 package app.alerts
 
-import J.g0_2
+import androidx.compose.runtime.MutableState as g0_2
 import app.panel.loadProductsPage
 import org.json.JSONObject
 
@@ -33,8 +33,8 @@ private suspend fun nextPageLoader(
     )
 }
 
-/** The coroutine form Java builds with `new NextPageLoader(..., null)` and launches: runs [nextPageLoader]. */
-class NextPageLoader(private val pageJson: JSONObject, private val repository: PanelRepository, private val sortOrder: g0_2<String>, private val filterText: g0_2<String>, private val pageFlow: g0_2<ProductsPage>, private val loadingState: g0_2<Boolean>, private val errorState: g0_2<String?>, private val countState: g0_2<Int>, private val priceState: g0_2<Long>, private val selectionState: g0_2<Set<Long>>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+/** The coroutine form Java builds for "load more" (LoadMoreItem via SetupLambda kind 2, under the name ShelfPublisher) and launches: runs [nextPageLoader]. */
+class ShelfPublisher(private val pageJson: JSONObject, private val repository: PanelRepository, private val sortOrder: g0_2<String>, private val filterText: g0_2<String>, private val pageFlow: g0_2<ProductsPage>, private val loadingState: g0_2<Boolean>, private val errorState: g0_2<String?>, private val countState: g0_2<Int>, private val priceState: g0_2<Long>, private val selectionState: g0_2<Set<Long>>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
         nextPageLoader(pageJson, repository, sortOrder, filterText, pageFlow, loadingState, errorState, countState, priceState, selectionState)
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.logic.RateHelpers
 import app.ui.ColorUtils
 
-private suspend fun sendTicketReplyAction(
+internal suspend fun sendTicketReplyAction(
     id: Long,
     context: Context,
     replySending: MutableState<Boolean>,
@@ -21,8 +21,8 @@ private suspend fun sendTicketReplyAction(
     replyError.value = null
     val response = ApiClient.instance.postForm(
         path = "panel/tickets/$id/reply",
-        body = mapOf("body" to replyBody.value),
-        imagePart = replyAttachment.value,
+        fields = mapOf("body" to replyBody.value),
+        file = replyAttachment.value,
         timeoutMs = 60000
     )
     // Reset before branching, so the flag clears on success and failure alike.

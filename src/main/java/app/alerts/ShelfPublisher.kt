@@ -1,7 +1,7 @@
 package app.alerts
 
 import android.content.Context
-import J.g0_2
+import androidx.compose.runtime.MutableState as g0_2
 import app.assistant.ApiClient
 import app.logic.RateHelpers
 import app.panel.loadProductsPage
@@ -38,8 +38,8 @@ private suspend fun shelfPublisher(
     )
 }
 
-/** The coroutine form Java builds with `new ShelfPublisher(..., null)` and launches: runs [shelfPublisher]. */
-class ShelfPublisher(private val context: Context, private val repository: PanelRepository, private val sortOrder: g0_2<String>, private val filterText: g0_2<String>, private val pageFlow: g0_2<ProductsPage>, private val loadingState: g0_2<Boolean>, private val errorState: g0_2<String?>, private val countState: g0_2<Int>, private val priceState: g0_2<Long>, private val selectionState: g0_2<Set<Long>>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+/** The coroutine form Java builds for the shelf button (SetupLambda kind 1, under the name NextPageLoader) and launches: runs [shelfPublisher]. */
+class NextPageLoader(private val context: Context, private val repository: PanelRepository, private val sortOrder: g0_2<String>, private val filterText: g0_2<String>, private val pageFlow: g0_2<ProductsPage>, private val loadingState: g0_2<Boolean>, private val errorState: g0_2<String?>, private val countState: g0_2<Int>, private val priceState: g0_2<Long>, private val selectionState: g0_2<Set<Long>>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
         shelfPublisher(context, repository, sortOrder, filterText, pageFlow, loadingState, errorState, countState, priceState, selectionState)
     }

@@ -11,6 +11,7 @@ import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -23,7 +24,7 @@ object ApiClient {
     @JvmField val instance = this
     private val BASE = System.getProperty("jaltador.host", "https://app.example")
     // Sent with every request.
-    private val USER_AGENT = "JaltadorAndroid/1.15.1 (Android " + Build.VERSION.RELEASE + ")"
+    val USER_AGENT = "JaltadorAndroid/1.15.1 (Android " + Build.VERSION.RELEASE + ")"
     @JvmField val userAgent = USER_AGENT
 
     // Turn token sent as X-Nerkh-Turn while set.
@@ -35,7 +36,30 @@ object ApiClient {
     @Volatile private var backoffUntil = 0L
 
     suspend fun requestSuspend(method: String, path: String, body: JSONObject? = null, timeoutMs: Int = 15000): ApiResponse =
-        withContext(Dispatchers.IO) { requestBlocking(method, path, body, timeoutMs = timeoutMs) }
+        execute(method) { requestBlocking(method, path, body, timeoutMs = timeoutMs) }
+
+    suspend fun request(method: String, path: String, body: JSONObject? = null, timeoutMs: Int = 15000): ApiResponse =
+        requestSuspend(method, path, body, timeoutMs)
+
+    // Runs one raw call (a Function0 giving ApiResponse2) on IO through RetryingRequest: XSRF
+    // prefetch, one retry on 419, and the reply envelope.
+    suspend fun execute(method: String, request: Function0<*>): ApiResponse =
+        withContext(Dispatchers.IO, RetryingRequest(null, method, request) as suspend CoroutineScope.() -> ApiResponse)
+
+    // The raw reply (status and text) on IO; throws when offline.
+    suspend fun apiFetch(method: String, path: String): ApiResponse2 =
+        withContext(Dispatchers.IO) { requestBlocking(method, path) }
+
+    // The raw reply, blocking; throws when offline.
+    @Throws(IOException::class)
+    fun requestChecked(method: String, path: String, body: JSONObject? = null, timeoutMs: Int = 15000): ApiResponse2 =
+        requestBlocking(method, path, body, timeoutMs = timeoutMs)
+
+    // Sends one voice-turn log event under the turn's token.
+    suspend fun logTurn(token: String, event: JSONObject) = VoiceLogUploader(token, event).upload()
+
+    // Relative paths ("assistant/send") are API paths under /api/, as ApiRequest builds them.
+    private fun apiPath(path: String) = if (path.startsWith("/")) path else "/api/$path"
 
     // Endpoints that keep the caller's timeout instead of a per-endpoint cap.
     private val extendedTimeoutPaths =
@@ -61,10 +85,10 @@ object ApiClient {
         contentType: String? = null,
         // Records a "net" / "net_fail" usage event for this call.
         recordUsage: Boolean = true
-    ): ApiResponse {
+    ): ApiResponse2 {
         // An absolute URL on BASE becomes its path for cap and endpoint matching; executeHttp
         // still gets the original string.
-        val fullPath = if (path.startsWith("http")) path.removePrefix(BASE) else path
+        val fullPath = if (path.startsWith("http")) path.removePrefix(BASE) else apiPath(path)
         val started = System.currentTimeMillis()
         // Query is stripped and length kept to 80 so analytics keys stay per-endpoint.
         val endpoint = fullPath.substringBefore('?').take(80)
@@ -123,12 +147,12 @@ object ApiClient {
         }
     }
 
-    suspend fun postForm(path: String, fields: Map<String, String>, file: Upload?, timeoutMs: Int): ApiResponse =
-        withContext(Dispatchers.IO) { requestMultipartBlocking(path, fields, file, timeoutMs) }
+    suspend fun postForm(path: String, fields: Map<String, String>, file: MultipartPart?, timeoutMs: Int): ApiResponse =
+        execute("POST") { requestMultipartBlocking(path, fields, file, timeoutMs) }
 
     // Multipart upload: form fields plus an optional file part.
     @Throws(IOException::class)
-    private fun requestMultipartBlocking(path: String, fields: Map<String, String>, file: Upload?, timeoutMs: Int): ApiResponse {
+    private fun requestMultipartBlocking(path: String, fields: Map<String, String>, file: MultipartPart?, timeoutMs: Int): ApiResponse2 {
         // Random hex suffix makes a collision with part content unlikely.
         val boundary = "----JaltaDorBoundary" + UUID.randomUUID().toString().replace("-", "")
         val crlf = "\r\n"
@@ -143,9 +167,9 @@ object ApiClient {
         }
         if (file != null) {
             write("--$boundary$crlf")
-            write("Content-Disposition: form-data; name=\"${file.field}\"; filename=\"${file.filename}\"$crlf")
+            write("Content-Disposition: form-data; name=\"${file.formName}\"; filename=\"${file.fileName}\"$crlf")
             write("Content-Type: ${file.contentType}$crlf$crlf")
-            out.write(file.bytes)
+            out.write(file.data)
             write(crlf)
         }
         // Closing delimiter; the trailing "--" ends the multipart body.
@@ -159,14 +183,14 @@ object ApiClient {
     @JvmStatic
     fun sendRequest(method: String, path: String, body: JSONObject?, timeoutMs: Int, bytes: ByteArray?, contentType: String?, mask: Int): ApiResponse2 =
         requestBlocking(method, path, if (mask and 4 != 0) null else body, timeoutMs = if (mask and 16 != 0) 15000 else timeoutMs,
-            multipartBytes = bytes, contentType = contentType).let { ApiResponse2(it.statusCode, it.body.toString()) }
+            multipartBytes = bytes, contentType = contentType)
     @JvmStatic @JvmName("sendRequest\$default")
     fun sendRequestDefault(method: String, path: String, body: JSONObject?, timeoutMs: Int, bytes: ByteArray?, contentType: String?, mask: Int) =
         sendRequest(method, path, body, timeoutMs, bytes, contentType, mask)
     @JvmStatic fun writeUtf8(out: java.io.ByteArrayOutputStream, s: String) = out.write(s.toByteArray())
 
     // WebView cookie store.
-    private fun getCookieManager(): CookieManager? =
+    fun getCookieManager(): CookieManager? =
         runCatching { CookieManager.getInstance() }.getOrNull()
 
     @JvmStatic @JvmName("getCsrfToken") fun getXsrfToken(): String? =
@@ -184,11 +208,11 @@ object ApiClient {
         timeoutMs: Int,
         multipartBytes: ByteArray?,
         contentType: String?
-    ): ApiResponse {
+    ): ApiResponse2 {
         // No network access under Robolectric tests.
         if (Build.FINGERPRINT == "robolectric") throw IOException("offline in tests")
 
-        val url = if (path.startsWith("http")) path else BASE + path
+        val url = if (path.startsWith("http")) path else BASE + apiPath(path)
         val conn = URL(url).openConnection() as HttpURLConnection
 
         // The read timeout limits each read, not the whole exchange, so this watchdog disconnects
@@ -212,8 +236,8 @@ object ApiClient {
 
             // Wake-word and coach state for the server.
             if (useSession) {
-                conn.setRequestProperty("X-Nerkh-Wake", if (WakeManager.wakeOn) "1" else "0")
-                conn.setRequestProperty("X-Nerkh-Coach", if (CoachSpeech.isCoachEnabled) "1" else "0")
+                conn.setRequestProperty("X-Nerkh-Wake", if (WakeManager.wakeOn.value) "1" else "0")
+                conn.setRequestProperty("X-Nerkh-Coach", if (CoachSpeech.isCoachEnabled()) "1" else "0")
             }
 
             // Session calls attach the cookie store.
@@ -259,7 +283,7 @@ object ApiClient {
             // empty.
             val stream = if (status >= 400) conn.errorStream else conn.inputStream
             val responseBody = stream?.bufferedReader()?.use { it.readText() }.orEmpty()
-            return ApiResponse(status, responseBody)
+            return ApiResponse2(status, responseBody)
         } finally {
             // The watchdog is cancelled without interrupting, and disconnect runs on success and
             // failure alike.

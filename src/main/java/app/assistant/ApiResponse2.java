@@ -34,4 +34,17 @@ public final class ApiResponse2 {
         }
         return (JSONObject) objCreateFailure;
     }
+
+    // Names Kotlin callers use: code = status, ok = isSuccess, json = parseJson.
+    public final int getCode() {
+        return this.status;
+    }
+
+    public final boolean getOk() {
+        return isSuccess();
+    }
+
+    public final JSONObject json() {
+        return parseJson();
+    }
 }

@@ -3,8 +3,13 @@ package app.assistant
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
+import app.common.CommonUtils.Companion.parseStateFromJson
 import app.onboarding.NameSuggester
+import app.ui.screens.ComposeHelpers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -22,9 +27,12 @@ object AssistantChat {
     @JvmField val attachRequests = requestCount
     @JvmField val lastFailedQuestion = mutableStateOf<String?>(null)
     @JvmStatic fun getSession() = sessionState.value
+    @get:JvmName("sessionValue") val session: ChatState? get() = sessionState.value
+    fun currentConversation() = getSession()
     @JvmStatic fun getChatState() = getSession()
     @JvmStatic fun getChatLocals() = chatLocals.value
     @JvmStatic fun getItems() = getChatLocals()
+    fun cards() = getChatLocals()
     fun isBusy() = busy.value
     @JvmStatic @JvmName("isWaitingForReply") fun isSending() = isBusy()
 
@@ -38,6 +46,20 @@ object AssistantChat {
     fun setCurrentQuestion(q: String?) { pendingText.value = q }
     fun setBusy(b: Boolean) { busy.value = b }
     fun setSession(s: ChatState?) { sessionState.value = s }
+
+    // Sends a sample question from the welcome card.
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    fun send(question: String) { scope.launch { sendQuestion(question, false) } }
+
+    // An action button under a reply: plans and top-ups go to billing (the returned text is the
+    // error, null when the page opened), any other kind to assistant/act.
+    suspend fun runAction(context: Context, message: Int, index: Int, action: ChatAction): String? = when (action.kind) {
+        "buy_plan" -> ComposeHelpers.requestCheckout(context, action.id)
+        "topup" -> ComposeHelpers.requestTopUp(context, action.value.toLong())
+        else -> { sendAssistantAct(message, index); null }
+    }
+
+    suspend fun performAction(message: Int, action: Int) = sendAssistantAct(message, action)
 
     suspend fun sendAssistantAct(method: Int, activity: Int): String? {
         val body = JSONObject().put("m", method).put("a", activity)
@@ -65,6 +87,7 @@ object AssistantChat {
     }
 
     @JvmStatic fun setItems(list: List<LocalItem>) = saveChatLocals(list)
+    fun dismissCard(card: LocalItem) = saveChatLocals(getChatLocals().filter { it.id != card.id })
 
     @JvmStatic fun saveChatLocals(list: List<LocalItem>) {
         // Only the 40 newest items are kept, and only those are written to prefs under
@@ -115,7 +138,7 @@ object AssistantChat {
             return when {
                 // must_rename wins over must_fix_boss, and the boss flag is carried along.
                 b.optBoolean("must_rename") -> NameResult(msg, "name", sug, b.optBoolean("must_fix_boss"))
-                b.optBoolean("must_fix_boss") -> NameResult(msg, "boss")
+                b.optBoolean("must_fix_boss") -> NameResult(msg, "boss", null, false)
                 else -> null
             }
         }
@@ -129,7 +152,7 @@ object AssistantChat {
         saveChatLocals(emptyList())
     }
 
-    suspend fun sendQuestion(question: String, viaVoice: Boolean): String? {
+    suspend fun sendQuestion(question: String, voice: Boolean): String? {
         // A second send while one is running returns null without a request, which looks the same
         // as success to the caller.
         if (isBusy()) return null
@@ -138,8 +161,8 @@ object AssistantChat {
         setErrorMessage(null)
         try {
             val body = JSONObject().put("question", question)
-            if (viaVoice) body.put("voice", true)
-            val request = RetryingRequest("POST", "assistant/send", body, 180000)
+            if (voice) body.put("voice", true)
+            val request = ApiRequest("POST", "assistant/send", body, 180000)
             val r = withContext(Dispatchers.IO) { ApiClient.execute("POST", request) }
             
             val statusCode = r.statusCode
@@ -277,9 +300,9 @@ object AssistantChat {
                 if (!cur.named) sendQuestion(name, false)
                 if (boss != null && getSession()?.boss.isNullOrBlank()) sendQuestion(boss, false)
             }
-            409 -> return NameResult(r.message ?: "این اسم قبلاً انتخاب شده؛ یک اسم دیگر بگویید.", "name", suggestion)
-            422 -> return NameResult(r.message, if (r.body.optString("field") == "boss") "boss" else "name", suggestion)
-            else -> return NameResult(r.message)
+            409 -> return NameResult(r.message ?: "این اسم قبلاً انتخاب شده؛ یک اسم دیگر بگویید.", "name", suggestion, false)
+            422 -> return NameResult(r.message, if (r.body.optString("field") == "boss") "boss" else "name", suggestion, false)
+            else -> return NameResult(r.message, null, null, false)
         }
         return null
     }

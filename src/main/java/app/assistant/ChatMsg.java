@@ -14,7 +14,7 @@ public final class ChatMsg {
     public final int charge;
     public final boolean error;
     public final boolean free;
-    public final ArrayList actions;
+    public final ArrayList<ChatAction> actions;
     public final ArrayList tools;
     public final ArrayList lookups;
 

@@ -16,7 +16,7 @@ public final class ChatState {
     public final int freeLeft;
     public final int freeDaily;
     public final ArrayList memory;
-    public final ArrayList messages;
+    public final ArrayList<ChatMsg> messages;
 
     public ChatState(String name, boolean named, String boss, String placeholder, boolean busy, long credit, long reserve, int freeLeft, int freeDaily, ArrayList memory, ArrayList messages) {
         this.name = name;

@@ -12,7 +12,7 @@ class CoachCheckCoroutine( private val context: Context?,  private val audio: By
         } catch (t: Throwable) {
             Analytics.logError("coach.check", t)
         } finally {
-            CoachSpeech.isCoachEnabled = false
+            CoachSpeech.pending = false
         }
     }
 }

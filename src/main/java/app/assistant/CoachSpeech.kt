@@ -119,7 +119,7 @@ object CoachSpeech {
      * check.
      */
     @JvmStatic suspend fun requestCoachReply(context: Context, wav: ByteArray, speech: String, started: Long, speaker: String, conv: String, seq: Int, question: Boolean) {
-        Logger.info(if (question) "coach:ask" else "coach:sent")
+        AppAnalytics.recordUsage(if (question) "coach:ask" else "coach:sent")
         // The 15 s timeout is longer than the 6 s staleness limit below, so a slow reply can
         // arrive and still be dropped.
         val rep = Api.postForm("assistant/overhear", mapOf("hint" to speech.take(300), "speaker" to speaker, "conv" to conv, "seq" to seq.toString(), "question" to if (question) "1" else "0"), MultipartPart("audio", "speech.wav", "audio/wav", wav), 15_000)
@@ -134,11 +134,11 @@ object CoachSpeech {
         // Warn only when the reply carries a message.
         val say = rep.body.optString("say").takeIf { it.isNotBlank() && it != "null" } ?: return
         // Drop replies that arrive too late.
-        if (System.currentTimeMillis() - started > 6000) { Logger.info("coach:stale"); return }
+        if (System.currentTimeMillis() - started > 6000) { AppAnalytics.recordUsage("coach:stale"); return }
         // Rechecked because the assistant may have become busy while the request was running.
         if (VoiceAssistant.isBusy()) return
         // Daily warning counter.
-        val sp = Prefs.get()
+        val sp = AppPrefs.prefs()
         val today = Formatter.today()
         // True when the stored day equals today. The count then continues, otherwise it restarts
         // at 1. Example: stored day yesterday with n=5 gives count 1.
@@ -148,7 +148,7 @@ object CoachSpeech {
         dayCounter.intValue = count
 
         errorMessage.value = say
-        Logger.info("coach:warn")
+        AppAnalytics.recordUsage("coach:warn")
 
         // High-priority notification.
         runCatching {

@@ -93,10 +93,10 @@ public final class CurrencyRates {
      * strings, so lexical order must match chronological order.
      */
     public final PriceRatio getRatio(String key, String date) {
-        CoachFeedback feedback = CoachFeedback.INSTANCE;
-        RateHistorySet history = CoachFeedback.getRateHistory();
+        UpdateManager store = UpdateManager.instance;
+        RateIndex history = UpdateManager.getRates();
         LinkedHashMap byKey = history != null ? history.byKey : null;
-        RateHistory series = byKey != null ? (RateHistory) byKey.get(key) : null;
+        RateEntry series = byKey != null ? (RateEntry) byKey.get(key) : null;
         if (series == null) {
             return null;
         }
@@ -108,13 +108,13 @@ public final class CurrencyRates {
         if (date.compareTo(nowDate) > 0) {
             return null;
         }
-        String[] timestamps = series.timestamps;
+        String[] timestamps = series.dates;
         // A date falling between two entries uses the earlier entry.
         int index = findRateIndex(timestamps, date);
         if (index < 0) {
             return null;
         }
-        double then = series.prices[index];
+        double then = series.values[index];
         if (then <= 0.0d) {
             return null;
         }
@@ -127,11 +127,11 @@ public final class CurrencyRates {
      * empty.
      */
     public static String getFirstAlias(String key) {
-        CoachFeedback feedback = CoachFeedback.INSTANCE;
-        RateHistorySet history = CoachFeedback.getRateHistory();
+        UpdateManager store = UpdateManager.instance;
+        RateIndex history = UpdateManager.getRates();
         LinkedHashMap byKey = history != null ? history.byKey : null;
-        RateHistory series = byKey != null ? (RateHistory) byKey.get(key) : null;
-        return (series == null || series.timestamps.length == 0) ? null : series.timestamps[0];
+        RateEntry series = byKey != null ? (RateEntry) byKey.get(key) : null;
+        return (series == null || series.dates.length == 0) ? null : series.dates[0];
     }
 
     /**
@@ -168,13 +168,13 @@ public final class CurrencyRates {
             // Both sides go through normalize, so digit and letter variants of a name still match.
             if (!j2.j_2.a(normalize(toPersianName(candidate)), normalized)
                     && !j2.j_2.a(normalize(getLabel(candidate)), normalized)) {
-                CoachFeedback feedback = CoachFeedback.INSTANCE;
-                RateHistorySet history = CoachFeedback.getRateHistory();
+                UpdateManager store = UpdateManager.instance;
+                RateIndex history = UpdateManager.getRates();
                 LinkedHashMap byKey;
-                RateHistory series;
+                RateEntry series;
                 String label;
-                if (history != null && (byKey = history.byKey) != null && (series = (RateHistory) byKey.get(candidate)) != null) {
-                    label = series.label;
+                if (history != null && (byKey = history.byKey) != null && (series = (RateEntry) byKey.get(candidate)) != null) {
+                    label = series.name;
                 } else {
                     label = "";
                 }
@@ -203,26 +203,26 @@ public final class CurrencyRates {
     }
 
     // The newer of the last history entry and the live price wins.
-    public static V1.i_2 latestRate(CurrencyRates currencyRates, String key) {
-        CoachFeedback feedback = CoachFeedback.INSTANCE;
-        LiveRates live = CoachFeedback.getLiveRates();
-        RateHistorySet history = CoachFeedback.getRateHistory();
+    public static V1.i_2 latestRate(Object currencyRates, String key) {
+        UpdateManager store = UpdateManager.instance;
+        Live live = UpdateManager.getInfo();
+        RateIndex history = UpdateManager.getRates();
         V1.i_2 result = null;
         LinkedHashMap byKey = history != null ? history.byKey : null;
-        RateHistory series = byKey != null ? (RateHistory) byKey.get(key) : null;
+        RateEntry series = byKey != null ? (RateEntry) byKey.get(key) : null;
         Number livePrice;
         // A live price counts only when it is present and strictly positive.
-        if (live == null || (livePrice = (Double) live.byKey.get(key)) == null || !(livePrice.doubleValue() > 0.0d)) {
+        if (live == null || (livePrice = (Double) live.rates.get(key)) == null || !(livePrice.doubleValue() > 0.0d)) {
             livePrice = null;
         }
         if (series != null) {
-            String[] timestamps = series.timestamps;
+            String[] timestamps = series.dates;
             if (timestamps.length != 0) {
                 if (timestamps.length == 0) {
                     throw new NoSuchElementException("Array is empty.");
                 }
                 String str = timestamps[timestamps.length - 1];
-                Double lastOrNull = W1.n_2.x0(series.prices);
+                Double lastOrNull = W1.n_2.x0(series.values);
                 result = new V1.i_2(str, lastOrNull);
             }
         }
@@ -261,12 +261,12 @@ public final class CurrencyRates {
     public static String getLabel(String key) {
         String label = (String) ((Map) shortPersianNames).get(key);
         if (label == null) {
-            CoachFeedback feedback = CoachFeedback.INSTANCE;
-            RateHistorySet history = CoachFeedback.getRateHistory();
+            UpdateManager store = UpdateManager.instance;
+            RateIndex history = UpdateManager.getRates();
             LinkedHashMap byKey = history != null ? history.byKey : null;
-            RateHistory series = byKey != null ? (RateHistory) byKey.get(key) : null;
+            RateEntry series = byKey != null ? (RateEntry) byKey.get(key) : null;
             if (series != null) {
-                String seriesLabel = series.label;
+                String seriesLabel = series.name;
                 if (!r2.k_2.s0(seriesLabel)) {
                     label = seriesLabel;
                 }
@@ -283,12 +283,12 @@ public final class CurrencyRates {
      * result is never null.
      */
     public static String toPersianName(String key) {
-        CoachFeedback feedback = CoachFeedback.INSTANCE;
-        RateHistorySet history = CoachFeedback.getRateHistory();
+        UpdateManager store = UpdateManager.instance;
+        RateIndex history = UpdateManager.getRates();
         LinkedHashMap byKey = history != null ? history.byKey : null;
-        RateHistory series = byKey != null ? (RateHistory) byKey.get(key) : null;
+        RateEntry series = byKey != null ? (RateEntry) byKey.get(key) : null;
         if (series != null) {
-            String faName = series.faName;
+            String faName = series.full;
             if (r2.k_2.s0(faName)) {
                 faName = null;
             }

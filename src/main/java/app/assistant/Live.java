@@ -42,6 +42,21 @@ public final class Live {
         return this.date;
     }
 
+    // Names Kotlin readers use: date(), prices = rates, changes = change (String -> Double maps).
+    public final String date() {
+        return this.date;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<String, Double> getPrices() {
+        return this.rates;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<String, Double> getChanges() {
+        return this.change;
+    }
+
     @Override
     public final int hashCode() {
         // Hashes date, time, rates, change, ounce and silverOunce in that order, each step

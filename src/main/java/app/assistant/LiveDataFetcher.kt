@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 object LiveDataFetcher {
-    suspend fun fetch(cachedForce: Boolean?, force: Boolean): LiveRates? {
+    suspend fun fetch(cachedForce: Boolean?, force: Boolean): Live? {
         // A non-null cachedForce overrides the foreground, widget and alert checks.
         val shouldFetch = cachedForce
             ?: (UpdateManager.appInForeground || WidgetUpdater.isShown(UpdateManager.context) ||

@@ -50,6 +50,15 @@ public final class Me {
         return this.phone != null;
     }
 
+    // Other names Kotlin readers use for a signed-in account (the save buttons, the voice naming hint).
+    public final boolean isActive() {
+        return hasPhone();
+    }
+
+    public final boolean voiceEnabled() {
+        return hasPhone();
+    }
+
     @Override
     public final int hashCode() {
         String str = this.phone;

@@ -19,7 +19,7 @@ suspend fun downloadOfflineVoice() {
     // Checked on disk rather than trusting the download result.
     AppVoiceManager.modelInstalled = File(AppVoiceManager.voiceModelDir(), "model.onnx").exists()
     if (AppVoiceManager.isOfflineVoiceReady())
-        Toast.makeText(AppContextProvider.context, "صدای آفلاین آماده است.", Toast.LENGTH_LONG).show()
+        Toast.makeText(UpdateManager.context, "صدای آفلاین آماده است.", Toast.LENGTH_LONG).show()
 }
 
 /** The coroutine form Java builds with `new ModelReadyCoroutine(..., null)` and launches: runs [downloadOfflineVoice]. */

@@ -30,6 +30,18 @@ public final class PerfTimer {
         }
     }
 
+    public final JSONObject getMeta() {
+        return (JSONObject) this.data;
+    }
+
+    public final long getStartMs() {
+        return this.startMillis;
+    }
+
+    public final String getToken() {
+        return (String) this.tag;
+    }
+
     public PerfTimer(String tag) {
         this.tag = tag;
         this.startMillis = System.currentTimeMillis();

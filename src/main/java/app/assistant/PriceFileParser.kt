@@ -86,10 +86,10 @@ internal object PriceFileParser {
             val price = parsePrice(cell(priceCol))
             // Rows whose name is itself a number are dropped, such as a row of totals.
             if (price == null || name.isEmpty() || isPriceValue(name)) null else Row(
-                n = name.take(200),
-                c = if (codeCol >= 0) cell(codeCol).take(40) else "",
-                u = if (unitCol >= 0) cell(unitCol).take(60) else "",
-                p = price
+                name.take(200),
+                if (codeCol >= 0) cell(codeCol).take(40) else "",
+                if (unitCol >= 0) cell(unitCol).take(60) else "",
+                price
             )
         }
         // The currency is looked for up to two rows past the header. With no header only the first
@@ -238,7 +238,7 @@ internal object PriceFileParser {
 
     fun writeRowsJson(dir: File, rows: List<Row>) {
         val arr = JSONArray()
-        for (r in rows) arr.put(JSONObject().put("n", r.n).put("c", r.c).put("u", r.u).put("p", r.p))
+        for (r in rows) arr.put(JSONObject().put("n", r.name).put("c", r.code).put("u", r.unit).put("p", r.price))
         java.io.File(dir, "rows.json").writeText(arr.toString())
     }
 

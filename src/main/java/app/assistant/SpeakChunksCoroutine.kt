@@ -104,7 +104,7 @@ class SpeakChunksCoroutine(private val prefix: Pair<String, String>?, private va
             if (outputFile == null) {
                 scope.coroutineContext.cancelChildren()
                 if (VoiceManager.isOfflineFallbackEnabled() && VoiceManager.onlineSynthesisFailed) {
-                    EventLog.record("tts:offline")
+                    AppAnalytics.recordUsage("tts:offline")
                     // Example: failing at index 2 of [a, b, c, d] gives spoken "a b" and remaining
                     // "c d".
                     val remainingText = chunks.drop(index).joinToString(" ")

@@ -7,5 +7,5 @@ suspend fun speechFailureToast(text: String, tag: String) {
     val didAnything = AppVoiceManager.speak(text, tag)
     // A false result after stop is a deliberate stop, not a failure.
     if (!didAnything && !AppVoiceManager.stopped)
-        Toast.makeText(AppContextProvider.context, "پخش صدا ممکن نشد. اینترنت را بررسی کنید یا «صدای آفلاین» را از تنظیمات دریافت کنید.", Toast.LENGTH_LONG).show()
+        Toast.makeText(UpdateManager.context, "پخش صدا ممکن نشد. اینترنت را بررسی کنید یا «صدای آفلاین» را از تنظیمات دریافت کنید.", Toast.LENGTH_LONG).show()
 }

@@ -2,7 +2,7 @@ package app.assistant
 
 class StartCoachCoroutine(private val  name:String) {
     suspend operator fun invoke(): Any? {
-        CoachSpeech.enabled = true
+        CoachSpeech.enabled.value = true
 
         return try {
             VoiceManager.speak("coach", name)
@@ -10,7 +10,7 @@ class StartCoachCoroutine(private val  name:String) {
             Unit
         } finally {
             // Runs even when speak throws, so coach speech is not left enabled.
-            CoachSpeech.enabled = false
+            CoachSpeech.enabled.value = false
         }
     }
 }

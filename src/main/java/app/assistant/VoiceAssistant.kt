@@ -14,7 +14,8 @@ import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import billing.requestCheckout
 import billing.requestTopUp
-import call.CallState
+import app.voice.CallGuard as CallState
+import app.assistant.CoachSpeech as CoachForwardCompat
 import coach.CoachProtocol
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +67,7 @@ object VoiceAssistant {
      * start branches on this value, so a tap ends recording while Listening, ends playback while
      * Speaking, is ignored while Thinking and starts a turn only when Idle.
      */
-    @JvmField val state = mutableStateOf(VoiceState.Idle)
+    @JvmField val state = mutableStateOf(VoiceState.Idle) as J.MutableState<VoiceState>
     @JvmField val voiceState = state
     /**
      * True from an entry point until finishSession. listen and sendVoice re-read it after
@@ -115,7 +116,7 @@ object VoiceAssistant {
     /** The session's assistant name when it is set, else the saved one, else "". */
     @JvmStatic val assistantName: String
         get() = (ChatSession.session?.takeIf { it.named && it.name.isNotBlank() }?.name)
-            ?: Prefs.prefs().getString("assistant_name", null)?.takeIf { it.isNotBlank() } ?: ""
+            ?: AppPrefs.prefs().getString("assistant_name", null)?.takeIf { it.isNotBlank() } ?: ""
 
     @JvmStatic fun assistantName() = assistantName
 

@@ -24,7 +24,6 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import app.common.Analytics
-import app.common.CommonUtils
 import app.settings.StartupAction
 import app.voice.BluetoothMicManager
 import app.voice.CallGuard
@@ -65,7 +64,11 @@ import java.util.zip.ZipInputStream
 import kotlin.coroutines.resume
 import org.json.JSONObject
 
-object VoiceManager {
+typealias VoiceManager = TtsPlayer
+typealias SpeechPlayer = TtsPlayer
+
+object TtsPlayer {
+    @JvmField val instance = this
     /**
      * Registered with every focus request on both API paths; only full or transient loss reacts,
      * so a may-duck loss leaves speech running.
@@ -87,7 +90,7 @@ object VoiceManager {
      * swallowed by runCatching, and a missing AudioManager returns early with audioFocusRequest
      * left as it was.
      */
-    fun abandonAudioFocus() {
+    @JvmStatic fun abandonAudioFocus() {
         runCatching {
             val am = UpdateManager.context.getSystemService(AudioManager::class.java) ?: return
             if ((Build.VERSION.SDK_INT) >= Build.VERSION_CODES.O) {
@@ -118,7 +121,7 @@ object VoiceManager {
      * Success needs an ok response whose url starts with /api/app/tts/; any other reply or any
      * thrown error yields null.
      */
-    private fun fetchSpeechFile(outFile: File, text: String): File? {
+    @JvmStatic fun fetchSpeechFile(outFile: File, text: String): File? {
         return try {
             var res = ApiClient.requestChecked("POST", "/api/app/tts", JSONObject().put("text", text.take(6000)), 100_000)
             if (res.code == 419) {
@@ -159,7 +162,7 @@ object VoiceManager {
      * Playback coroutines run on Main; SupervisorJob keeps one failed child from cancelling the
      * others.
      */
-    private val ttsScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField val ttsScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     /**
      * Network synthesis and prefetch run here, outside any caller's scope, so a shared fetch
      * outlives the cancellation of the caller that started it.
@@ -169,36 +172,36 @@ object VoiceManager {
      * Maps chunk text to its pending fetch so concurrent requests for the same text share one
      * download; each fetch removes its own entry when it finishes.
      */
-    private val inFlight = ConcurrentHashMap<String, Deferred<File?>>()
+    @JvmField val inFlight = ConcurrentHashMap<String, Deferred<File?>>()
 
     private var speakJob: Job? = null
-    private var cleanupJob: Job? = null
+    @JvmField var releaseJob: s2.r0_2? = null
     /**
      * Guards busyCount and pendingRelease, which together decide when the offline engine may be
      * released.
      */
-    private val lock = Any()
+    @JvmField val lock = Any()
     /**
      * Number of ongoing offline engine uses; playSpeech increments it and endOfflineUse decrements
      * it, never below zero.
      */
-    private var busyCount = 0
+    @JvmField var busyCount = 0
     /**
      * Set by requestStop while the engine is busy; the last endOfflineUse then releases it at once
      * instead of launching an idle release.
      */
     private var pendingRelease = false
-    private var warmedUp = false
+    @JvmField var warmedUp = false
     /**
      * Continuation of the clip now playing; stopPlayback resumes it with true, which makes
      * speakChunks stop.
      */
-    private var currentPlayback: CancellableContinuation<Boolean>? = null
+    @JvmField var currentPlayback: CancellableContinuation<Boolean>? = null
     /**
      * Checked between reads in downloadVoicePack; once the job stored here is cancelled, the
      * download loop aborts.
      */
-    private var downloadJob: Job? = null
+    @JvmField var downloadJob: coroutines.PlayerDisposable? = null
 
     /**
      * Marks pause points for the first chunk. Semicolons, colons, exclamation and question marks
@@ -222,47 +225,48 @@ object VoiceManager {
      * Written by stopPlayback from any thread and polled by the chunk loop, the synthesis callback
      * and the drain loop, hence volatile.
      */
-    @Volatile private var stopped = false
+    @JvmField @Volatile var stopped = false
     /**
      * Set by fetchSpeechFile when an I/O failure looks like missing connectivity rather than a
      * server error.
      */
-    @Volatile private var networkFailed = false
+    @JvmField @Volatile var networkFailed = false
 
-    val ttsEnabled = mutableStateOf(true)
-    val autoSpeakEnabled = mutableStateOf(false)
+    @JvmField val ttsEnabled = mutableStateOf(true)
+    @JvmField val autoSpeakEnabled = mutableStateOf(false)
     /**
      * Server-supplied multiplier from the latest fetch; it affects later MediaPlayer clips only,
      * not local synthesis.
      */
-    @Volatile private var playbackSpeed: Float = 1.00f
+    @JvmField @Volatile var playbackSpeed: Float = 1.00f
     val speaking = mutableStateOf(false)
     val loading = mutableStateOf(false)
-    val currentText = mutableStateOf<String?>(null)
+    @JvmField val currentText = mutableStateOf<String?>(null)
     /**
      * Starts at -1, outside the 0..1 fraction that downloadVoicePack reports as bytes arrive.
      */
-    val downloadProgress = mutableStateOf(-1f)
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField val downloadProgress = mutableStateOf(-1f)
+    @JvmField val progress = downloadProgress
+    @JvmField var mediaPlayer: MediaPlayer? = null
     /**
      * Default user rate of 1.15; setSpeed clamps it to 0.8..1.6 and persists it.
      */
-    val speed = mutableStateOf(1.15f)
-    fun getCurrentText() = currentText.value
-    fun isSpeaking() = speaking.value
-    fun setSpeaking(v: Boolean) { speaking.value = v }
-    fun isLoading() = loading.value
-    fun setLoading(v: Boolean) { loading.value = v }
-    fun setDownloadProgress(v: Float) { downloadProgress.value = v }
-    fun getSpeed() = speed.value
+    @JvmField val speed = mutableStateOf(1.15f)
+    @JvmStatic fun getCurrentText() = currentText.value
+    @JvmStatic fun isSpeaking() = speaking.value
+    @JvmStatic fun setSpeaking(v: Boolean) { speaking.value = v }
+    @JvmStatic fun isLoading() = loading.value
+    @JvmStatic fun setLoading(v: Boolean) { loading.value = v }
+    @JvmStatic fun setDownloadProgress(v: Float) { downloadProgress.value = v }
+    @JvmStatic fun getSpeed() = speed.value
 
-    val pendingText = mutableStateOf<String?>(null)
-    fun setPendingText(v: String?) { pendingText.value = v }
+    @JvmField val pendingText = mutableStateOf<String?>(null) as J.MutableState<String?>
+    @JvmStatic fun setPendingText(v: String?) { pendingText.value = v }
     /**
      * True when speak declined to play because of a call, an overlay or denied focus; cleared at
      * the start of every speak.
      */
-    @Volatile var interrupted = false
+    @JvmField @Volatile var interrupted = false
     /**
      * Id of the message last handed to speak, whether it played or was deferred.
      */
@@ -273,7 +277,7 @@ object VoiceManager {
      * is in-call, in-communication, ringtone, or one further mode value on API 30+. Each failing
      * probe counts as not busy, and a missing AudioManager counts as normal mode.
      */
-    fun isCommunicationActive(): Boolean {
+    @JvmStatic fun isCommunicationActive(): Boolean {
         val inCall = runCatching { CallGuard.isInCall() }.getOrDefault(false)
         if (inCall) return true
         val overlayOpen = runCatching { playbackGuard?.invoke() == true }.getOrDefault(false)
@@ -308,7 +312,7 @@ object VoiceManager {
     /**
      * Runs the prefetch on the IO scope, so it is not tied to the caller's lifetime.
      */
-    fun startPrefetch(texts: List<String>) {
+    @JvmStatic fun startPrefetch(texts: List<String>) {
         ioScope.launch { prefetchChunks(texts) }
     }
 
@@ -319,24 +323,25 @@ object VoiceManager {
      * once per playback.
      */
     @Volatile private var onFinished: (() -> Unit)? = null
-    private var generation = 0
+    @JvmField var generation = 0
 
-    val lastError = mutableStateOf<String?>(null)
+    @JvmField val lastError = mutableStateOf<String?>(null)
+    @JvmField val statusMessage = lastError
 
     /**
      * When it returns true, isCommunicationActive reports busy and speak defers the text.
      */
-    @Volatile private var playbackGuard: StartupAction? = null
+    @JvmField @Volatile var playbackGuard: StartupAction? = null
     /**
      * Invoked when speak defers text because audio is unavailable; its failures are swallowed.
      */
-    @Volatile private var interruptHandler: StartupAction? = null
+    @JvmField @Volatile var interruptHandler: StartupAction? = null
 
     /**
      * Ignored when TTS is off or the text is blank. reset cancels any earlier speak before
      * launching, so only one speakJob runs at a time.
      */
-    fun startSpeaking(id: String, text: String) {
+    @JvmStatic @JvmName("speak") fun startSpeaking(id: String, text: String) {
         if (ttsEnabled.value && text.isNotBlank()) {
             reset()
             speakJob = ttsScope.launch { speak(id, text) }
@@ -349,7 +354,7 @@ object VoiceManager {
      * any AudioTrack is only paused and flushed here, while speakLocal's finally stops and
      * releases it.
      */
-    fun stopPlayback() {
+    @JvmStatic fun stopPlayback() {
         stopped = true
         runCatching { mediaPlayer?.stop() }
         runCatching { mediaPlayer?.release() }
@@ -363,7 +368,7 @@ object VoiceManager {
      * Also cancels the running speak coroutine; playSpeech's finally block still runs, abandoning
      * focus and firing the callback.
      */
-    fun reset() {
+    @JvmStatic fun reset() {
         stopPlayback()
         speakJob?.cancel()
         speakJob = null
@@ -377,7 +382,7 @@ object VoiceManager {
      * with the others missing gives one item with 58235. Returns null when no info is loaded or no
      * rate qualifies.
      */
-    fun buildPriceSummary(): String? {
+    @JvmStatic @JvmName("getSampleText") fun buildPriceSummary(): String? {
         return UpdateManager.info?.let { data ->
             val items = listOf(
                 "dollar" to "\u062F\u0644\u0627\u0631",
@@ -386,7 +391,7 @@ object VoiceManager {
                 "coin" to "\u0633\u06a9\u0647\u0654 \u0627\u0645\u0627\u0645\u06cc"
             )
             items.mapNotNull { (k, label) ->
-                data.rates[k]?.takeIf { it > 0.0 }?.let { "$label\u060C ${Math.round(it)} \u062A\u0648\u0645\u0627\u0646" }
+                (data.rates[k] as? Number)?.toDouble()?.takeIf { it > 0.0 }?.let { "$label\u060C ${Math.round(it)} \u062A\u0648\u0645\u0627\u0646" }
             }.takeIf { it.isNotEmpty() }
                 ?.joinToString(". ", prefix = "\u0633\u0644\u0627\u0645! \u0642\u06CC\u0645\u062A\u200C\u0647\u0627\u06CC \u0627\u0645\u0631\u0648\u0632\u0650 \u0646\u0631\u062E\u200C\u0633\u0646\u062C: ", postfix = ".")
         }
@@ -398,7 +403,8 @@ object VoiceManager {
      * blocked, the text is parked in pendingText under activeId, the callback still fires,
      * interruptHandler is notified and false is returned.
      */
-    suspend fun speak(id: String, text: String, callback: (() -> Unit)? = null, taskRef: Pair<Int, Int>? = null): Boolean {
+    suspend fun speak(tag: String, text: String, onFirstAudio: (() -> Unit)? = null, firstAudio: Pair<String, String>? = null): Boolean {
+        val id = tag; val callback = onFirstAudio
         if (text.isBlank()) {
             callback?.invoke()
             return true
@@ -406,7 +412,7 @@ object VoiceManager {
         stopPlayback()
         interrupted = false
         if (!isCommunicationActive() && requestAudioFocusGranted()) {
-            return playSpeech(id, text, callback, taskRef)
+            return playSpeech(id, text, callback, firstAudio)
         }
         interrupted = true
         Analytics.log("voice_interrupt", "in call before speaking")
@@ -445,7 +451,7 @@ object VoiceManager {
      * callback runs, and pendingText gets the text back if activeId still matches. speaking is
      * cleared only if no later speak has taken over currentText in the meantime.
      */
-    private suspend fun playSpeech(id: String, text: String, callback: (() -> Unit)?, taskRef: Pair<Int, Int>?): Boolean {
+    @JvmName("speakInternal") suspend fun playSpeech(id: String, text: String, callback: (() -> Unit)?, firstAudio: Pair<String, String>?): Boolean {
         currentText.value = id
         setSpeaking(true)
         stopped = false
@@ -473,7 +479,7 @@ object VoiceManager {
                 }.getOrDefault(false)
             } else {
                 // A cancellation counts as success (true); any other failure gives false.
-                runCatching { speakChunks(taskRef, text) }.fold(
+                runCatching { if (firstAudio != null) coroutineScope { SpeakChunksCoroutine(firstAudio, text)(this) } else speakChunks(null, text) }.fold(
                     onSuccess = { it },
                     onFailure = { e -> e is CancellationException }
                 )
@@ -587,7 +593,7 @@ object VoiceManager {
      * stopped is set or the scope's job is cancelled. The method then polls every 80 ms until the
      * play head reaches the samples written, so it returns only after the audio drains.
      */
-    fun speakLocal(scope: CoroutineScope, engine: OfflineTts, text: String, id: String, key: String): Boolean {
+    @JvmStatic @JvmName("playOffline") fun speakLocal(scope: CoroutineScope, engine: OfflineTts, text: String, id: String, key: String): Boolean {
         val sampleRate = engine.sampleRate()
         val minBuffer = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_FLOAT)
         val trackBuilder = AudioTrack.Builder()
@@ -642,7 +648,7 @@ object VoiceManager {
      * and espeak-ng-data from getModelDir, uses between one and four threads depending on
      * available cores, and generates one sentence per step.
      */
-    fun loadOfflineTts(): OfflineTts {
+    @JvmStatic fun loadOfflineTts(): OfflineTts {
         val cached = offlineTts
         if (cached != null) return cached
         Analytics.log("tts_offline_load", null)
@@ -661,7 +667,7 @@ object VoiceManager {
      * Fired from playSpeech's finally, so the callback runs whether playback finished, failed or
      * was stopped; errors it throws are swallowed.
      */
-    fun runPendingCallback() {
+    @JvmStatic fun runPendingCallback() {
         onFinished?.let { callback ->
             onFinished = null
             runCatching { callback() }
@@ -674,7 +680,7 @@ object VoiceManager {
      */
     fun releaseOfflineTts(why: String) {
         val engine = offlineTts ?: return
-        offlineTts = null; cleanupJob?.cancel(); cleanupJob = null
+        offlineTts = null; releaseJob?.cancel(); releaseJob = null
         runCatching { engine.release() }
         Analytics.log("tts_offline_release", why)
     }
@@ -684,7 +690,7 @@ object VoiceManager {
      * releases the engine synchronously; otherwise an idle release is launched on the IO scope,
      * replacing any earlier one.
      */
-    fun endOfflineUse() {
+    @JvmStatic @JvmName("endBusy") fun endOfflineUse() {
         synchronized(lock) {
             val count = (busyCount - 1).coerceAtLeast(0)
             busyCount = count
@@ -693,8 +699,8 @@ object VoiceManager {
                     pendingRelease = false
                     releaseOfflineTts("low memory (deferred)")
                 } else {
-                    cleanupJob?.cancel()
-                    cleanupJob = ioScope.launch { releaseOfflineTts("idle") }
+                    releaseJob?.cancel()
+                    releaseJob = launchJob(ioScope) { releaseOfflineTts("idle") }
                 }
             }
         }
@@ -755,7 +761,7 @@ object VoiceManager {
         val firstChunk = listOf(head.trim())
         val rest = chunks.drop(1)
         // A remainder without any letter is dropped instead of becoming its own chunk.
-        val afterHead = if (CommonUtils.normalize(remainder).any { it.isLetter() }) remainder else null
+        val afterHead = if (VoiceAssistant.normalize(remainder).any { it.isLetter() }) remainder else null
         // The order is head, then the remainder, then the packed chunks after the first; when no
         // cut happened the remainder is empty and the letter check drops it.
         val structured = firstChunk + listOfNotNull(afterHead) + rest
@@ -778,7 +784,7 @@ object VoiceManager {
      * and it is renamed into place only if it holds at least 1000 bytes. If that fails but a valid
      * file already exists, that file is returned.
      */
-    private fun downloadTo(outFile: File, urlPath: String): File? {
+    @JvmStatic fun downloadTo(outFile: File, urlPath: String): File? {
         val conn = URL(if (!urlPath.startsWith("http")) (System.getProperty("jaltador.host", "https://app.example") + urlPath) else urlPath).openConnection() as HttpURLConnection
         try {
             conn.connectTimeout = 15_000
@@ -819,7 +825,7 @@ object VoiceManager {
      * Speaks only non-user, non-error messages while TTS and auto-speak are on and the voice
      * assistant is idle; the id is "m" plus the message index.
      */
-    fun startAutoSpeak(msg: ChatMsg?) {
+    @JvmStatic fun startAutoSpeak(msg: ChatMsg?) {
         if (ttsEnabled.value && autoSpeakEnabled.value && !VoiceAssistant.isBusy() && msg != null && msg.role != "user" && !msg.error) {
             startSpeaking("m${msg.index}", msg.text)
         }
@@ -828,12 +834,12 @@ object VoiceManager {
     /**
      * Final location of the unpacked model; downloadVoicePack replaces it as a whole.
      */
-    fun getModelDir(): File = File(UpdateManager.context.filesDir, "voice/mahtab-1")
+    @JvmStatic fun getModelDir(): File = File(UpdateManager.context.filesDir, "voice/mahtab-1")
 
     /**
      * An idle engine is released now; otherwise the release waits for the last endOfflineUse.
      */
-    fun requestStop(why: String) {
+    @JvmStatic fun requestStop(why: String) {
         synchronized(lock) {
             if (busyCount <= 0) {
                 releaseOfflineTts(why)
@@ -846,7 +852,7 @@ object VoiceManager {
     /**
      * Clamps before storing, e.g. 2.0 becomes 1.6, and persists the clamped value asynchronously.
      */
-    fun setSpeed(s: Float) {
+    @JvmStatic fun setSpeed(s: Float) {
         val v = s.coerceIn(0.8f, 1.6f)
         speed.value = v
         UpdateManager.prefs.edit().putFloat("voice_speed", getSpeed()).apply()
@@ -858,7 +864,7 @@ object VoiceManager {
      * compares its MD5 with a fixed digest, unzips into a scratch directory, requires model.onnx,
      * and then moves that directory into the model location.
      */
-    suspend fun downloadVoicePack(): String? {
+    @JvmStatic suspend fun downloadVoicePack(): String? {
         val dir = File(UpdateManager.context.filesDir, "voice").also { it.mkdirs() }
         if (dir.usableSpace < 261_719_584L) {
             return "\u0641\u0636\u0627\u06cc \u062e\u0627\u0644\u06cc \u06af\u0648\u0634\u06cc \u06a9\u0627\u0641\u06cc \u0646\u06cc\u0633\u062a (\u062d\u062f\u0648\u062f \u06f2\u06f5\u06f0 \u0645\u06af\u0627\u0628\u0627\u06cc\u062a \u0644\u0627\u0632\u0645 \u0627\u0633\u062a)."
@@ -957,4 +963,42 @@ object VoiceManager {
         partial.delete()
         return null
     }
+
+    // The names the callers use for the members above (Java statics, settings screen, chunk player).
+    @JvmStatic fun stop() = reset()
+    @JvmStatic fun autoSpeak(msg: Any?) = startAutoSpeak(msg as? ChatMsg)
+    @JvmStatic fun setProgress(v: Float) = setDownloadProgress(v)
+    @JvmStatic fun setPendingSpeed(v: Float) = setDownloadProgress(v)
+    @JvmStatic fun isInstalled() = isLoading()
+    @JvmStatic fun modelDir() = getModelDir()
+    @JvmStatic fun speechRate() = getSpeed()
+    @JvmStatic fun voiceMode() = getCurrentText()
+    @JvmStatic fun getPlayerState(): String? = lastError.value
+    val playingId get() = activeId
+    fun currentId() = getCurrentText()
+    val stopRequested get() = stopped
+    var onlineSynthesisFailed by ::networkFailed
+    var totalChunks by ::generation
+    var currentPlayer by ::mediaPlayer
+    var playbackContinuation by ::currentPlayback
+    /** Divides the user rate in SpeakChunksCoroutine, so the server multiplier applies as in playFile. */
+    val baseSpeechRate get() = 1f / playbackSpeed
+    fun audioAttributes() = buildAudioAttributes()
+    fun isOfflineFallbackEnabled() = isLoading()
+    fun setPaused(paused: Boolean) = setSpeaking(!paused)
+    fun updateChunkPreview(rest: String) = setPendingText(rest.ifBlank { null })
+    fun onPlaybackStarted() = runPendingCallback()
+
+    /** A chunk's clip: the ready-made one at voice (a URL) when given, else the synthesized one. */
+    suspend fun getOrSynthesize(text: String, voice: String?): File? {
+        if (voice == null) return synthesizeSpeech(text, "")
+        val cached = cacheFileFor(text)
+        if (cached.length() > 1000L) return cached
+        return withContext(Dispatchers.IO) { downloadTo(cached, voice) ?: fetchSpeechFile(cached, text) }
+    }
+
+    /** Jobs the Java callers cancel are kept under the Job names they read. */
+    @Suppress("UNCHECKED_CAST")
+    private fun launchJob(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): coroutines.PlayerDisposable =
+        coroutines.CoroutineBuilders.launch(scope, null, null, block as Function2<Any?, Any?, Any?>, 3)
 }

@@ -21,6 +21,7 @@ import app.assistant.ChatState
 import app.assistant.CurrencyRates
 import app.data.FileItem
 import app.data.FileStore
+import app.data.meta
 import app.data.MessageAction
 import app.data.PriceRow
 import app.assistant.ToolCall
@@ -330,7 +331,7 @@ abstract class CommonUtils : E0.e_2 {
                 pick(unset, base.A),
                 pick(unset, base.B),
                 pick(unset, base.C),
-                pick(unset, app.onboarding.D),
+                pick(unset, base.D),
                 pick(unset, base.E),
                 pick(unset, base.F),
                 pick(unset, base.G),
@@ -603,7 +604,7 @@ abstract class CommonUtils : E0.e_2 {
                     expandedValue = J.d_2.K(false, J.a0_2.i)
                     composer.f0(expandedValue)
                 }
-                val expanded = expandedValue as J.g0_2
+                val expanded = expandedValue as J.g0_2<Any?>
                 composer.q(false)
                 val isExpanded = expanded.value as Boolean
                 composer.V(-1995248534)
@@ -1177,43 +1178,43 @@ abstract class CommonUtils : E0.e_2 {
                     filterValue = J.d_2.K("", neverEqual)
                     composer.f0(filterValue)
                 }
-                val filter = filterValue as J.g0_2
+                val filter = filterValue as J.g0_2<Any?>
                 var walletValue = B.r_2.y(composer, false, -692534523)
                 if (walletValue === empty) {
                     walletValue = J.d_2.K(null, neverEqual)
                     composer.f0(walletValue)
                 }
-                val wallet = walletValue as J.g0_2
+                val wallet = walletValue as J.g0_2<Any?>
                 var errorValue = B.r_2.y(composer, false, -692532479)
                 if (errorValue === empty) {
                     errorValue = J.d_2.K(null, neverEqual)
                     composer.f0(errorValue)
                 }
-                val error = errorValue as J.g0_2
+                val error = errorValue as J.g0_2<Any?>
                 var summaryTabValue = B.r_2.y(composer, false, -692530539)
                 if (summaryTabValue === empty) {
                     summaryTabValue = J.d_2.K(2, neverEqual)
                     composer.f0(summaryTabValue)
                 }
-                val summaryTab = summaryTabValue as J.g0_2
+                val summaryTab = summaryTabValue as J.g0_2<Any?>
                 var amountValue = B.r_2.y(composer, false, -692528266)
                 if (amountValue === empty) {
                     amountValue = J.d_2.K("", neverEqual)
                     composer.f0(amountValue)
                 }
-                val amount = amountValue as J.g0_2
+                val amount = amountValue as J.g0_2<Any?>
                 var payingValue = B.r_2.y(composer, false, -692526567)
                 if (payingValue === empty) {
                     payingValue = J.d_2.K(false, neverEqual)
                     composer.f0(payingValue)
                 }
-                val paying = payingValue as J.g0_2
+                val paying = payingValue as J.g0_2<Any?>
                 var headerFlagValue = B.r_2.y(composer, false, -692524935)
                 if (headerFlagValue === empty) {
                     headerFlagValue = J.d_2.K(false, neverEqual)
                     composer.f0(headerFlagValue)
                 }
-                val headerFlag = headerFlagValue as J.g0_2
+                val headerFlag = headerFlagValue as J.g0_2<Any?>
                 composer.q(false)
                 val currentFilter = filter.value as String
                 composer.V(-692514604)
@@ -1243,10 +1244,10 @@ abstract class CommonUtils : E0.e_2 {
                             composer.f0(retry)
                         }
                         composer.q(false)
-                        l2.a_2.h(message, retry as Function0<*>, composer, 0)
+                        ErrorView(message, retry as () -> Unit)
                     } else {
                         composer.V(-692509984)
-                        l2.a_2.k(0, composer)
+                        LoadingView()
                     }
                     // These two q(false) calls close the branch group and the -692512846 group.
                     // Returning without them leaves the groups unbalanced.
@@ -1424,26 +1425,26 @@ abstract class CommonUtils : E0.e_2 {
                     expandedValue = J.d_2.K(false, neverEqual)
                     composer.f0(expandedValue)
                 }
-                val expanded = expandedValue as J.g0_2
+                val expanded = expandedValue as J.g0_2<Any?>
                 var progressValue = B.r_2.y(composer, false, -59443614)
                 if (progressValue === empty) {
                     // Progress starts at 0 out of the page count captured on the first pass.
                     progressValue = J.d_2.K(Pair(0, pages), neverEqual)
                     composer.f0(progressValue)
                 }
-                val progress = progressValue as J.g0_2
+                val progress = progressValue as J.g0_2<Any?>
                 var resultValue = B.r_2.y(composer, false, -59441787)
                 if (resultValue === empty) {
                     resultValue = J.d_2.K(null, neverEqual)
                     composer.f0(resultValue)
                 }
-                val result = resultValue as J.g0_2
+                val result = resultValue as J.g0_2<Any?>
                 var pageStateValue = B.r_2.y(composer, false, -59439859)
                 if (pageStateValue === empty) {
                     pageStateValue = J.d_2.K(null, neverEqual)
                     composer.f0(pageStateValue)
                 }
-                val pageState = pageStateValue as J.g0_2
+                val pageState = pageStateValue as J.g0_2<Any?>
                 composer.q(false)
                 val rowCount = meta.optInt("rows")
                 composer.V(-59435432)
@@ -1572,7 +1573,7 @@ abstract class CommonUtils : E0.e_2 {
                     composer.f0(dateInit)
                 }
                 composer.t()
-                val date = a.a_2.N(arrayOf<Any>(), null, dateInit as Function0<*>, composer, 0, 6) as J.g0_2
+                val date = a.a_2.N(arrayOf<Any>(), null, dateInit as Function0<*>, composer, 0, 6) as J.g0_2<Any?>
                 composer.V(135377714)
                 var datePickedInit = composer.L()
                 if (datePickedInit === empty) {
@@ -1580,7 +1581,7 @@ abstract class CommonUtils : E0.e_2 {
                     composer.f0(datePickedInit)
                 }
                 composer.t()
-                val datePicked = a.a_2.N(arrayOf<Any>(), null, datePickedInit as Function0<*>, composer, 3072, 6) as J.g0_2
+                val datePicked = a.a_2.N(arrayOf<Any>(), null, datePickedInit as Function0<*>, composer, 3072, 6) as J.g0_2<Any?>
                 composer.V(135379675)
                 var currencyInit = composer.L()
                 if (currencyInit === empty) {
@@ -1588,7 +1589,7 @@ abstract class CommonUtils : E0.e_2 {
                     composer.f0(currencyInit)
                 }
                 composer.t()
-                val currency = a.a_2.N(arrayOf<Any>(), null, currencyInit as Function0<*>, composer, 3072, 6) as J.g0_2
+                val currency = a.a_2.N(arrayOf<Any>(), null, currencyInit as Function0<*>, composer, 3072, 6) as J.g0_2<Any?>
                 composer.V(135381856)
                 val unitChanged = (dirty and 0x70) == 32
                 var unitInit = composer.L()
@@ -1597,7 +1598,7 @@ abstract class CommonUtils : E0.e_2 {
                     composer.f0(unitInit)
                 }
                 composer.t()
-                val listInRial = a.a_2.N(arrayOf<Any>(), null, unitInit as Function0<*>, composer, 0, 6) as J.g0_2
+                val listInRial = a.a_2.N(arrayOf<Any>(), null, unitInit as Function0<*>, composer, 0, 6) as J.g0_2<Any?>
                 composer.V(135384245)
                 var marginInit = composer.L()
                 if (marginInit === empty) {
@@ -1605,7 +1606,7 @@ abstract class CommonUtils : E0.e_2 {
                     composer.f0(marginInit)
                 }
                 composer.t()
-                val marginText = a.a_2.N(arrayOf<Any>(), null, marginInit as Function0<*>, composer, 3072, 6) as J.g0_2
+                val marginText = a.a_2.N(arrayOf<Any>(), null, marginInit as Function0<*>, composer, 3072, 6) as J.g0_2<Any?>
                 composer.V(135386197)
                 var adjustInit = composer.L()
                 if (adjustInit === empty) {
@@ -1613,7 +1614,7 @@ abstract class CommonUtils : E0.e_2 {
                     composer.f0(adjustInit)
                 }
                 composer.t()
-                val adjustText = a.a_2.N(arrayOf<Any>(), null, adjustInit as Function0<*>, composer, 3072, 6) as J.g0_2
+                val adjustText = a.a_2.N(arrayOf<Any>(), null, adjustInit as Function0<*>, composer, 3072, 6) as J.g0_2<Any?>
                 composer.V(135388146)
                 var showAllInit = composer.L()
                 if (showAllInit === empty) {
@@ -1621,7 +1622,7 @@ abstract class CommonUtils : E0.e_2 {
                     composer.f0(showAllInit)
                 }
                 composer.t()
-                val showAll = a.a_2.N(arrayOf<Any>(), null, showAllInit as Function0<*>, composer, 3072, 6) as J.g0_2
+                val showAll = a.a_2.N(arrayOf<Any>(), null, showAllInit as Function0<*>, composer, 3072, 6) as J.g0_2<Any?>
                 val formatter = Formatter
                 val summary = formatter.count(rows.size) + " \u0631\u062f\u06cc\u0641" + (
                     if (readCost > 0) {
@@ -2068,7 +2069,7 @@ abstract class CommonUtils : E0.e_2 {
                     savingValue = J.d_2.L(false)
                     composer.f0(savingValue)
                 }
-                val saving = savingValue as J.g0_2
+                val saving = savingValue as J.g0_2<Any?>
                 composer.t()
                 composer.V(135530275)
                 var saveMessageValue = composer.L()
@@ -2076,7 +2077,7 @@ abstract class CommonUtils : E0.e_2 {
                     saveMessageValue = J.d_2.L(null)
                     composer.f0(saveMessageValue)
                 }
-                val saveMessage = saveMessageValue as J.g0_2
+                val saveMessage = saveMessageValue as J.g0_2<Any?>
                 composer.t()
                 composer.V(135532315)
                 var registeringValue = composer.L()
@@ -2084,7 +2085,7 @@ abstract class CommonUtils : E0.e_2 {
                     registeringValue = J.d_2.L(false)
                     composer.f0(registeringValue)
                 }
-                val registering = registeringValue as J.g0_2
+                val registering = registeringValue as J.g0_2<Any?>
                 composer.t()
                 composer.V(135534019)
                 var registerMessageValue = composer.L()
@@ -2092,7 +2093,7 @@ abstract class CommonUtils : E0.e_2 {
                     registerMessageValue = J.d_2.L(null)
                     composer.f0(registerMessageValue)
                 }
-                val registerMessage = registerMessageValue as J.g0_2
+                val registerMessage = registerMessageValue as J.g0_2<Any?>
                 composer.t()
                 val actionsPolicy = s.c0_2.a(s.k_2.g(spacing), centerVertically, composer, 6)
                 val actionsHash = J.d_2.E(composer)
@@ -2243,7 +2244,7 @@ abstract class CommonUtils : E0.e_2 {
         }
 
         @JvmStatic
-        fun currencyOf(state: J.g0_2): String {
+        fun currencyOf(state: J.g0_2<Any?>): String {
             return state.value as String
         }
 
@@ -2257,7 +2258,7 @@ abstract class CommonUtils : E0.e_2 {
         }
 
         @JvmStatic
-        fun saveMessageOf(state: J.g0_2): String? {
+        fun saveMessageOf(state: J.g0_2<Any?>): String? {
             return state.value as String?
         }
 
@@ -2276,7 +2277,7 @@ abstract class CommonUtils : E0.e_2 {
         }
 
         @JvmStatic
-        fun registerMessageOf(state: J.g0_2): String? {
+        fun registerMessageOf(state: J.g0_2<Any?>): String? {
             return state.value as String?
         }
 
@@ -2484,7 +2485,7 @@ abstract class CommonUtils : E0.e_2 {
         }
 
         @JvmStatic
-        suspend fun loadWallet(controller: AppController, filter: J.g0_2, wallet: J.g0_2, error: J.g0_2) {
+        suspend fun loadWallet(controller: AppController, filter: J.g0_2<Any?>, wallet: J.g0_2<Any?>, error: J.g0_2<Any?>) {
             // The filter is appended as the type query value exactly as typed. An empty filter
             // sends no query at all.
             val path = "panel/wallet" +
@@ -2507,6 +2508,39 @@ abstract class CommonUtils : E0.e_2 {
                 error.value = message
             }
         }
+
+        /**
+         * The panel's wallet refresh (top-up and retry): GET panel/wallet into panel, or the error text
+         * into error, with loading set while it runs. A 404 without "ok" goes to onNotFound.
+         */
+        @JvmStatic
+        suspend fun fetchWalletPanel(
+            repository: AlertHandler,
+            loading: androidx.compose.runtime.MutableState<Boolean>,
+            panel: androidx.compose.runtime.MutableState<Any?>,
+            error: androidx.compose.runtime.MutableState<String?>
+        ) {
+            loading.value = true
+            val response = Api.request("GET", "panel/wallet")
+            loading.value = false
+            if (response.status == 404 && !response.json.has("ok")) {
+                repository.onNotFound()
+            } else if (response.ok) {
+                panel.value = response.json
+                error.value = null
+            } else {
+                error.value = response.error
+            }
+        }
+
+        /** The name Java's TopupContinuation re-enters: fetchWalletPanel. */
+        @JvmStatic
+        suspend fun topup(
+            repository: AlertHandler,
+            loading: androidx.compose.runtime.MutableState<Boolean>,
+            panel: androidx.compose.runtime.MutableState<Any?>,
+            error: androidx.compose.runtime.MutableState<String?>
+        ) = fetchWalletPanel(repository, loading, panel, error)
 
         @JvmStatic
         fun checkIndex(index: Int, list: List<*>) {

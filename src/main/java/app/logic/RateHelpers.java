@@ -43,7 +43,7 @@ import runtime.ScopeHolder;
 import runtime.StateFactory;
 import runtime.StateHolder2;
 
-import app.settings.ComposeSectionLambda;
+import app.settings.DetailLambda;
 import sections.RetryContent;
 import sections.SectionLabel;
 import sections.ToggleHandler;
@@ -55,30 +55,29 @@ import app.assistant.Me;
 import app.assistant.UpdateManager;
 import app.assistant.VoiceAssistant;
 
-import app.onboarding.CoachToggle;
+import app.onboarding.DispatchFunction1;
 import app.onboarding.ComposeCallback;
 import app.onboarding.ComposeIconSingletons;
 import app.onboarding.EnrollAction;
 import app.onboarding.LabelTextLambda;
-import app.onboarding.LauncherToggle;
-import app.onboarding.MarketPriceEffect;
+import app.onboarding.FilterSelectAction;
+import app.onboarding.ProfileLoader;
 import app.onboarding.MarketSearchJob;
 import app.onboarding.NavigationAction;
 import app.onboarding.Palette;
 import app.onboarding.PermissionLambda;
 import app.onboarding.PriceSectionContent;
-import app.onboarding.QueryInitializer;
+import app.onboarding.SettingsLookup;
 import app.onboarding.RecomposeAction;
-import app.onboarding.RetryRestart;
+import app.onboarding.ComposeActionWrapper;
 import app.onboarding.SettingsLoadJob;
-import app.onboarding.SimpleAction;
+import app.onboarding.ActionRunner;
 import app.onboarding.SpeechRateLambda;
-import app.onboarding.StateResetAction;
-import app.onboarding.TextRestart;
+import app.onboarding.TicketStateActions;
+import app.onboarding.ParameterizedContent;
 
-import app.alerts.ChipContent;
-import app.alerts.ChipRestart;
-import app.alerts.ConfirmButtons;
+import app.alerts.AmountText;
+import app.alerts.ErrorStateContent;
 import app.alerts.RuleSettingsContent;
 
 import format.Formatter;
@@ -549,7 +548,7 @@ public abstract class RateHelpers {
                 batteryRestricted = 0;
             }
             // A lastMissedAt of 0 or less means no missed wake is recorded.
-            StateHolder2 lastMissed = WakeManager.lastMissedAt;
+            StateHolder2 lastMissed = (StateHolder2) WakeManager.lastMissedAt;
             int recentlyMissed;
             // a missed wake within the last three days
             if (((Number) lastMissed.getValue()).longValue() > 0L
@@ -746,8 +745,8 @@ public abstract class RateHelpers {
             // allDirty >> 12 & 0xe moves onDismiss's slot down to bits 1-3, which is the slot of
             // alertDialog's first argument, onDismiss itself.
             ActionButton.alertDialog(onDismiss,
-                    ComposableLambdas.remember(-1678633627, new ConfirmButtons(onDismiss, onYes, confirmLabel), composer),
-                    null, ComposableLambdas.remember(-816800025, new ComposeSectionLambda(2, onDismiss), composer), null,
+                    ComposableLambdas.remember(-1678633627, new app.alerts.ActionButton(onDismiss, onYes, confirmLabel), composer),
+                    null, ComposableLambdas.remember(-816800025, new DetailLambda(2, onDismiss), composer), null,
                     ComposableLambdas.remember(45033577, new LabelTextLambda(title, 8), composer),
                     ComposableLambdas.remember(475950378, new LabelTextLambda(text, 9), composer), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, allDirty >> 12 & 0xe | 0x1b0c30, 0);
@@ -1034,7 +1033,7 @@ public abstract class RateHelpers {
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextRestart(text, changed, 3);
+            restartScope.block = new ParameterizedContent(text, changed, 3);
         }
     }
 
@@ -1058,7 +1057,7 @@ public abstract class RateHelpers {
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RetryRestart(changed, 5, message, onRetry);
+            restartScope.block = new ComposeActionWrapper(changed, 5, message, onRetry);
         }
     }
 
@@ -1159,7 +1158,7 @@ public abstract class RateHelpers {
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextRestart(text, changed, 4);
+            restartScope.block = new ParameterizedContent(text, changed, 4);
         }
     }
 
@@ -1388,7 +1387,7 @@ public abstract class RateHelpers {
         } else {
             Object scopeValue = composer.rememberedValue();
             AlertsFlowSource empty = ComposerDefaults.empty;
-            CoroutineScopeType scope = ((ScopeHolder) (scopeValue == empty
+            CoroutineScopeType scope = (CoroutineScopeType) ((ScopeHolder) (scopeValue == empty
                     ? ScopeFactory.create(StateFactory.currentContext(composer), composer) : scopeValue)).scope;
             Object[] inputs = new Object[0];
             composer.startReplaceGroup(995580049);
@@ -1399,7 +1398,7 @@ public abstract class RateHelpers {
             int queryChanged = queryDirty == 4 ? 1 : 0;
             Object initValue = composer.rememberedValue();
             if (queryChanged != 0 || initValue == empty) {
-                initValue = new QueryInitializer(query, 2);
+                initValue = new SettingsLookup(query, 2);
                 composer.updateRememberedValue(initValue);
             }
             Function0 initial = (Function0) initValue;
@@ -1436,7 +1435,7 @@ public abstract class RateHelpers {
             boolean effectChanged = composer.changed(queryState) | queryKeyChanged | composer.changedInstance(scope);
             Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
-                MarketPriceEffect effect = new MarketPriceEffect(query, result, scope, loading, queryState, error, null);
+                ProfileLoader effect = new ProfileLoader(query, (J.MutableState) result, (x2.CoroutineScopeType) scope, (J.MutableState) loading, (J.MutableState) queryState, (J.MutableState) error, null);
                 composer.updateRememberedValue(effect);
                 effectValue = effect;
             }
@@ -1444,12 +1443,12 @@ public abstract class RateHelpers {
             composer.end(false);
             StateFactory.launchedEffect(composer, unit, effectBlock);
             CommonUtils.sectionCard("\ud83d\uded2 \u0642\u06cc\u0645\u062a \u0628\u0627\u0632\u0627\u0631", null,
-                    ComposableLambdas.remember(-627740011, new PriceSectionContent(queryState, loading, error, result, scope),
+                    ComposableLambdas.remember(-627740011, new PriceSectionContent((J.g0_2) queryState, (J.g0_2) loading, (J.g0_2) error, (J.g0_2) result, (x2.e_2) scope),
                     composer), composer, 390, 2);
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextRestart(query, changed, 2);
+            restartScope.block = new ParameterizedContent(query, changed, 2);
         }
     }
 
@@ -1512,7 +1511,7 @@ public abstract class RateHelpers {
             }
             Object scopeValue = composer.rememberedValue();
             AlertsFlowSource empty = ComposerDefaults.empty;
-            CoroutineScopeType scope = ((ScopeHolder) (scopeValue == empty
+            CoroutineScopeType scope = (CoroutineScopeType) ((ScopeHolder) (scopeValue == empty
                     ? ScopeFactory.create(StateFactory.currentContext(composer), composer) : scopeValue)).scope;
             composer.startReplaceGroup(286976331);
             // Slot order matters here too: each remember reads the next stored value, so adding or
@@ -1599,8 +1598,8 @@ public abstract class RateHelpers {
             // The load job is remembered without keys, so it is created once per entry into
             // composition. The states it receives are remembered above and stay the same objects.
             if (loadValue == empty) {
-                composer.updateRememberedValue(loadValue = new SettingsLoadJob(floors, tiers, settings, name, notifyEnabled,
-                        threshold, step, mode, noLoss, loadError, null));
+                composer.updateRememberedValue(loadValue = new SettingsLoadJob(floors, tiers, (J.g0_2) settings, (J.g0_2) name, (J.g0_2) notifyEnabled,
+                        (J.g0_2) threshold, (J.g0_2) step, (J.g0_2) mode, (J.g0_2) noLoss, (J.g0_2) loadError, null));
             }
             Function2 loadBlock = (Function2) loadValue;
             composer.end(false);
@@ -1664,12 +1663,12 @@ public abstract class RateHelpers {
             // The chip background is the chip colour at 12% alpha.
             long background = Colors.withAlpha(color, 0.12F);
             AppSlider.draw(null, ((AppShapes) composer.consume(LocalAppShapes.key)).cardShape, background, 0L, 0.0F, 0.0F,
-                    null, ComposableLambdas.remember(-1070152153, new ChipContent(color, label), composer), composer,
+                    null, ComposableLambdas.remember(-1070152153, new AmountText(color, label), composer), composer,
                     12582912, 121);
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ChipRestart(color, changed, label);
+            restartScope.block = new ErrorStateContent(color, changed, label);
         }
     }
 
@@ -1685,7 +1684,7 @@ public abstract class RateHelpers {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object scopeValue = composer.rememberedValue();
             AlertsFlowSource empty = ComposerDefaults.empty;
-            CoroutineScopeType scope = ((ScopeHolder) (scopeValue == empty
+            CoroutineScopeType scope = (CoroutineScopeType) ((ScopeHolder) (scopeValue == empty
                     ? ScopeFactory.create(StateFactory.currentContext(composer), composer) : scopeValue)).scope;
             composer.startReplaceGroup(-1419214088);
             Object stepValue = composer.rememberedValue();
@@ -1835,7 +1834,7 @@ public abstract class RateHelpers {
                     composer.startReplaceGroup(1374106039);
                     Object resetValue = composer.rememberedValue();
                     if (resetValue == empty) {
-                        resetValue = new StateResetAction(enrolled, message, 2);
+                        resetValue = new TicketStateActions((J.g0_2) enrolled, (J.g0_2) message, 2);
                         composer.updateRememberedValue(resetValue);
                     }
                     Function0 onReset = (Function0) resetValue;
@@ -1941,7 +1940,7 @@ public abstract class RateHelpers {
             boolean toggleChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
             Object toggleValue = composer.rememberedValue();
             if (toggleChanged || toggleValue == empty) {
-                toggleValue = new LauncherToggle(context, launcher, 4);
+                toggleValue = new FilterSelectAction(context, launcher, 4);
                 composer.updateRememberedValue(toggleValue);
             }
             Function1 onWakeToggle = (Function1) toggleValue;
@@ -2083,7 +2082,7 @@ public abstract class RateHelpers {
                 composer.startReplaceGroup(1771990559);
                 Object cancelValue = composer.rememberedValue();
                 if (cancelValue == empty) {
-                    cancelValue = new SimpleAction(9);
+                    cancelValue = new ActionRunner(9);
                     composer.updateRememberedValue(cancelValue);
                 }
                 Function0 onCancel = (Function0) cancelValue;
@@ -2100,7 +2099,7 @@ public abstract class RateHelpers {
                 IndeterminateBar.linearIndeterminate(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, composer, 6);
                 composer.end(false);
             } else {
-                StateHolder2 errorState = WakeManager.error;
+                StateHolder2 errorState = (StateHolder2) WakeManager.error;
                 if ((String) errorState.getValue() != null && WakeManager.isEnabled()) {
                     composer.startReplaceGroup(-902597073);
                     String error = (String) errorState.getValue();
@@ -2156,7 +2155,7 @@ public abstract class RateHelpers {
                 boolean coachChanged = composer.changedInstance(context);
                 Object coachValue = composer.rememberedValue();
                 if (coachChanged || coachValue == empty) {
-                    coachValue = new CoachToggle(2, context);
+                    coachValue = new DispatchFunction1(2, context);
                     composer.updateRememberedValue(coachValue);
                 }
                 Function1 onCoachToggle = (Function1) coachValue;
@@ -2265,9 +2264,9 @@ public abstract class RateHelpers {
      * characters; "  ab " starts nothing.
      */
     public static final void maybeLaunchPriceCheck(MutableState loading, MutableState query, MutableState error,
-            MutableState result, CoroutineScopeType scope) {
+            MutableState result, kotlinx.coroutines.CoroutineScope scope) {
         if (!(Boolean) loading.getValue() && TextUtils2.trim((String) query.getValue()).toString().length() >= 3) {
-            CoroutineBuilders.launch(scope, null, null, new MarketSearchJob(loading, error, query, result, null), 3);
+            CoroutineBuilders.launch(scope, null, null, new MarketSearchJob((J.g0_2) loading, (J.g0_2) error, (J.g0_2) query, (J.g0_2) result, null), 3);
         }
     }
 
@@ -2293,7 +2292,7 @@ public abstract class RateHelpers {
      * rebuilt, so entries absent from json disappear. Any exception propagates with its original
      * type, and the states set before it keep their new values.
      */
-    public static final void applySettingsJson(FloorMap floors, TierList tiers, MutableState settings, MutableState name,
+    public static final void applySettingsJson(java.util.Map floors, List tiers, MutableState settings, MutableState name,
             MutableState notifyEnabled, MutableState threshold, MutableState step, MutableState mode,
             MutableState noLoss, JSONObject json) {
         try {

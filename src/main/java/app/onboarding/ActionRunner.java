@@ -43,12 +43,12 @@ public final class ActionRunner implements Function0 {
                 {
                     // The shared job is read once and may be null; the field is cleared afterwards
                     // either way.
-                    s2.r0_2 job = S1.t_2.h;
+                    s2.r0_2 job = app.assistant.TtsPlayer.downloadJob;
                     if (job != null) {
                         job.a(null);
                     }
-                    S1.t_2.h = null;
-                    S1.t_2.o(-1.0F);
+                    app.assistant.TtsPlayer.downloadJob = null;
+                    app.assistant.TtsPlayer.setProgress(-1.0F);
                     return unit;
                 }
             default:

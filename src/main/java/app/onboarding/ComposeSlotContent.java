@@ -6,9 +6,9 @@ import G.x3;
 
 public final class ComposeSlotContent implements i2.c_2 {
     public final int kind;
-    public final O1.UpdateInfo state;
+    public final app.assistant.UpdateInfo state;
 
-    public ComposeSlotContent(O1.UpdateInfo state, int i) {
+    public ComposeSlotContent(app.assistant.UpdateInfo state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -16,7 +16,7 @@ public final class ComposeSlotContent implements i2.c_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = V1.p_2.a;
-        O1.UpdateInfo state = this.state;
+        app.assistant.UpdateInfo state = this.state;
         // Kind 0 fills a button label with the version name; any other kind fills a section with
         // the notes.
         switch (this.kind) {

@@ -4,7 +4,7 @@ import t.B_2
 import java.util.ArrayList
 
 suspend fun dropLastItem(
-                availableOptions: ArrayList<ParsedOption>,
+                availableOptions: ArrayList<*>,
                 optionCount: B_2
             ) {
                 val lastIndex = availableOptions.size - 1
@@ -13,7 +13,7 @@ suspend fun dropLastItem(
     }
 
 /** The coroutine form Java builds with `new DropLastItemCoroutine(..., null)` and launches: runs [dropLastItem]. */
-class DropLastItemCoroutine(private val availableOptions: ArrayList<ParsedOption>, private val optionCount: B_2, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class DropLastItemCoroutine(private val availableOptions: ArrayList<*>, private val optionCount: B_2, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
         dropLastItem(availableOptions, optionCount)
     }

@@ -20,7 +20,7 @@ suspend fun fetchTopUpStatus(
     // The old reply is cleared first, while pageCounts may be updated by the callback during the
     // fetch.
     pageResult.value = null
-    val reply = PriceFileParser.fetchBookPages(context, pageIdx.id) { pageCounts.value = it }
+    val reply = PriceFileParser.fetchBookPages(context, pageIdx.id) { done, total -> pageCounts.value = done to total }
     pageResult.value = reply
     pageLoading.value = false
     // The value is copied to a local so the null check allows a smart cast.

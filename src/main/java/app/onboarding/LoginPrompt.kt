@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.assistant.UpdateManager
 
 internal suspend fun LoginPrompt(
-    introStep: MutableState<IntroStep>,
+    introStep: MutableState<FormStep>,
     introMessage: MutableState<String>,
     dismiss: () -> Unit,
 ) {
@@ -14,6 +14,6 @@ internal suspend fun LoginPrompt(
         finishOnboarding(dismiss)
         return
     }
-    introStep.value = IntroStep.Login
+    introStep.value = FormStep.Login
     setOnboardingStep(introMessage, INTRO_LOGIN)
 }

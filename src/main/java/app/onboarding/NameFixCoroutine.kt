@@ -47,7 +47,7 @@ suspend fun nameFix(
                 if (question != null) {
                     // The question is cleared before resending, so it is not picked up and retried
                     // a second time.
-                    app.assistant.AssistantChat.lastFailedQuestion.setValue(null)
+                    app.assistant.AssistantChat.lastFailedQuestion.value = null
                     app.assistant.AssistantChat.sendQuestion(question, false)
                 }
             }

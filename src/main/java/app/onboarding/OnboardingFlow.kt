@@ -28,9 +28,9 @@ internal suspend fun OnboardingFlow(
     intro: Triple<String, String?, String>?,
     bossName: MutableState<String>,
     introGender: MutableState<String?>,
-    botName: MutableState<String?>,
+    botName: MutableState<String>,
     scope: CoroutineScope,
-    introStep: MutableState<IntroStep>,
+    introStep: MutableState<FormStep>,
     introVoiceStarted: MutableState<Boolean>,
     introInput: MutableState<String>,
     introMessage: MutableState<String>,
@@ -87,7 +87,7 @@ internal suspend fun OnboardingFlow(
         if (intro.first == "boss" && savedName != null) {
             botName.value = savedName
             TtsPlayer.startPrefetch(NameSuggester.buildMessages(savedName, ""))
-            introStep.value = IntroStep.Boss
+            introStep.value = FormStep.Boss
             introVoiceStarted.value = false
             introInput.value = ""
             scope.launch { setOnboardingStep(introMessage, NAME_PROMPT) }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 internal suspend fun OnboardingFlowCoroutine2(speakName: Boolean,
                                               loading: MutableState<Boolean>,
                                               nameInput: MutableState<String>,
-                                              assistantName: MutableState<String>,
+                                              assistantName: MutableState<String?>,
                                               scope: CoroutineScope,
                                               stage: MutableState<FormStep>,
                                               listening: MutableState<Boolean>,
@@ -33,7 +33,7 @@ internal suspend fun OnboardingFlowCoroutine2(speakName: Boolean,
         OnboardingUi.setProcessing(loading, true)
         // A timeout gives null, which skips both rejection checks, so the flow goes on as if the
         // names were accepted.
-        val nameReg = withTimeoutOrNull(12000) { ReadyStateCoroutine() } as NameResult?
+        val nameReg = withTimeoutOrNull(12000) { readyState() } as NameResult?
         OnboardingUi.setProcessing(loading, false)
         if (nameReg?.field == "name") {
             AppAnalytics.recordUsage("onboard:name_taken_post")
@@ -58,7 +58,7 @@ internal suspend fun OnboardingFlowCoroutine2(speakName: Boolean,
             hint.value = ""
             // Launched in scope so this function returns without waiting for the warning to be
             // spoken.
-            scope.launch { PersistNameCoroutine(warning, speechState) }
+            scope.launch { persistName(warning, speechState) }
             return
         }
     }

@@ -1,18 +1,19 @@
 package app.onboarding
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun OnboardingSetup(
-    rootDir: MutableState<String?>,
-    introRetry: MutableState<String?>,
-    selectedAssistant: MutableState<String?>,
-    retryMessage: MutableState<String?>,
-    resources: MutableState<Map<String, ByteArray>?>,
-    applyLabel: MutableState<String?>,
-    applyIssue: MutableState<String?>,
+    rootDir: MutableState<FormStep>,
+    introRetry: MutableState<String>,
+    selectedAssistant: MutableState<Boolean>,
+    retryMessage: MutableState<String>,
+    resources: MutableState<Boolean>,
+    applyLabel: MutableState<Boolean>,
+    applyIssue: MutableState<String>,
     introMessage: MutableState<String>,
-    tourQ: ComposeStateList<TourMessage>,
+    tourQ: MutableIntState,
     dismiss: () -> Unit,
     introMode: MutableState<String?>,
     scope: CoroutineScope,
@@ -27,11 +28,11 @@ internal suspend fun OnboardingSetup(
  * the nine states come first (introMode last among them), then tourQ; runs [OnboardingSetup].
  */
 internal class OnboardingSetup(
-    private val rootDir: MutableState<String?>, private val introRetry: MutableState<String?>,
-    private val selectedAssistant: MutableState<String?>, private val retryMessage: MutableState<String?>,
-    private val resources: MutableState<Map<String, ByteArray>?>, private val applyLabel: MutableState<String?>,
-    private val applyIssue: MutableState<String?>, private val introMessage: MutableState<String>,
-    private val introMode: MutableState<String?>, private val tourQ: ComposeStateList<TourMessage>,
+    private val rootDir: MutableState<FormStep>, private val introRetry: MutableState<String>,
+    private val selectedAssistant: MutableState<Boolean>, private val retryMessage: MutableState<String>,
+    private val resources: MutableState<Boolean>, private val applyLabel: MutableState<Boolean>,
+    private val applyIssue: MutableState<String>, private val introMessage: MutableState<String>,
+    private val introMode: MutableState<String?>, private val tourQ: MutableIntState,
     completion: kotlin.coroutines.Continuation<*>?, private val dismiss: () -> Unit, private val scope: CoroutineScope
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(launchScope: CoroutineScope) {

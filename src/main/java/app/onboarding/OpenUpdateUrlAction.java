@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class OpenUpdateUrlAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final O1.UpdateInfo updateInfo;
+    public final app.assistant.UpdateInfo updateInfo;
 
-    public OpenUpdateUrlAction(Context context, O1.UpdateInfo updateInfo, int i) {
+    public OpenUpdateUrlAction(Context context, app.assistant.UpdateInfo updateInfo, int i) {
         this.kind = i;
         this.context = context;
         this.updateInfo = updateInfo;
@@ -26,7 +26,7 @@ public final class OpenUpdateUrlAction implements Function0 {
                 {
                     // Usage is recorded before the launch, so it is counted even when starting the
                     // activity fails.
-                    O1.AppAnalytics.instance.recordUsage("update_tap");
+                    app.assistant.AppAnalytics.instance.recordUsage("update_tap");
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.updateInfo.url));
                     this.context.startActivity(intent);
                     return V1.p_2.a;
@@ -34,8 +34,8 @@ public final class OpenUpdateUrlAction implements Function0 {
             default:
                 {
                     Context context = this.context;
-                    O1.UpdateInfo info = this.updateInfo;
-                    O1.AppAnalytics.instance.recordUsage("update_browser");
+                    app.assistant.UpdateInfo info = this.updateInfo;
+                    app.assistant.AppAnalytics.instance.recordUsage("update_browser");
                     // A failure here is caught and passed to J, so this kind never throws.
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(info.url)));

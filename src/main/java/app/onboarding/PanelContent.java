@@ -131,7 +131,7 @@ public final class PanelContent implements Function2 {
                             boolean i2 = qVar.i(panelActivity);
                             Object L2 = qVar.L();
                             if (i2 || L2 == empty) {
-                                L2 = new PanelAction(3, panelActivity);
+                                L2 = new ActionLambda(3, panelActivity);
                                 qVar.f0(L2);
                             }
                             Function0 function02 = (Function0) L2;
@@ -190,7 +190,7 @@ public final class PanelContent implements Function2 {
                         J.d_2.S(qVar, boxMaterialized, setModifier);
                         Object sections = PanelActivity.sections;
                         // The body is drawn inside the box, below the header row.
-                        panelActivity.renderContent(handler, qVar, 0);
+                        panelActivity.renderContent((app.common.AlertHandler) handler, qVar, 0);
                         qVar.q(true);
                         qVar.q(true);
                     }
@@ -204,7 +204,7 @@ public final class PanelContent implements Function2 {
                     } else {
                         // Builds a kind-0 PanelContent with the same handler and activity under
                         // key -162937088 and passes it to AppTheme.
-                        AppTheme.apply(R.f_2.b(-162937088, new PanelContent(handler, panelActivity, 0), qVar2), qVar2, 6);
+                        AppTheme.apply(R.f_2.b(-162937088, new PanelContent(handler, panelActivity, 0), qVar2), (J.Composer) qVar2, 6);
                     }
                     return unit;
                 }

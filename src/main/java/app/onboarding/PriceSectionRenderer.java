@@ -8,9 +8,9 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.components.StateButtonContent;
+import app.settings.ComposableScreens;
 import app.format.Formatter;
-import app.items.ItemLambdas;
+import app.alerts.LabelContent;
 import app.assistant.FirstAudioAction;
 import app.assistant.Me;
 import app.assistant.UpdateInfo;
@@ -152,7 +152,7 @@ public final class PriceSectionRenderer implements i2.c_2 {
                     // is emitted in any pass.
                     UpdateInfo updateInfo = (UpdateInfo) UpdateManager.updateState.getValue();
                     composer3.V(1865376970);
-                    V1.p_2 shown;
+                    Object shown;
                     // shown stays null only when there is no UpdateInfo. That null is what lets
                     // the fallback button below render. When an update exists, only the update
                     // button shows.
@@ -191,7 +191,7 @@ public final class PriceSectionRenderer implements i2.c_2 {
                         Function0 function04 = (Function0) rememberedValue4;
                         composer3.q(false);
                         G.f1_2.h(function04, null, false, null, null, null, null, null, null,
-                                R.f_2.b(-1677801968, new StateButtonContent(2, mutableState), composer3), composer3, 805306368, 510);
+                                R.f_2.b(-1677801968, new ComposableScreens(2, mutableState), composer3), composer3, 805306368, 510);
                     }
                 }
                 return unit;
@@ -225,7 +225,7 @@ public final class PriceSectionRenderer implements i2.c_2 {
                     boolean changed7 = composer4.g(openScreen);
                     Object rememberedValue6 = composer4.L();
                     if (changed7 || rememberedValue6 == empty) {
-                        rememberedValue6 = new TicketStateActions(openScreen, 0);
+                        rememberedValue6 = new ActionRunner2(openScreen, 0);
                         composer4.f0(rememberedValue6);
                     }
                     Function0 function06 = (Function0) rememberedValue6;
@@ -236,7 +236,7 @@ public final class PriceSectionRenderer implements i2.c_2 {
                     boolean changed8 = composer4.g(openScreen);
                     Object rememberedValue7 = composer4.L();
                     if (changed8 || rememberedValue7 == empty) {
-                        rememberedValue7 = new TicketStateActions(openScreen, 1);
+                        rememberedValue7 = new ActionRunner2(openScreen, 1);
                         composer4.f0(rememberedValue7);
                     }
                     Function0 function07 = (Function0) rememberedValue7;
@@ -326,7 +326,7 @@ public final class PriceSectionRenderer implements i2.c_2 {
                         boolean changed13 = composer4.g(function012);
                         Object rememberedValue12 = composer4.L();
                         if (changed13 || rememberedValue12 == empty) {
-                            rememberedValue12 = new TicketStateActions(function012, 2);
+                            rememberedValue12 = new ActionRunner2(function012, 2);
                             composer4.f0(rememberedValue12);
                         }
                         Function0 function013 = (Function0) rememberedValue12;
@@ -384,7 +384,7 @@ public final class PriceSectionRenderer implements i2.c_2 {
                     if (changed14 || rememberedValue13 == empty) {
                         // Tags 26, 27 and 28 bind each setter to its own field. A setter is
                         // rebuilt only when its state object itself changes.
-                        rememberedValue13 = new PriceModalsComponents$StateSetterFunction(26, mutableState);
+                        rememberedValue13 = new app.alerts.StateSetter(26, mutableState);
                         composer5.f0(rememberedValue13);
                     }
                     Function1 function1 = (Function1) rememberedValue13;
@@ -396,7 +396,7 @@ public final class PriceSectionRenderer implements i2.c_2 {
                     boolean changed15 = composer5.g(mutableState2);
                     Object rememberedValue14 = composer5.L();
                     if (changed15 || rememberedValue14 == empty) {
-                        rememberedValue14 = new PriceModalsComponents$StateSetterFunction(27, mutableState2);
+                        rememberedValue14 = new app.alerts.StateSetter(27, mutableState2);
                         composer5.f0(rememberedValue14);
                     }
                     Function1 function12 = (Function1) rememberedValue14;
@@ -430,7 +430,7 @@ public final class PriceSectionRenderer implements i2.c_2 {
                     boolean anyChanged = changed16 | composer5.g(mutableState3);
                     Object rememberedValue15 = composer5.L();
                     if (anyChanged || rememberedValue15 == empty) {
-                        rememberedValue15 = new SwapStatesAction(mutableState2, mutableState3, 1);
+                        rememberedValue15 = new TicketStateActions(mutableState2, mutableState3, 1);
                         composer5.f0(rememberedValue15);
                     }
                     Function0 function014 = (Function0) rememberedValue15;
@@ -442,7 +442,7 @@ public final class PriceSectionRenderer implements i2.c_2 {
                     boolean changed17 = composer5.g(mutableState3);
                     Object rememberedValue16 = composer5.L();
                     if (changed17 || rememberedValue16 == empty) {
-                        rememberedValue16 = new PriceModalsComponents$StateSetterFunction(28, mutableState3);
+                        rememberedValue16 = new app.alerts.StateSetter(28, mutableState3);
                         composer5.f0(rememberedValue16);
                     }
                     Function1 function13 = (Function1) rememberedValue16;
@@ -527,12 +527,12 @@ public final class PriceSectionRenderer implements i2.c_2 {
                     composer6.V(615215539);
                     Object rememberedValue17 = composer6.L();
                     if (rememberedValue17 == empty) {
-                        rememberedValue17 = new TextStateSetter(16, mutableState4);
+                        rememberedValue17 = new app.alerts.StateSetter(16, mutableState4);
                         composer6.f0(rememberedValue17);
                     }
                     Function1 function1 = (Function1) rememberedValue17;
                     composer6.q(false);
-                    G.o2_2.a(str5, function1, fillMaxWidth, false, false, null, ItemLambdas.ItemGroupLabelLambda, null, null, null, null, null, null,
+                    G.o2_2.a(str5, function1, fillMaxWidth, false, false, null, LabelContent.ItemGroupLabel, null, null, null, null, null, null,
                             false, null, null, null, true, 0, 0, null, null, null, composer6, 1573296, 12582912, 0,
                             8257464);
                     ArrayList arrayList = new ArrayList<>();

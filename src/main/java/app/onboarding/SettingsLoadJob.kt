@@ -7,8 +7,8 @@ import app.assistant.ApiClient
 import app.logic.RateHelpers
 
 internal suspend fun loadSettings(
-    floorInputs: C_2<String, String>,
-    tiers: z_2<Pair<String, String>>,
+    floorInputs: MutableMap<Any?, Any?>,
+    tiers: MutableList<Any?>,
     pricingProfileId: g0_2<String?>,
     pricingName: g0_2<String>,
     notifyEnabled: g0_2<Boolean>,
@@ -29,7 +29,7 @@ internal suspend fun loadSettings(
 }
 
 /** The coroutine form Java builds with `new SettingsLoadJob(..., null)` and launches: runs [loadSettings]. */
-internal class SettingsLoadJob(private val floorInputs: C_2<String, String>, private val tiers: z_2<Pair<String, String>>, private val pricingProfileId: g0_2<String?>, private val pricingName: g0_2<String>, private val notifyEnabled: g0_2<Boolean>, private val notifyThreshold: g0_2<String>, private val stepIrr: g0_2<Int>, private val mode: g0_2<String>, private val noLoss: g0_2<Boolean>, private val error: g0_2<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+internal class SettingsLoadJob(private val floorInputs: MutableMap<Any?, Any?>, private val tiers: MutableList<Any?>, private val pricingProfileId: g0_2<String?>, private val pricingName: g0_2<String>, private val notifyEnabled: g0_2<Boolean>, private val notifyThreshold: g0_2<String>, private val stepIrr: g0_2<Int>, private val mode: g0_2<String>, private val noLoss: g0_2<Boolean>, private val error: g0_2<String?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
         loadSettings(floorInputs, tiers, pricingProfileId, pricingName, notifyEnabled, notifyThreshold, stepIrr, mode, noLoss, error)
     }

@@ -1,24 +1,24 @@
 package app.onboarding
 
-import J.g0_2
-import J.k0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.panel.OnboardingUi
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun submitName(
                     word: String,
                     isEnglish: Boolean,
-                    loading: g0_2<Boolean>,
-                    status: g0_2<String?>,
+                    loading: MutableState<Boolean>,
+                    status: MutableState<String?>,
                     scope: CoroutineScope,
-                    error: g0_2<String?>,
-                    stage: g0_2<String?>,
-                    prompt: g0_2<String?>,
-                    input: g0_2<String?>,
-                    loop: g0_2<String?>,
-                    showBackButton: g0_2<String?>,
+                    error: MutableState<FormStep>,
+                    stage: MutableState<Boolean>,
+                    prompt: MutableState<String>,
+                    input: MutableState<String>,
+                    loop: MutableState<String>,
+                    showBackButton: MutableState<String>,
                     onFinish: () -> Unit,
-                    currentStep: k0_2<Int>
+                    currentStep: MutableIntState
                 ) {
                     // After 6000 ms this yields null, which is treated like an available name, so
                     // a slow check never blocks naming.
@@ -28,16 +28,16 @@ suspend fun submitName(
                     // Only an explicit success == false rejects the name. A null result goes on as
                     // accepted.
                     if (result != null && result.success == false) {
-                        app.assistant.EventLog.record("onboard:name_taken")
-                        status.setValue(result.message)
+                        app.assistant.AppAnalytics.recordUsage("onboard:name_taken")
+                        status.value = result.message
                         OnboardingUi.restartNameEntry(scope, error, stage, prompt, input, "این اسم قبلاً انتخاب شده؛ یک اسم دیگر بگویید.")
                         return
                     }
-                    status.setValue(null)
-                    loop.setValue(word)
+                    status.value = null
+                    loop.value = word
                     // The name is saved before the prefetch and the next step start.
                     app.assistant.UpdateManager.getPrefs().edit().putString("assistant_name", word).apply()
-                    app.assistant.EventLog.record("onboard:named")
+                    app.assistant.AppAnalytics.recordUsage("onboard:named")
                     app.assistant.TtsPlayer.startPrefetch(app.onboarding.NameSuggester.buildMessages(word, showBackButton.value))
                     OnboardingUi.handleVoiceNotRecognized(showBackButton, scope, error, stage, prompt, input, loading, loop, status, onFinish, currentStep, word, isEnglish)
                 }

@@ -168,7 +168,7 @@ public final class ActivityContent implements Function2 {
                 if ((changed & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    AppTheme.apply(R.f_2.b(-1783345296, new ActivityContent(activity, 0), composer), composer, 6);
+                    AppTheme.apply(R.f_2.b(-1783345296, new ActivityContent(activity, 0), composer), (J.Composer) composer, 6);
                 }
                 break;
         }

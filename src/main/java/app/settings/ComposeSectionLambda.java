@@ -440,7 +440,7 @@ public final class ComposeSectionLambda implements Transform3 {
                         boolean changed4 = composer5.changed(i3) | composer5.changedInstance(rowContext);
                         Object rememberedValue6 = composer5.rememberedValue();
                         if (changed4 || rememberedValue6 == alertsFlowSource) {
-                            rememberedValue6 = new WidgetKeyLambda(rowContext, widgetRates, i3);
+                            rememberedValue6 = new WidgetKeyLambda(rowContext, (J.g0_2) widgetRates, i3);
                             composer5.updateRememberedValue(rememberedValue6);
                         }
                         Function1 function12 = (Function1) rememberedValue6;
@@ -714,7 +714,7 @@ public final class ComposeSectionLambda implements Transform3 {
                 // There is no key here, so the setter stays bound to the state object captured on
                 // first composition.
                 if (rememberedValue10 == alertsFlowSource) {
-                    rememberedValue10 = new StateSetter(14, mutableState2);
+                    rememberedValue10 = new StateSetter(14, (J.g0_2) mutableState2);
                     composer12.updateRememberedValue(rememberedValue10);
                 }
                 Function1 function14 = (Function1) rememberedValue10;

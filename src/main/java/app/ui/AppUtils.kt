@@ -37,6 +37,7 @@ import common.UiKit
 import app.assistant.CurrencyRates
 import app.assistant.Live
 import app.assistant.RateEntry
+import app.assistant.RateIndex
 import app.assistant.UpdateManager
 import format.Formatter
 import futures.AlertsFlowSource
@@ -285,7 +286,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseSeriesJson(json: String): Live? {
+        fun parseSeriesJson(json: String): RateIndex? {
             return runCatching {
                 val root = JSONObject(json)
                 val seriesArr = root.getJSONArray("series")
@@ -301,7 +302,7 @@ abstract class AppUtils {
                     val full = obj.optString("full")
                     list.add(RateEntry(key, name, full, labels, values))
                 }
-                Live(list, root.optString("updated"))
+                RateIndex(list, root.optString("updated"))
             }.getOrNull()
         }
 
@@ -722,7 +723,7 @@ abstract class AppUtils {
                 parent.skipToGroupEnd()
             } else {
                 val latestRateById = UpdateManager.getInfo()
-                val dollarEntry = CurrencyRates.latestRate(CurrencyRates.groups, "dollar")
+                val dollarEntry = CurrencyRates.latestRate(CurrencyRates.INSTANCE, "dollar")
                 val dollarRate = if (dollarEntry != null) (dollarEntry.second as Number).toDouble() else 0.0
                 val dayPrice = if (latestRateById != null) latestRateById.ounce else 0.0
                 // 31.1035 grams per troy ounce
@@ -796,7 +797,7 @@ abstract class AppUtils {
                     null,
                     ComposableLambdas.composableLambda(
                         -229346847,
-                        PriceSectionContent(firstState, countState, secondState, thirdState, fourthState),
+                        PriceSectionContent(firstState as J.g0_2<*>, countState as J.g0_2<*>, secondState as J.g0_2<*>, thirdState as J.g0_2<*>, fourthState as J.g0_2<*>),
                         parent
                     ),
                     parent,
@@ -1155,7 +1156,7 @@ abstract class AppUtils {
         @JvmStatic
         fun getPrice(key: String): Double? {
             if (key == "toman") return 1.0
-            val rateList = CurrencyRates.latestRate(CurrencyRates.groups, key)
+            val rateList = CurrencyRates.latestRate(CurrencyRates.INSTANCE, key)
             if (rateList != null) {
                 val v = (rateList.second as Number).toDouble()
                 if (v > 0.0) return v
@@ -1192,7 +1193,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun finishSetBuilder(set: HashSetBuilder): HashSetBuilder {
+        fun finishSetBuilder(set: HashSetBuilder<*>): HashSetBuilder<*> {
             val backing = set.backing
             backing.seal()
             return if (backing.length <= 0) HashSetBuilder.empty else set

@@ -33,7 +33,7 @@ public abstract class CallGuard {
 
     public static final Regex pricePattern = new Regex("(^|\\s)(دلار|یورو|طلا|سکه|درهم|نرخ|بازار|یادم بنداز|یادآوری|حساب کن|بگو|بخون|ثبت کن|بنویس|قیمت روز)(\\s|$)");
     public static final n0_2 inCallState;
-    public static AudioModeListener modeListener;
+    public static ModeChangeListener modeListener;
     public static volatile long lastReplyMs;
     public static volatile long lastCallEventMs;
     public static volatile AudioSession callSource;
@@ -190,7 +190,7 @@ public abstract class CallGuard {
     public static void watchCallMode(ContextWrapper contextWrapper) {
         AudioManager audioManager;
         if (Build.VERSION.SDK_INT >= 31 && modeListener == null && (audioManager = contextWrapper.getSystemService(AudioManager.class)) != null) {
-            AudioModeListener audioModeListener = new AudioModeListener(contextWrapper);
+            ModeChangeListener audioModeListener = new ModeChangeListener(contextWrapper);
             try {
                 audioManager.addOnModeChangedListener(contextWrapper.getMainExecutor(), audioModeListener);
                 modeListener = audioModeListener;

@@ -36,7 +36,7 @@ class SpeakerModelDownloader() {
             .openConnection() as HttpURLConnection
         client.connectTimeout = 20000
         client.readTimeout = 60000
-        client.setRequestProperty("User-Agent", ApiClient.USER_AGENT)
+        client.setRequestProperty("User-Agent", ApiClient.userAgent)
         val existing = part.length()
         // ادامه‌ی دانلود از فایل نیمه‌کاره
         if (existing >= 1L && existing < 28281164L) {

@@ -1,6 +1,6 @@
 package app.voice
 
-import core.ApiClient
+import app.assistant.ApiClient
 import app.assistant.AppAnalytics
 import core.CoachState
 import core.NerkhStore
@@ -139,7 +139,7 @@ object WakeManager {
         setStatus("در حال دریافت مدل تشخیص نام…")
         AppAnalytics.recordUsage("wake:pack")
         val appCtx = context.applicationContext
-        downloadJob = scope.launch { downloadModel(appCtx) }
+        downloadJob = scope.launch { ModelStatusUpdater(appCtx).update() }
     }
 
     var downloadJob: Job? = null
@@ -263,8 +263,8 @@ object WakeManager {
         if (on) {
             when {
                 !hasMicPermission(context) -> setStatus("اجازهٔ میکروفون داده نشده است.")
-                // Only the download starts here. The service is not started when the model
-                // finishes.
+                // Only the download starts here; ModelStatusUpdater starts the service once the
+                // model is installed.
                 !isModelInstalled(context) -> ensureModel(context)
                 else -> startWakeService(context)
             }

@@ -112,7 +112,7 @@ class WakeWordDetector(
             StreamRecognizer.isAvailable && File(voskDir, "am/final.mdl").exists()
         pendingChunks = ArrayList()
 
-        val spotterDir = File(appFilesDir, "")
+        val spotterDir = File(appFilesDir, "kws")
         // The keyword file must be a real file on disk.
         val keywordsFile = File(appFilesDir, "keywords.txt")
         var kws: KeywordSpotter? = null

@@ -68,7 +68,6 @@ import app.tasks.JobHandle;
 import app.scopes.CoroutineScopeType;
 import app.scopes.DispatcherHolder;
 
-import app.util.ColorUtils;
 
 import app.notify.NotificationChannels;
 import app.widget.WidgetUpdater;
@@ -179,7 +178,7 @@ public class NerkhApp extends Application {
                                 trace = null;
                             } else {
                                 try {
-                                    trace = TextUtils2.truncate(1500, TextDecoder.decodeToString(ColorUtils.readBytes(traceInputStream)));
+                                    trace = TextUtils2.truncate(1500, TextDecoder.decodeToString(kotlin.io.ByteStreamsKt.readBytes(traceInputStream)));
                                 } catch (Throwable th) {
                                     CommonUtils.closeSafely(traceInputStream, th);
                                     throw th;
@@ -320,7 +319,7 @@ public class NerkhApp extends Application {
         // Startup events run on a background scope, separate from any activity.
         JobHandle job = CoroutineBuilders.backgroundScope();
         DispatcherType defaultDispatcher = DispatcherDefaults.standard;
-        CoroutineScopeType coroutineScope = CoroutineBuilders.scopeOf(ColorUtils.plus(job, DispatcherHolder.dispatcher));
+        CoroutineScopeType coroutineScope = CoroutineBuilders.scopeOf(job.plus(DispatcherHolder.dispatcher));
         logEvent(coroutineScope, "phase", new StartupAction(3));
         logEvent(coroutineScope, "voice", new StartupAction(4));
         logEvent(coroutineScope, "wake", new StartupAction(5));

@@ -1,0 +1,36 @@
+// The app's microphone reader app.assistant.PcmReader (missing from the first commit): records one
+// utterance at 16 kHz through UtteranceRecorder and publishes the input level for the voice orb.
+package app.assistant
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import kotlin.coroutines.createCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object PcmReader {
+    @JvmField val instance = this
+
+    /** Raised by a tap or stopAll; the capture loop ends at its next frame and keeps what it has. */
+    @JvmField @Volatile var stopRequested = false
+
+    /** Input loudness 0..1 of the latest frame. */
+    @JvmField val level: MutableFloatState = mutableFloatStateOf(0f)
+
+    @JvmStatic fun setInputLevel(value: Float) {
+        level.floatValue = value
+    }
+
+    /** One utterance as a 16 kHz mono WAV, or null when nothing usable was heard. */
+    suspend fun captureUtterance(): ByteArray? = readSamples()
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun readSamples(): ByteArray? = withContext(Dispatchers.IO) {
+        // The recorder is a compiled suspend lambda; it is started through create, as launch does.
+        val body = UtteranceRecorder(2, null) as suspend CoroutineScope.() -> ByteArray?
+        suspendCoroutine { cont -> body.createCoroutine(this, cont).resume(Unit) }
+    }
+}

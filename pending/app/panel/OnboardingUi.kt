@@ -1,0 +1,524 @@
+// The app's missing app.panel.OnboardingUi: the first-run onboarding screen (name the assistant and the
+// user, tour, wake word, login) with its step helpers, plus the small helpers the compiled Java reaches
+// under this name (web page, series names, text units, Canvas). Java reads the members as statics.
+package app.panel
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.assistant.ApiClient
+import app.assistant.AppAnalytics
+import app.assistant.MultipartPart
+import app.assistant.PcmReader
+import app.assistant.TtsPlayer
+import app.assistant.UpdateManager
+import app.common.AlertHandler
+import app.onboarding.FormStep
+import app.onboarding.IntroCoroutine
+import app.onboarding.LoginPrompt
+import app.onboarding.LoginWelcome
+import app.onboarding.NameSuggester
+import app.onboarding.OnboardingFlow
+import app.onboarding.OnboardingFlowCoroutine2
+import app.onboarding.invalidName
+import app.onboarding.submitName
+import app.ui.screens.ComposeHelpers
+import composehost.UiTree
+import composehost.material.Widgets
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+private const val BOSS_PROMPT = "از آشنایی خوشحالم! شما را چه صدا کنم؟ دکمه را بزنید و اسم خودتان را بگویید."
+private const val WAKE_QUESTION =
+    "می\u200cخواهید همیشه گوش بدهم تا هر وقت اسمم را گفتید جواب بدهم؟ برای این کار اجازهٔ میکروفون و اعلان لازم است."
+
+object OnboardingUi {
+    /** The refresh icon, built on first use by ContentLambdas kind 13. */
+    @JvmField var cachedState: path.ComposeGlobalState? = null
+
+    // ------------------------------------------------------------------ onboarding steps
+
+    @JvmStatic fun setFlag(state: MutableState<in Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    @JvmStatic fun setProcessing(state: MutableState<in Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /** Shows [text] as the assistant's line and speaks it; returns when it has been spoken. */
+    @JvmStatic suspend fun setOnboardingStep(message: MutableState<in String>, text: String) {
+        message.value = text
+        TtsPlayer.speak("onboard", text)
+    }
+
+    /** Marks onboarding done (tour seen, any server name fix handled) and leaves the screen. */
+    @JvmStatic fun finishOnboarding(onDone: () -> Unit) {
+        UpdateManager.getPrefs().edit().putBoolean("tour_v2_done", true)
+            .remove("name_fix").remove("name_fix_msg").remove("name_fix_sug").apply()
+        AppAnalytics.recordUsage("onboard:done")
+        onDone()
+    }
+
+    /** Back to naming the assistant, saying [text]. */
+    @JvmStatic fun restartNameEntry(
+        scope: CoroutineScope, step: MutableState<FormStep>, typing: MutableState<Boolean>,
+        input: MutableState<String>, message: MutableState<String>, text: String,
+    ) {
+        step.value = FormStep.Name
+        typing.value = false
+        input.value = ""
+        scope.launch { setOnboardingStep(message, text) }
+    }
+
+    /**
+     * The assistant's name [word] is taken: go on with the tour when the user's name is already
+     * known, else ask for it (the Boss step).
+     */
+    @JvmStatic fun handleVoiceNotRecognized(
+        boss: MutableState<String>, scope: CoroutineScope, step: MutableState<FormStep>,
+        typing: MutableState<Boolean>, input: MutableState<String>, message: MutableState<String>,
+        loading: MutableState<Boolean>, name: MutableState<String>, suggestion: MutableState<String?>,
+        onDone: () -> Unit, progress: MutableIntState, word: String, spoken: Boolean,
+    ) {
+        name.value = word
+        suggestion.value = null
+        if (boss.value.isNotBlank() && !NameSuggester.isSameNormalized(boss.value, word)) {
+            scope.launch {
+                OnboardingFlowCoroutine2(spoken, loading, name, suggestion, scope, step, typing, input, message, boss, onDone, progress)
+            }
+            return
+        }
+        step.value = FormStep.Boss
+        typing.value = false
+        input.value = ""
+        scope.launch { setOnboardingStep(message, BOSS_PROMPT) }
+    }
+
+    /** The typed name is submitted (keyboard action or button). */
+    @JvmStatic fun resolveNameSubmit(
+        step: MutableState<FormStep>, loading: MutableState<Boolean>, input: MutableState<String>,
+        scope: CoroutineScope, typing: MutableState<Boolean>, message: MutableState<String>,
+        name: MutableState<String>, boss: MutableState<String>, suggestion: MutableState<String?>,
+        onDone: () -> Unit, progress: MutableIntState,
+    ) {
+        val word = input.value.trim()
+        if (word.isEmpty() || loading.value) return
+        scope.launch { acceptName(word, false, step, input, loading, message, typing, scope, name, boss, suggestion, onDone, progress) }
+    }
+
+    /** A shown name (the server's suggestion) is taken as it is. */
+    @JvmStatic fun onNameConfirmed(
+        step: MutableState<FormStep>, loading: MutableState<Boolean>, input: MutableState<String>,
+        typing: MutableState<Boolean>, message: MutableState<String>, name: MutableState<String>,
+        boss: MutableState<String>, suggestion: MutableState<String?>, progress: MutableIntState,
+        chosen: String, onDone: () -> Unit, scope: CoroutineScope,
+    ) {
+        if (loading.value) return
+        input.value = chosen
+        scope.launch { acceptName(chosen, false, step, input, loading, message, typing, scope, name, boss, suggestion, onDone, progress) }
+    }
+
+    /** Records one utterance, has the server transcribe it and takes it as the name of this step. */
+    @JvmStatic suspend fun recognizeSpeech(
+        step: MutableState<FormStep>, input: MutableState<String>, loading: MutableState<Boolean>,
+        message: MutableState<String>, typing: MutableState<Boolean>, listening: MutableState<Boolean>,
+        scope: CoroutineScope, name: MutableState<String>, boss: MutableState<String>,
+        suggestion: MutableState<String?>, onDone: () -> Unit, progress: MutableIntState,
+    ) {
+        if (listening.value || loading.value) return
+        val forName = step.value == FormStep.Name
+        listening.value = true
+        val wav = try {
+            withContext(Dispatchers.IO) { PcmReader.captureUtterance() }
+        } finally {
+            listening.value = false
+        }
+        if (wav == null) {
+            setOnboardingStep(message, if (forName) "صدایی نشنیدم. دوباره دکمه را بزنید و اسمم را بگویید."
+                else "صدایی نشنیدم. دوباره دکمه را بزنید و اسم خودتان را بگویید.")
+            return
+        }
+        loading.value = true
+        val reply = ApiClient.postForm("assistant/listen", emptyMap(), MultipartPart("audio", "speech.wav", "audio/wav", wav), 20_000)
+        loading.value = false
+        if (!reply.ok) {
+            // No transcript from the server (offline, not logged in...): the name is typed instead.
+            typing.value = true
+            setOnboardingStep(message, if (forName) "اسمم را همین پایین بنویسید." else "اسم خودتان را همین پایین بنویسید.")
+            return
+        }
+        val heard = reply.body.optString("text").trim()
+        // NameSuggester.summarize lost its word lists; the plain cut (two words, 20 characters) stands in.
+        val word = NameSuggester.summarize(heard, if (forName) null else name.value)
+            .ifBlank { heard.split(' ').filter { it.isNotBlank() }.take(2).joinToString(" ").take(20) }
+        if (word.isEmpty()) {
+            setOnboardingStep(message, if (forName) "متوجه نشدم. فقط اسمم را بگویید، مثلاً «مایا»."
+                else "متوجه نشدم. فقط اسم خودتان را بگویید.")
+            return
+        }
+        input.value = word
+        acceptName(word, true, step, input, loading, message, typing, scope, name, boss, suggestion, onDone, progress)
+    }
+
+    /** The name for the current step: the assistant's (checked with the server) or the user's. */
+    private suspend fun acceptName(
+        word: String, spoken: Boolean, step: MutableState<FormStep>, input: MutableState<String>,
+        loading: MutableState<Boolean>, message: MutableState<String>, typing: MutableState<Boolean>,
+        scope: CoroutineScope, name: MutableState<String>, boss: MutableState<String>,
+        suggestion: MutableState<String?>, onDone: () -> Unit, progress: MutableIntState,
+    ) {
+        if (step.value == FormStep.Name) {
+            loading.value = true
+            submitName(word, spoken, loading, suggestion, scope, step, typing, input, message, name, boss, onDone, progress)
+            return
+        }
+        if (NameSuggester.isSameNormalized(word, name.value)) {
+            input.value = ""
+            invalidName(message)
+            return
+        }
+        boss.value = word
+        UpdateManager.getPrefs().edit().putString("boss_name", word).apply()
+        AppAnalytics.recordUsage("onboard:boss")
+        OnboardingFlowCoroutine2(spoken, loading, name, suggestion, scope, step, typing, input, message, boss, onDone, progress)
+    }
+
+    // ------------------------------------------------------------------ the screen
+
+    /** Java form: OnboardingScreen(onFinish, composer, changed). */
+    @JvmStatic fun OnboardingScreen(onFinish: () -> Unit, composer: Any?, changed: Int) {
+        Onboarding(onFinish)
+    }
+
+    @Composable
+    private fun Onboarding(onFinish: () -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val step = remember { mutableStateOf(FormStep.Prep) }
+        val typing = remember { mutableStateOf(false) }
+        val input = remember { mutableStateOf("") }
+        val message = remember { mutableStateOf("") }
+        val loading = remember { mutableStateOf(false) }
+        val listening = remember { mutableStateOf(false) }
+        val name = remember { mutableStateOf("") }
+        val boss = remember { mutableStateOf(UpdateManager.getPrefs().getString("boss_name", null) ?: "") }
+        val suggestion = remember { mutableStateOf<String?>(null) }
+        val tourName = remember { mutableStateOf<String?>(null) }
+        val progress = remember { mutableIntStateOf(0) }
+
+        LaunchedEffect(Unit) {
+            val prefs = UpdateManager.getPrefs()
+            val field = prefs.getString("name_fix", null)
+            val intro = field?.let { Triple(it, prefs.getString("name_fix_msg", null), prefs.getString("name_fix_sug", null) ?: "") }
+            OnboardingFlow(intro, boss, suggestion, name, scope, step, typing, input, message, tourName)
+        }
+        // A returning user with a name gets the tour only.
+        LaunchedEffect(tourName.value) {
+            val saved = tourName.value ?: return@LaunchedEffect
+            name.value = saved
+            OnboardingFlowCoroutine2(false, loading, name, suggestion, scope, step, typing, input, message, boss, onFinish, progress)
+        }
+        val loggedIn = UpdateManager.getUser()?.hasPhone() == true
+        LaunchedEffect(loggedIn) {
+            if (loggedIn) LoginWelcome(step, message, onFinish)
+        }
+        val micPermission = rememberLauncherForActivityResult(object : ActivityResultContract<String, Boolean>(3) {}) { granted ->
+            if (granted) {
+                scope.launch { recognizeSpeech(step, input, loading, message, typing, listening, scope, name, boss, suggestion, onFinish, progress) }
+            } else {
+                typing.value = true
+                message.value = "اجازهٔ میکروفون داده نشد؛ اسم را بنویسید."
+            }
+        }
+        val wakePermissions = rememberLauncherForActivityResult(
+            object : ActivityResultContract<Array<String>, Map<String, Boolean>>(2) {}
+        ) { result ->
+            val granted = result["android.permission.RECORD_AUDIO"] ?: (context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0)
+            UpdateManager.getPrefs().edit().putBoolean("wake_wanted", granted).apply()
+            AppAnalytics.recordUsage(if (granted) "onboard:wake_yes" else "onboard:wake_denied")
+            scope.launch { IntroCoroutine(granted, message, onFinish, step) }
+        }
+
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            if (message.value.isNotEmpty()) Text(message.value)
+            when (step.value) {
+                FormStep.Prep -> Text("…")
+                FormStep.Name, FormStep.Boss -> {
+                    val busy = loading.value || listening.value
+                    if (listening.value) Text("در حال شنیدن…")
+                    if (loading.value) Text("…")
+                    val offered = suggestion.value
+                    if (step.value == FormStep.Name && offered != null) {
+                        Button(onClick = {
+                            TtsPlayer.reset()
+                            onNameConfirmed(step, loading, input, typing, message, name, boss, suggestion, progress, offered, onFinish, scope)
+                        }, enabled = !busy) { Text("همین اسم") }
+                    }
+                    if (typing.value) {
+                        Widgets.textField(input.value, { text: String -> input.value = text }, Modifier.fillMaxWidth(), !busy,
+                            arrayOf<Any?>(label(if (step.value == FormStep.Name) "اسم دستیار" else "اسم شما")), UiTree.composer())
+                        Button(onClick = {
+                            resolveNameSubmit(step, loading, input, scope, typing, message, name, boss, suggestion, onFinish, progress)
+                        }, enabled = !busy && input.value.isNotBlank()) { Text("ثبت") }
+                    } else {
+                        Button(onClick = {
+                            TtsPlayer.reset()
+                            if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+                                scope.launch { recognizeSpeech(step, input, loading, message, typing, listening, scope, name, boss, suggestion, onFinish, progress) }
+                            } else {
+                                micPermission.launch("android.permission.RECORD_AUDIO")
+                            }
+                        }, enabled = !busy) { Text("🎤") }
+                        TextButton(onClick = { typing.value = true }, enabled = !busy) { Text("نوشتن اسم") }
+                    }
+                }
+                FormStep.Tour -> {
+                    Text("${progress.intValue + 1} / ${NameSuggester.introMessages("").size}")
+                    if (name.value.isNotBlank()) {
+                        TextButton(onClick = {
+                            TtsPlayer.reset()
+                            restartNameEntry(scope, step, typing, input, message, "اسم تازه\u200cام را بگویید.")
+                        }) { Text("عوض کردن اسم") }
+                    }
+                }
+                FormStep.Wake -> {
+                    Button(onClick = {
+                        TtsPlayer.reset()
+                        val wanted = if (Build.VERSION.SDK_INT >= 33) {
+                            arrayOf("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS")
+                        } else {
+                            arrayOf("android.permission.RECORD_AUDIO")
+                        }
+                        wakePermissions.launch(wanted)
+                    }) { Text("بله، همیشه گوش بده") }
+                    OutlinedButton(onClick = {
+                        TtsPlayer.reset()
+                        UpdateManager.getPrefs().edit().putBoolean("wake_wanted", false).apply()
+                        AppAnalytics.recordUsage("onboard:wake_no")
+                        scope.launch { LoginPrompt(step, message, onFinish) }
+                    }) { Text("فعلاً نه") }
+                }
+                FormStep.Login -> {
+                    ComposeHelpers.LoginScreen(0, UiTree.composer())
+                    TextButton(onClick = {
+                        TtsPlayer.reset()
+                        AppAnalytics.recordUsage("onboard:login_later")
+                        finishOnboarding(onFinish)
+                    }) { Text("بعداً وارد می\u200cشوم") }
+                }
+            }
+        }
+    }
+
+    /** A text-field label slot in the (composer, changed) shape the Java-facing text field calls. */
+    private fun label(text: String): Function2<Any?, Any?, Unit> = { _, _ -> Text(text) }
+
+    // ------------------------------------------------------------------ panel · products
+
+    /** Java form of app.panel.loadProductsPage (the states in the product list's order). */
+    @JvmStatic suspend fun loadProductsPage(
+        repository: AlertHandler?, loading: MutableState<*>, query: MutableState<*>, group: MutableState<*>,
+        belowOnly: MutableState<*>, dollarIf: MutableState<*>, page: MutableState<*>, items: MutableState<*>,
+        error: MutableState<*>, pageNumber: Int,
+    ) = app.panel.loadProductsPage(repository!!, loading, query, group, belowOnly, dollarIf, page, items, error, pageNumber)
+
+    /** The products section: totals, the rows (a tap opens the editor as a sub-page) and "more". */
+    @JvmStatic fun ProductSearchScreen(nav: AlertHandler, version: Int, composer: Any?, changed: Int) {
+        Products(nav, version)
+    }
+
+    /** The restart form of [ProductSearchScreen]. */
+    @JvmStatic fun HandlerScreen(nav: AlertHandler, version: Int, composer: Any?, changed: Int) {
+        Products(nav, version)
+    }
+
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun Products(nav: AlertHandler, version: Int) {
+        val scope = rememberCoroutineScope()
+        val loading = remember { mutableStateOf(false) }
+        val query = remember { mutableStateOf("") }
+        val group = remember { mutableStateOf("") }
+        val belowOnly = remember { mutableStateOf(false) }
+        val dollarIf = remember { mutableStateOf("") }
+        val page = remember { mutableStateOf<JSONObject?>(null) }
+        val items = remember { mutableStateOf<List<JSONObject>>(emptyList()) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val selected = remember { mutableStateOf<JSONObject?>(null) }
+        LaunchedEffect(version) {
+            loadProductsPage(nav, loading, query, group, belowOnly, dollarIf, page, items, error, 1)
+        }
+        val current = page.value ?: JSONObject()
+        val open = selected.value
+        if (open != null && nav.e.value != null) {
+            ProductEditor(open, current, { item: JSONObject?, deleted: Boolean ->
+                items.value = if (deleted) items.value.filter { it.optLong("id") != open.optLong("id") }
+                    else items.value.map { if (item != null && it.optLong("id") == item.optLong("id")) item else it }
+                selected.value = null
+                nav.c()
+            }, null, 0)
+            return
+        }
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Widgets.textField(query.value, { text: String -> query.value = text }, Modifier.fillMaxWidth(), true,
+                arrayOf<Any?>(label("جست\u200cوجو")), UiTree.composer())
+            Button(onClick = {
+                scope.launch { loadProductsPage(nav, loading, query, group, belowOnly, dollarIf, page, items, error, 1) }
+            }, enabled = !loading.value) { Text("جست\u200cوجو") }
+            current.optJSONObject("summary")?.let { TotalsRow(it, query.value, null, 0) }
+            error.value?.let { Text(it) }
+            if (loading.value) Text("…")
+            if (!loading.value && page.value != null && items.value.isEmpty()) {
+                Text(if (current.optInt("total") == 0) "هنوز کالایی ذخیره نکرده\u200cاید." else "کالایی با این فیلتر پیدا نشد.")
+            }
+            for (item in items.value) {
+                productActions(item, current, {
+                    selected.value = item
+                    nav.show(item.optString("name"), { selected.value = null; kotlin.Unit })
+                }, null, 0)
+            }
+            if (current.optInt("page", 1) < current.optInt("pages", 1)) {
+                OutlinedButton(onClick = {
+                    scope.launch { loadProductsPage(nav, loading, query, group, belowOnly, dollarIf, page, items, error, current.optInt("page", 1) + 1) }
+                }, enabled = !loading.value) {
+                    Text("کالاهای بیشتر (" + items.value.size + " از " + current.optInt("all") + ")")
+                }
+            }
+        }
+    }
+
+    /** One product row: name, group and series, today's sell price and the shelf price; a tap runs [onClick]. */
+    @JvmStatic fun productActions(item: JSONObject, page: JSONObject, onClick: () -> Unit, composer: Any?, changed: Int) {
+        TextButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+            Column {
+                Text(item.optString("name"))
+                val series = item.optString("series")
+                val line = listOf(item.optString("group"), if (series == "dollar") "" else resolveSeriesName(series, page))
+                    .filter { it.isNotBlank() }.joinToString(" · ")
+                if (line.isNotEmpty()) Text(line)
+                detailRow(item, "sell", null, 0)
+                if (!item.isNull("shelf_price") && item.has("shelf_price")) detailRow(item, "shelf_price", null, 0)
+            }
+        }
+    }
+
+    private val DETAIL_TITLES = mapOf(
+        "sell" to "قیمت امروز", "shelf_price" to "قیمت فعلی شما", "buy_price" to "خرید", "cost" to "بهای تمام\u200cشده",
+        "gap" to "اختلاف", "count" to "تعداد",
+    )
+
+    /** "title: value" for one number of [data], formatted as a price. */
+    @JvmStatic fun detailRow(data: JSONObject, key: String, composer: Any?, changed: Int) {
+        Text((DETAIL_TITLES[key] ?: key) + ": " + app.format.Formatter.formatPrice(data.optDouble(key, 0.0)))
+    }
+
+    /** The list totals (count, buy, sell, gap) of the products page's "summary". */
+    @JvmStatic fun TotalsRow(summary: JSONObject, filter: String, composer: Any?, changed: Int) {
+        Column {
+            Text(DETAIL_TITLES.getValue("count") + ": " + summary.optInt("count") + (if (filter.isNotBlank()) " · «$filter»" else ""))
+            for (key in listOf("buy_price", "sell", "gap")) {
+                val source = if (key == "buy_price") "buy" else key
+                Text(DETAIL_TITLES.getValue(key) + ": " + app.format.Formatter.formatPrice(summary.optDouble(source, 0.0)))
+            }
+        }
+    }
+
+    /** The product form: name, quantity, margin, market factor and shelf price; save or delete. */
+    @JvmStatic fun ProductEditor(item: JSONObject, page: JSONObject, onDone: (JSONObject?, Boolean) -> Unit, composer: Any?, changed: Int) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val fields = listOf("name" to "نام", "qty" to "تعداد", "margin" to "درصد سود", "adj" to "ضریب بازار (تعدیل)",
+            "shelf_price" to "قیمت فروش فعلی شما", "market_price" to "قیمت واقعی امروز بازار (اختیاری)")
+        val values = remember(item) { fields.associate { (key, _) -> key to mutableStateOf(if (item.isNull(key)) "" else item.optString(key)) } }
+        val busy = remember { mutableStateOf(false) }
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            for ((key, title) in fields) {
+                val state = values.getValue(key)
+                Widgets.textField(state.value, { text: String -> state.value = text }, Modifier.fillMaxWidth(), !busy.value,
+                    arrayOf<Any?>(label(title)), UiTree.composer())
+            }
+            Button(onClick = {
+                busy.value = true
+                scope.launch {
+                    val body = JSONObject()
+                    for ((key, state) in values) body.put(key, state.value.trim())
+                    val reply = ApiClient.requestSuspend("POST", "panel/products/" + item.optLong("id"), body)
+                    busy.value = false
+                    android.widget.Toast.makeText(context, reply.body.optString("message").ifBlank { reply.error ?: "" }, android.widget.Toast.LENGTH_SHORT).show()
+                    if (reply.ok) onDone(reply.body.optJSONObject("item") ?: item, false)
+                }
+            }, enabled = !busy.value) { Text("ذخیره") }
+            OutlinedButton(onClick = {
+                busy.value = true
+                scope.launch {
+                    val reply = ApiClient.requestSuspend("POST", "panel/products/" + item.optLong("id") + "/delete", JSONObject())
+                    busy.value = false
+                    android.widget.Toast.makeText(context, reply.body.optString("message").ifBlank { reply.error ?: "" }, android.widget.Toast.LENGTH_SHORT).show()
+                    if (reply.ok) onDone(null, true)
+                }
+            }, enabled = !busy.value) { Text("حذف") }
+        }
+    }
+
+    // ------------------------------------------------------------------ other helpers
+
+    /** Opens [url] in the in-app web page (WebActivity) under [title]. */
+    @JvmStatic fun openWebPage(context: Context, url: String, title: String) {
+        val intent = Intent(context, ir.jaltador.app.ui.WebActivity::class.java)
+            .putExtra("url", url).putExtra("title", title)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** The Persian name of a rate series from the products page's "series" labels, else the key. */
+    @JvmStatic fun resolveSeriesName(key: String, page: JSONObject?): String {
+        val label = page?.optJSONObject("series")?.optJSONObject(key) ?: return key
+        return label.optString("fa").ifBlank { label.optString("full") }.ifBlank { key }
+    }
+
+    /** n.sp as a packed text unit. */
+    @JvmStatic fun sp(value: Int): Long = unit.TextUnits.pack(unit.TextUnits.SP, value.toFloat())
+
+    @JvmStatic fun toTextUnit(value: Int): Long = sp(value)
+
+    /** True for an unspecified text unit. */
+    @JvmStatic fun T(textUnit: Long): Boolean = unit.TextUnits.type(textUnit) == 0L
+
+    /** A text unit of the given packed type and value. */
+    @JvmStatic fun W(type: Long, value: Float): Long = unit.TextUnits.pack(type, value)
+
+    /** Java form of Canvas(modifier, onDraw). */
+    @JvmStatic fun Canvas(modifier: Any?, onDraw: Function1<Any?, Any?>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.Canvas(modifier, onDraw, composer, changed)
+    }
+}

@@ -1,0 +1,309 @@
+// The panel's support-ticket screen (section "tickets"): the list, a new-ticket form, the ticket detail
+// with replies and closing, the attachment field, and the loaders the ticket jobs call. Java reaches
+// these as statics of app.ui.ColorUtils (and fallback.ColorUtils.renderFallback).
+package app.ui
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.alerts.TicketCloser
+import app.alerts.TicketCreator
+import app.alerts.sendTicketReplyAction
+import app.assistant.ApiClient
+import app.assistant.MultipartPart
+import app.common.AlertHandler
+import app.common.ErrorView
+import app.common.HintText
+import app.common.LoadingView
+import app.common.objectList
+import app.panel.OnboardingUi
+import app.theme.AppColors
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+object ColorUtils {
+    private const val MAX_ATTACHMENT = 3 * 1024 * 1024
+    private val attachmentTypes = arrayOf("image/jpeg", "image/png", "image/webp", "application/pdf")
+
+    /** GET /api/panel/tickets into result (the body, or the error text); a 404 without ok leaves the section. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun refresh(handler: AlertHandler, loading: MutableState<*>, result: MutableState<*>) {
+        (loading as MutableState<Any?>).value = true
+        val response = ApiClient.requestSuspend("GET", "panel/tickets")
+        loading.value = false
+        if (response.status == 404 && !response.body.has("ok")) {
+            handler.onNotFound()
+            return
+        }
+        (result as MutableState<Any?>).value = if (response.ok) response.body else response.error
+    }
+
+    /** The name Java's compiled continuation of [refresh] calls. */
+    @JvmStatic
+    suspend fun execute(handler: Any?, loading: Any?, result: Any?) =
+        refresh(handler as AlertHandler, loading as MutableState<*>, result as MutableState<*>)
+
+    /** GET /api/panel/tickets/{id} into detail (the body) or error. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadTicketDetail(id: Long, detail: MutableState<*>, error: MutableState<String?>) {
+        val response = ApiClient.requestSuspend("GET", "panel/tickets/$id")
+        if (response.ok) {
+            (detail as MutableState<Any?>).value = response.body
+            error.value = null
+        } else {
+            error.value = response.error
+        }
+    }
+
+    /** Keeps the open ticket fresh: loads it now and again every 20 seconds while the caller runs. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun pollTicket(id: Long, loading: MutableState<*>, result: MutableState<*>) {
+        (loading as MutableState<Any?>).value = true
+        while (true) {
+            val response = ApiClient.requestSuspend("GET", "panel/tickets/$id")
+            loading.value = false
+            (result as MutableState<Any?>).value = if (response.ok) response.body else response.error
+            delay(20_000)
+        }
+    }
+
+    @JvmStatic
+    fun singletonList(item: Any?): List<Any?> = listOf(item)
+
+    /** The tickets section (Java: renderContent / fallback.ColorUtils.renderFallback). */
+    @JvmStatic
+    fun renderContent(handler: AlertHandler, refreshKey: Int, composer: Any?, changed: Int) = TicketsScreen(handler, refreshKey)
+
+    /** The ticket detail (Java: runWithTimeout(ticketId, onClose)). */
+    @JvmStatic
+    fun runWithTimeout(ticketId: Long, onClose: () -> Unit, composer: Any?, changed: Int) = TicketDetail(ticketId, onClose)
+
+    /** The attachment field (Java: TypeSelector / renderPart(part, onChange, onError)). */
+    @JvmStatic
+    fun TypeSelector(part: MultipartPart?, onChange: (MultipartPart?) -> Unit, onError: (String?) -> Unit, composer: Any?, changed: Int) =
+        AttachmentField(part, onChange, onError)
+
+    @JvmStatic
+    fun renderPart(part: MultipartPart?, onChange: (MultipartPart?) -> Unit, onError: (String?) -> Unit, composer: Any?, changed: Int) =
+        AttachmentField(part, onChange, onError)
+
+    @Composable
+    fun TicketsScreen(handler: AlertHandler, refreshKey: Int) {
+        val loading = remember { mutableStateOf(false) }
+        val result = remember { mutableStateOf<Any?>(null) }
+        var openId by remember { mutableStateOf<Long?>(null) }
+        var composing by remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(refreshKey) { refresh(handler, loading, result) }
+        val reload: () -> Unit = { scope.launch { refresh(handler, loading, result) } }
+        fun open(id: Long) {
+            openId = id
+            handler.showDialog("تیکت #$id") {
+                openId = null
+                handler.c()
+                reload()
+            }
+        }
+        val id = openId
+        if (id != null && handler.e.value != null) {
+            TicketDetail(id) {
+                openId = null
+                handler.c()
+                reload()
+            }
+            return
+        }
+        val value = result.value
+        if (value !is JSONObject) {
+            if (value is String) ErrorView(value, reload) else LoadingView()
+            return
+        }
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
+            if (composing) {
+                SectionCard("تیکت تازه") {
+                    NewTicketForm(objectList("categories", value), { composing = false }) { newId ->
+                        composing = false
+                        reload()
+                        if (newId != null) open(newId)
+                    }
+                }
+            } else {
+                Row(Modifier.padding(horizontal = 12.dp)) {
+                    Button(onClick = { composing = true }) { Text("+ تیکت تازه") }
+                }
+            }
+            val tickets = objectList("tickets", value)
+            if (tickets.isEmpty()) HintText("هنوز تیکتی ندارید.")
+            tickets.forEach { ticket ->
+                val status = ticket.optString("status")
+                Surface(Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
+                    OutlinedButton(onClick = { open(ticket.optLong("id")) }) {
+                        Column {
+                            Text(ticket.optString("subject"))
+                            Text(
+                                ticket.optString("status_name"),
+                                color = if (status == "answered") AppColors.successText else if (status == "closed") AppColors.textMuted else AppColors.accent,
+                            )
+                            Text(ticket.optString("category_name") + if (ticket.optString("priority") == "high") " · فوری" else "")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun NewTicketForm(categories: List<JSONObject>, onCancel: () -> Unit, onDone: (Long?) -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val sending = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val subject = remember { mutableStateOf("") }
+        val category = remember { mutableStateOf(categories.firstOrNull()?.optString("key") ?: "other") }
+        val body = remember { mutableStateOf("") }
+        val urgent = remember { mutableStateOf(false) }
+        val file = remember { mutableStateOf<MultipartPart?>(null) }
+        LabeledTextField(subject.value, { subject.value = it }, "موضوع", null, null)
+        DropdownField(
+            "دسته",
+            categories.map { it.optString("key") },
+            category.value,
+            { key -> categories.firstOrNull { it.optString("key") == key }?.optString("name") ?: key },
+            { category.value = it },
+        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = urgent.value, onCheckedChange = { urgent.value = it })
+            Text("فوری است")
+        }
+        LabeledTextField(body.value, { body.value = it }, "متن پیام", null, null)
+        AttachmentField(file.value, { file.value = it }, { error.value = it })
+        error.value?.let { Text(it, color = AppColors.Danger) }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(
+                onClick = {
+                    scope.launch {
+                        @Suppress("UNCHECKED_CAST")
+                        TicketCreator(
+                            context, onDone, sending as J.g0_2<Boolean>, error as J.g0_2<String?>, subject as J.g0_2<String>,
+                            category as J.g0_2<String>, body as J.g0_2<String>, urgent as J.g0_2<Boolean>, file as J.g0_2<MultipartPart?>, null,
+                        ).invoke(this)
+                    }
+                },
+                enabled = !sending.value && subject.value.isNotBlank() && body.value.isNotBlank(),
+            ) { Text("فرستادن تیکت") }
+            TextButton(onClick = onCancel) { Text("انصراف") }
+        }
+    }
+
+    @Composable
+    fun TicketDetail(ticketId: Long, onClose: () -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val loading = remember { mutableStateOf(false) }
+        val detail = remember { mutableStateOf<Any?>(null) }
+        val sending = remember { mutableStateOf(false) }
+        val replyError = remember { mutableStateOf<String?>(null) }
+        val reply = remember { mutableStateOf("") }
+        val file = remember { mutableStateOf<MultipartPart?>(null) }
+        LaunchedEffect(ticketId) { pollTicket(ticketId, loading, detail) }
+        val value = detail.value
+        if (value !is JSONObject) {
+            if (value is String) ErrorView(value) { scope.launch { loadTicketDetail(ticketId, detail, replyError) } } else LoadingView()
+            return
+        }
+        val closed = value.optString("status") == "closed"
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp)) {
+            Text(value.optString("subject"))
+            Text(value.optString("status_name") + " · " + value.optString("category_name"))
+            objectList("messages", value).forEach { message ->
+                SectionCard(if (message.optBoolean("staff")) "پشتیبانی" else "شما") {
+                    Text(message.optString("body"))
+                    HintText(message.optString("at"))
+                    objectList("attachments", message).forEach { attachment ->
+                        TextButton(onClick = { openAttachment(context, attachment) }) { Text("📎 " + attachment.optString("name")) }
+                    }
+                }
+            }
+            if (!closed) {
+                LabeledTextField(reply.value, { reply.value = it }, "پاسخ", null, null)
+                AttachmentField(file.value, { file.value = it }, { replyError.value = it })
+                replyError.value?.let { Text(it, color = AppColors.Danger) }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(
+                        onClick = { scope.launch { sendTicketReplyAction(ticketId, context, sending, replyError, reply, file, detail) } },
+                        enabled = !sending.value && reply.value.isNotBlank(),
+                    ) { Text("فرستادن") }
+                    OutlinedButton(onClick = { scope.launch { TicketCloser(ticketId, context, onClose, null).invoke(this) } }) {
+                        Text("بستن تیکت")
+                    }
+                }
+            }
+        }
+    }
+
+    private fun openAttachment(context: Context, attachment: JSONObject) {
+        val host = System.getProperty("jaltador.host", "https://app.example")
+        OnboardingUi.openWebPage(context, host + attachment.optString("path"), attachment.optString("name"))
+    }
+
+    /** Picks one image or PDF (at most 3 MB) as the multipart part "file"; shows the chosen name with a remove button. */
+    @Composable
+    fun AttachmentField(part: MultipartPart?, onChange: (MultipartPart?) -> Unit, onError: (String?) -> Unit) {
+        val context = LocalContext.current
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
+            if (uri != null) {
+                val picked = readPart(context, uri)
+                if (picked == null) onError("پیوست باید عکس یا PDF و کمتر از ۳ مگابایت باشد.") else {
+                    onError(null)
+                    onChange(picked)
+                }
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedButton(onClick = { launcher.launch(attachmentTypes) }) {
+                Text(if (part == null) "پیوست عکس یا PDF" else "عوض کردن پیوست")
+            }
+            if (part != null) {
+                Text(part.fileName)
+                TextButton(onClick = { onChange(null) }) { Text("برداشتن") }
+            }
+        }
+    }
+
+    private fun readPart(context: Context, uri: Uri): MultipartPart? {
+        val resolver = context.contentResolver
+        val type = resolver.getType(uri) ?: return null
+        if (type !in attachmentTypes) return null
+        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return null
+        if (bytes.size > MAX_ATTACHMENT) return null
+        val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "file"
+        return MultipartPart("file", name, type, bytes)
+    }
+}

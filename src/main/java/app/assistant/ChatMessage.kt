@@ -1,0 +1,4 @@
+// The chat message under the name app.assistant.ChatMessage (VoiceAssistant); the class is ChatMsg.
+package app.assistant
+
+typealias ChatMessage = ChatMsg
