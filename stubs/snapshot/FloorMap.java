@@ -2,9 +2,8 @@
 // schedule a recomposition of the window.
 package snapshot;
 
-import java.util.HashMap;
 
-public final class FloorMap extends HashMap<Object, Object> {
+public final class FloorMap extends T.C_2<Object, Object> {
     public FloorMap() {
     }
 

@@ -36,4 +36,24 @@ public final class HashUtils {
     public static void drawPath(e0.d_2 scope, c0.AndroidPath path, long color, Object style, int mask) {
         scope.drawPath(path, color, style);
     }
+
+    /**
+     * TextStyle.merge: the other style wins unless it is unspecified; a brush on either side is kept,
+     * and two brush styles give the other brush with its alpha, or this alpha when the other's is NaN.
+     */
+    public static text.style.TextStyle merge(text.style.TextStyle self, text.style.TextStyle other) {
+        boolean otherBrush = other instanceof text.style.BrushStyle;
+        boolean selfBrush = self instanceof text.style.BrushStyle;
+        if (otherBrush && selfBrush) {
+            text.style.BrushStyle o = (text.style.BrushStyle) other;
+            return new text.style.BrushStyle(o.brush, Float.isNaN(o.alpha) ? self.getAlpha() : o.alpha);
+        }
+        if (otherBrush) {
+            return other;
+        }
+        if (selfBrush) {
+            return self;
+        }
+        return other.ifUnspecified(() -> self);
+    }
 }

@@ -34,5 +34,14 @@ public final class ColorUtils {
     public static long offsetOf(float x, float y) {
         return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
-}
 
+    /** createListBuilder (as u_2.z). */
+    public static <E> X1.b_2<E> z() {
+        return u_2.z();
+    }
+
+    /** build (as u_2.n). */
+    public static <E> X1.b_2<E> n(X1.b_2<E> builder) {
+        return u_2.n(builder);
+    }
+}

@@ -48,5 +48,8 @@ public final class u_2 {
     public static C0.i0_2 T(C0.i0_2 style, O0.k_2 direction) {
         return style;
     }
-}
 
+    /** WorkManager's check of a continuation before it is enqueued; this stand-in has nothing to check. */
+    public static void q(androidx.work.impl.WorkDatabase database, Object configuration, o_2 continuation) {
+    }
+}

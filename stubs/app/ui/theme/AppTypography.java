@@ -24,6 +24,8 @@ public class AppTypography {
 
     public final i0_2 bodyStyle;
     public final i0_2 captionStyle;
+    public final i0_2 valueStyle;
+    public final i0_2 subtitleStyle;
 
     protected AppTypography(i0_2[] s) {
         displayLarge = s[0];
@@ -43,5 +45,7 @@ public class AppTypography {
         labelSmall = s[14];
         bodyStyle = bodyMedium;
         captionStyle = bodySmall;
+        valueStyle = headlineSmall;
+        subtitleStyle = bodyMedium;
     }
 }

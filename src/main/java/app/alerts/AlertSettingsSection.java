@@ -211,7 +211,7 @@ public final class AlertSettingsSection implements Transform3 {
                         if (z1 || rememberedValue == emptyValue) {
                             MutableValue onDelete2 = this.onDelete;
                             MutableValue onEdit2 = this.onEdit;
-                            rememberedValue = new RuleActionCallback(coroutineScopeType, p0, context, handler2, stateHolder2, onEdit2, onDelete2);
+                            rememberedValue = new RuleActionCallback(coroutineScopeType, p0, context, handler2, (J.g0_2) stateHolder2, (J.g0_2) onEdit2, (J.g0_2) onDelete2);
                             p3.updateRememberedValue(rememberedValue);
                         }
                         Function0 function = (Function0) rememberedValue;
@@ -227,7 +227,7 @@ public final class AlertSettingsSection implements Transform3 {
                     Object rememberedValue = p3.rememberedValue();
                     if (z2 || rememberedValue == emptyValue) {
                         final MutableValue mutableState = this.onEdit;
-                        rememberedValue = new LaunchTaskAction(coroutineScopeType, handler2, stateHolder2, mutableState, 1);
+                        rememberedValue = new LaunchTaskAction(coroutineScopeType, handler2, (J.g0_2) stateHolder2, (J.g0_2) mutableState, 1);
                         p3.updateRememberedValue(rememberedValue);
                     }
                     Function0 launchTaskAction = (Function0) rememberedValue;
@@ -385,7 +385,7 @@ public final class AlertSettingsSection implements Transform3 {
                             final MutableValue anyState = (MutableValue) items;
                             MutableValue mutableState4 = this.onEdit;
                             final MutableValue anyState2 = this.onDelete;
-                            rememberedValue3 = new RuleActionCallback(jSONObject, coroutineScopeType2, context2, handler2, mutableState4, anyState2, anyState);
+                            rememberedValue3 = new RuleActionCallback(jSONObject, coroutineScopeType2, context2, handler2, (J.g0_2) mutableState4, (J.g0_2) anyState2, (J.g0_2) anyState);
                             p32.updateRememberedValue(rememberedValue3);
                         }
                         Function0 ruleAction = (Function0) rememberedValue3;

@@ -46,7 +46,7 @@ public final class LabelFormatter implements Function1 {
                 if (1 <= iParseInt && iParseInt < 13) {
                     return TextUtils2.toPersianDigits((String) ((r2.d_2) m.a()).get(3)) + " " + Formatter.monthNames.get(iParseInt - 1) + " " + TextUtils2.toPersianDigits((String) ((r2.d_2) m.a()).get(1));
                 }
-                String group = m.a.group();
+                String group = (String) ((r2.d_2) m.a()).get(0);
                 j2.j_2.d("group(...)", group);
                 return group;
             }

@@ -1,17 +1,16 @@
 package app.alerts;
 
 import app.common.AlertHandler;
-import app.common.ItemsBlock;
 import app.lookup.LayoutKt;
 import app.onboarding.ScreenContentLambda;
 import app.settings.ComposableScreens;
-import app.settings.ItemKeyLambda;
+import app.settings.ItemTransform;
 import core.Unit;
 import coroutines.CoroutineScopeType;
 import jvm.Intrinsics;
 import lambda.ComposableLambda;
 import lazy.LazyListContent;
-import runtime.MutableState;
+import J.MutableState;
 
 import java.util.List;
 
@@ -94,7 +93,7 @@ public final class LedgerListContent implements Function1 {
         // The list is read once, so the interval size, key lambda, index mapper and row content
         // all use the same list object.
         final List list = (List) transactions.getValue();
-        LazyColumn.intervals.addInterval(list.size(), new ItemsBlock(new PriceRow(new ItemKeyLambda(28), list), new IndexedItemMapper(list), new ComposableLambda(-632812321, new PurchaseRowContent(list, fragment, controller, this.headerText), true)));
+        LazyColumn.intervals.a(list.size(), new H1.m_2(new IndexedItemAction(new ItemTransform(28), list), new IndexedItemMapper(list), new ComposableLambda(-632812321, new PurchaseRowContent(list, fragment, controller, this.headerText), true)));
         // optInt returns 0 for a missing key, so a response without "page" or "pages" shows no
         // load-more item. For example, page 2 of 5 shows it and page 5 of 5 does not.
         if (fragment.optInt("page") < fragment.optInt("pages")) {

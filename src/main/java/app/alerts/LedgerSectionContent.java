@@ -70,7 +70,7 @@ public final class LedgerSectionContent implements Transform3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke3(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0:
                 LazyItemScope LazyColumn = (LazyItemScope) obj;
@@ -136,7 +136,7 @@ public final class LedgerSectionContent implements Transform3 {
                     // The setter is created only when this slot holds nothing, and is reused on
                     // every later pass.
                     if (rememberedSetter == alertsFlowSource) {
-                        rememberedSetter = new StateSetter(15, this.state);
+                        rememberedSetter = new StateSetter(15, (J.g0_2) this.state);
                         c3.updateValue(rememberedSetter);
                     }
                     Function1 onSelect = (Function1) rememberedSetter;

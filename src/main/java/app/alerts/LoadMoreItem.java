@@ -13,7 +13,7 @@ import lazy.LazyItemScope;
 import material.ActionButton;
 import runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.MutableState;
+import J.MutableState;
 import ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class LoadMoreItem implements Transform3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke3(Object obj, Object obj2, Object obj3) {
         LazyItemScope LazyColumn = (LazyItemScope) obj;
         Composer c = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

@@ -86,7 +86,7 @@ public final class RuleFormSection implements i2.c_2 {
             }
             Function1 onNameChange = (Function1) cached;
             composer.q(false);
-            o2_2.a(nameValue, onNameChange, fillElement, false, false, null, ModeChangeListener.nameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
+            o2_2.a(nameValue, onNameChange, fillElement, false, false, null, ReportKeys.categoryKey, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             composer.V(-1278792776);
             Object items = this.items;
             // The selector appears only for a non-empty list, and every element must be a
@@ -175,7 +175,7 @@ public final class RuleFormSection implements i2.c_2 {
             }
             Function1 onPathChange = (Function1) cachedPath;
             composerA.q(false);
-            R.a_2 pathLambda = ModeChangeListener.pathLabel;
+            R.a_2 pathLambda = ReportKeys.statusKey;
             // The same holder as pathState, read again below for the submit check.
             Y0_2 pathHolder = pathState;
             o2_2.a(pathValue, onPathChange, fillElement2, false, false, null, pathLambda, null, null, null, null, null, null, false, null, null, null, false, 0, 5, null, null, null, composerA, 1573248, 805306368, 0, 7864248);

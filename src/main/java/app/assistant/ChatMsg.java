@@ -15,7 +15,7 @@ public final class ChatMsg {
     public final boolean error;
     public final boolean free;
     public final ArrayList<ChatAction> actions;
-    public final ArrayList tools;
+    public final ArrayList<ToolCall> tools;
     public final ArrayList lookups;
 
     public ChatMsg(int index, String role, String text, String timestamp, int charge, boolean error, boolean free, ArrayList actions, ArrayList tools, ArrayList lookups) {

@@ -34,6 +34,11 @@ public final class ChatState {
         this.messages = messages;
     }
 
+    /** The assistant's name; Kotlin reads it as assistantName. */
+    public final String getAssistantName() {
+        return this.name;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

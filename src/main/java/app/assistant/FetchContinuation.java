@@ -9,7 +9,7 @@ import java.io.Serializable;
 public final class FetchContinuation extends c_2 {
     public long J$0;
     public VoiceAssistant L$0;
-    public ListenState L$1;
+    public PerfTimer L$1;
     public Serializable L$2;
     public Object L$3;
     public boolean Z$0;

@@ -12,8 +12,8 @@ public final class FetchContinuation2 extends ContinuationImpl {
     public final AssistantChat this$0;
     
     public FetchContinuation2(final AssistantChat chat, final ContinuationImpl $completion) {
-        this$0 = chat;
         super($completion);
+        this$0 = chat;
     }
     
     @Override

@@ -121,7 +121,7 @@ public final class FileImportLambda extends SuspendLambda implements Function2 {
             if (mime2.equals("application/pdf") || lowerCase.equals("pdf")) {
                 final ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(this.uri, "r");
                 if (descriptor == null) {
-                    throw new ColumnNotFoundException("PDF باز نشد.");
+                    throw new MessageException("PDF باز نشد.");
                 }
                 int pageCount;
                 try {
@@ -132,14 +132,14 @@ public final class FileImportLambda extends SuspendLambda implements Function2 {
                     catch (Exception e) {
                         // Opening fails for protected or damaged files. The message asks the user
                         // to send photos of the pages instead.
-                        throw new ColumnNotFoundException("این PDF باز نشد (شاید رمز دارد). از صفحه\u200cها عکس بگیرید و بفرستید.");
+                        throw new MessageException("این PDF باز نشد (شاید رمز دارد). از صفحه\u200cها عکس بگیرید و بفرستید.");
                     }
                     try {
                         // At most 50 pages are rendered. A document with no pages is an error, not
                         // an empty result.
                         pageCount = Math.min(renderer.getPageCount(), 50);
                         if (pageCount == 0) {
-                            throw new ColumnNotFoundException("این PDF صفحه\u200cای ندارد.");
+                            throw new MessageException("این PDF صفحه\u200cای ندارد.");
                         }
                         for (int i = 0; i < pageCount; ++i) {
                             final PdfRenderer.Page page = renderer.openPage(i);
@@ -212,7 +212,7 @@ public final class FileImportLambda extends SuspendLambda implements Function2 {
                 // outWidth stays non-positive when no stream could be opened or the data is not a
                 // decodable image.
                 if (options.outWidth <= 0) {
-                    throw new ColumnNotFoundException("این عکس باز نشد.");
+                    throw new MessageException("این عکس باز نشد.");
                 }
                 // Double the sample size until the longer side is at most 2600 pixels.
                 int sampleSize = 1;
@@ -270,17 +270,17 @@ public final class FileImportLambda extends SuspendLambda implements Function2 {
                     }
                 }
                 // Reached when the second stream is null or decoding returns null.
-                throw new ColumnNotFoundException("این عکس باز نشد.");
+                throw new MessageException("این عکس باز نشد.");
             }
             // Old binary xls goes to the message at the end; only xlsx and text are read.
             if (!lowerCase.equals("xls") && !mime2.equals("application/vnd.ms-excel")) {
                 if (!lowerCase.equals("xlsx") && !TextUtils2.contains(mime2, "spreadsheetml", false)) {
                     if (!lowerCase.equals("csv") && !lowerCase.equals("txt") && !StringReplacer.startsWith(mime2, "text/")) {
-                        throw new ColumnNotFoundException("این نوع فایل خوانده نمی\u200cشود. عکس، PDF، اکسل (xlsx) یا CSV بفرستید.");
+                        throw new MessageException("این نوع فایل خوانده نمی\u200cشود. عکس، PDF، اکسل (xlsx) یا CSV بفرستید.");
                     }
                     final InputStream openInputStream = cr.openInputStream(this.uri);
                     if (openInputStream == null) {
-                        throw new ColumnNotFoundException("فایل باز نشد.");
+                        throw new MessageException("فایل باز نشد.");
                     }
                     String text;
                     try {
@@ -378,7 +378,7 @@ public final class FileImportLambda extends SuspendLambda implements Function2 {
                 else {
                     final InputStream openInputStream2 = cr.openInputStream(this.uri);
                     if (openInputStream2 == null) {
-                        throw new ColumnNotFoundException("فایل باز نشد.");
+                        throw new MessageException("فایل باز نشد.");
                     }
                     ArrayList rows2;
                     try {
@@ -398,7 +398,7 @@ public final class FileImportLambda extends SuspendLambda implements Function2 {
             // The message names the file and tells the user to save it again as xlsx.
             final String msg = "فایل «" + fileName + "» قالب قدیمی xls دارد. در اکسل آن را با «Save As» و قالب xlsx ذخیره کنید و دوباره بفرستید.";
             Intrinsics.checkNotNullParameter("msg", (Object)msg);
-            throw new ColumnNotFoundException(msg);
+            throw new MessageException(msg);
         }
         catch (Throwable thrown) {
             // Checked exceptions pass through unwrapped, so callers see the original type and

@@ -30,12 +30,12 @@ public final class ImportContinuation extends ContinuationImpl {
 	public final PriceFileParser this$0;
 	
 	public ImportContinuation(final PriceFileParser parser, final ContinuationImpl $completion) {
-		this$0 = parser;
 		super($completion);
+		this$0 = parser;
 	}
 	
 	@Override
-	public final Object invokeSuspend(final Object result) throws JSONException {
+	public final Object invokeSuspend(final Object result) {
 		this.result = result;
 		// The sign bit marks a resume; the null and zero arguments are passed because the saved
 		// state lives in these fields.

@@ -19,9 +19,9 @@ public final class PageFileLambda extends SuspendLambda implements Function2 {
     public final int $n;
     
     public PageFileLambda(final File $pdir, final int n, final Continuation $completion) {
+        super(2, $completion);
         this.$pdir = $pdir;
         this.$n = n;
-        super(2, $completion);
     }
     
     @Override

@@ -11,8 +11,8 @@ public final class ParseContinuation extends ContinuationImpl {
     public final AssistantChat this$0;
     
     public ParseContinuation(final AssistantChat chat, final ContinuationImpl $completion) {
-        this$0 = chat;
         super($completion);
+        this$0 = chat;
     }
     
     @Override

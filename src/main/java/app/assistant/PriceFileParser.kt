@@ -17,6 +17,10 @@ import java.io.InputStream
  */
 internal object PriceFileParser {
 
+    /** Imports an attached file on the IO dispatcher (FileImportLambda) and returns its description. */
+    suspend fun parse(context: Context, uri: Uri): JSONObject =
+        withContext(Dispatchers.IO, FileImportLambda(context, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> JSONObject)
+
     /**
      * Detects the name, price, code and unit columns of [list], writes the priced rows to
      * rows.json in [file] and records the summary in [json].

@@ -12,7 +12,7 @@ public final class RatesContinuation extends b2.c_2 {
     public AssistantChat savedChat;
     public String savedFirst;
     public String savedSecond;
-    public AssistantSession savedSession;
+    public ChatState savedSession;
 
     public RatesContinuation(AssistantChat assistantChat, b2.c_2 completion) {
         super(completion);

@@ -16,8 +16,8 @@ public final class ReadContinuation extends ContinuationImpl {
     public final AssistantChat this$0;
     
     public ReadContinuation(final AssistantChat chat, final ContinuationImpl $completion) {
-        this$0 = chat;
         super($completion);
+        this$0 = chat;
     }
     
     @Override

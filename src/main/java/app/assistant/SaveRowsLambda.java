@@ -20,9 +20,9 @@ public final class SaveRowsLambda extends SuspendLambda implements Function2 {
     public final ArrayList $rows;
     
     public SaveRowsLambda(final File $file, final ArrayList $rows, final Continuation $completion) {
+        super(2, $completion);
         this.$file = $file;
         this.$rows = $rows;
-        super(2, $completion);
     }
     
     @Override

@@ -15,12 +15,12 @@ public final class ScanContinuation extends ContinuationImpl {
     public final AssistantChat this$0;
     
     public ScanContinuation(final AssistantChat chat, final ContinuationImpl $completion) {
-        this$0 = chat;
         super($completion);
+        this$0 = chat;
     }
     
     @Override
-    public final Object invokeSuspend(final Object result) throws JSONException {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit marks a resume; the null arguments give way to the state saved here.
         label |= Integer.MIN_VALUE;

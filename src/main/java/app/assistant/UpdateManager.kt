@@ -1,5 +1,6 @@
 // The app's store (missing from the first commit): prefs, application context, rate states, the signed-in
-// user and the update check. Also reached as core.NerkhStore and app.assistant.AppPrefs.
+// user and the update check. Also reached as core.NerkhStore, app.assistant.AppPrefs, app.assistant.Session
+// and app.data.AppData.
 package app.assistant
 
 import android.content.Context
@@ -67,8 +68,14 @@ object UpdateManager {
 
     @JvmStatic fun latestRates(): Live? = infoState.value
 
+    @JvmStatic fun todayRates(): Live? = infoState.value
+
+    @JvmStatic fun serverInfo(): Live? = infoState.value
+
     /** The rate history; null until loadRates has read it. */
     @JvmStatic fun getRates(): RateIndex? = ratesState.value
+
+    @JvmStatic fun rateHistory(): RateIndex? = ratesState.value
 
     /** Reads rates.json, fetching GET /data/rates.json when forced, missing or older than six hours. */
     suspend fun loadRates(force: Boolean): RateIndex? {
@@ -77,7 +84,7 @@ object UpdateManager {
             runCatching { parseRates(file.readText()) }.getOrNull()
         } else null
         if (index == null) {
-            val (status, body) = runCatching { StoreHttp.request("GET", "/data/rates.json") }.getOrNull() ?: (0 to "")
+            val (status, body) = runCatching { fetch("/data/rates.json") }.getOrNull() ?: (0 to "")
             index = if (status in 200..299) runCatching { parseRates(body) }.getOrNull() else null
             if (index != null) saveFileAtomically("rates.json", body)
             else if (file.exists()) index = runCatching { parseRates(file.readText()) }.getOrNull()
@@ -111,8 +118,11 @@ object UpdateManager {
 
     @Volatile var appInForeground = false
 
+    /** Refreshes the live rates (GET /data/live.json) through LiveDataFetcher; with force the visibility, backoff and freshness checks are skipped. */
+    suspend fun refreshRates(force: Boolean): Live? = LiveDataFetcher.fetch(null, force)
+
     // The signed-in account (GET /api/me), kept in prefs "me" across starts.
-    private val userState: MutableState<Me?> by lazy {
+    val userState: MutableState<Me?> by lazy {
         mutableStateOf(runCatching { prefs.getString("me", null)?.let(::parseMe) }.getOrNull())
     }
 
@@ -122,9 +132,13 @@ object UpdateManager {
 
     @JvmStatic fun profile(): Me? = userState.value
 
+    @JvmStatic fun account(): Me? = userState.value
+
+    @JvmStatic fun currentUser(): Me? = userState.value
+
     /** Refetches the account; a failed request keeps the last one. */
     suspend fun fetchUser(): Me? {
-        val (status, body) = runCatching { StoreHttp.request("GET", "/api/me") }.getOrNull() ?: return userState.value
+        val (status, body) = runCatching { fetch("/api/me") }.getOrNull() ?: return userState.value
         if (status !in 200..299) return userState.value
         val me = runCatching { parseMe(body) }.getOrNull() ?: return userState.value
         prefs.edit().putString("me", body).apply()
@@ -149,7 +163,7 @@ object UpdateManager {
     suspend fun fetchUpdate(force: Boolean): UpdateInfo? {
         val now = System.currentTimeMillis()
         if (!force && now - prefs.getLong("update_checked_at", 0L) < 60_000L) return updateState.value
-        val (status, body) = runCatching { StoreHttp.request("GET", "/data/update.json") }.getOrNull()
+        val (status, body) = runCatching { fetch("/data/update.json") }.getOrNull()
             ?: return updateState.value
         if (status !in 200..299) return updateState.value
         val info = runCatching { parseUpdate(body) }.getOrNull() ?: return updateState.value
@@ -168,6 +182,10 @@ object UpdateManager {
         updateState.value = info?.takeIf { it.versionCode > VERSION_CODE }
         updateAvailable.value = info != null && info.minVersionCode > VERSION_CODE
     }
+
+    /** GET through ApiClient: status and body text; throws when offline. */
+    private suspend fun fetch(path: String): Pair<Int, String> =
+        ApiClient.apiFetch("GET", path).let { it.status to it.body }
 
     private fun parseUpdate(body: String): UpdateInfo {
         val o = JSONObject(body)

@@ -11,6 +11,7 @@ package app.assistant
 
 import android.content.Context
 import android.net.Uri
+import app.common.FaText
 import androidx.compose.runtime.mutableStateOf
 import billing.requestCheckout
 import billing.requestTopUp
@@ -89,6 +90,7 @@ object VoiceAssistant {
 
     /** Id of the current server turn; [Int.MIN_VALUE] while the request is still in flight. */
     val requestId = mutableStateOf<Int?>(null)
+    val spokenMessageId = requestId
 
     /**
      * Main dispatcher so the mutableStateOf writes happen on the main thread; SupervisorJob keeps
@@ -119,6 +121,15 @@ object VoiceAssistant {
             ?: AppPrefs.prefs().getString("assistant_name", null)?.takeIf { it.isNotBlank() } ?: ""
 
     @JvmStatic fun assistantName() = assistantName
+    fun defaultName() = assistantName
+
+    /** Today's dollar, gold and coin prices as one line for the read-aloud button; null before they load. */
+    fun readTodayRates(): String? {
+        val rates = Session.todayRates() ?: return null
+        return listOf("dollar", "gold", "coin").mapNotNull { code ->
+            rates.prices[code]?.let { CurrencyRates.getLabel(code) + " " + FaText.formatNumber(it, 0) }
+        }.joinToString("\u060c ")
+    }
 
     @JvmStatic fun isBusy(): Boolean = busy.value
     fun isActive() = isBusy()
@@ -636,6 +647,8 @@ object VoiceAssistant {
      * Sends a photo as a chat turn and speaks the reply. Replaces a running
      * conversation. Returns the summary, or null when no reply came.
      */
+    suspend fun classifyImage(context: Context, uri: Uri) = sendImage(context, uri)
+
     suspend fun sendImage(context: Context, uri: Uri): String? {
         // A running conversation is stopped and fully reset before the photo turn takes over busy
         // and state.

@@ -2,7 +2,7 @@
 // flush() posts them to /api/app/voice-log. The other Analytics names delegate here.
 package app.logging
 
-import app.assistant.StoreHttp
+import app.assistant.ApiClient
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +77,7 @@ object Analytics {
             file.readLines().forEach { l -> runCatching { events.put(JSONObject(l)) } }
             if (events.length() > 0) {
                 val status = runCatching {
-                    StoreHttp.request("POST", "/api/app/voice-log", JSONObject().put("events", events)).first
+                    ApiClient.requestSuspend("POST", "/api/app/voice-log", JSONObject().put("events", events)).status
                 }.getOrNull() ?: return
                 if (status !in 200..299) return
             }

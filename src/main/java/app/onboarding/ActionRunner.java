@@ -19,7 +19,7 @@ public final class ActionRunner implements Function0 {
                 return J.d_2.K(Boolean.FALSE, J.a0_2.i);
             case 1:
                 {
-                    O1.l_2.k(W1.w_2.d);
+                    app.assistant.AssistantChat.setItems((java.util.List) W1.w_2.d);
                     return unit;
                 }
             case 2:

@@ -27,7 +27,7 @@ public final class ActionRunner2 implements Function0 {
       case 0: {
         action.invoke();
         AssistantChat assistantChat = AssistantChat.INSTANCE;
-        J.n0_2 requestCount = AssistantChat.requestCount;
+        J.n0_2 requestCount = (J.n0_2) AssistantChat.requestCount;
         requestCount.setValue(((Number) requestCount.getValue()).intValue() + 1);
         return unit;
       }

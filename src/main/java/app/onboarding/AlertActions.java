@@ -82,7 +82,7 @@ public final class AlertActions implements Function0 {
                 Object obj = this.context;
                 // Double.parseDouble throws when the rate text is empty or not numeric. That
                 // happens before anything is saved, the event is recorded or the flag is cleared.
-                AlertStore.saveAlerts((Context) obj, ListUtils.plus(alerts, new Alert(currentTimeMillis, (String) mutableState.getValue(), ((Boolean) mutableState2.getValue()).booleanValue(), Double.parseDouble((String) mutableState3.getValue()), true, 0L, 0.0d)));
+                AlertStore.saveAlerts((Context) obj, (java.util.ArrayList) ListUtils.plus(alerts, new Alert(currentTimeMillis, (String) mutableState.getValue(), ((Boolean) mutableState2.getValue()).booleanValue(), Double.parseDouble((String) mutableState3.getValue()), true, 0L, 0.0d)));
                 AppAnalytics.instance.recordUsage("alert_new");
                 ((MutableState) this.payload).setValue(Boolean.FALSE);
                 Object obj2 = this.target;
@@ -96,7 +96,7 @@ public final class AlertActions implements Function0 {
             case 1:
                 // Only starts FetchTopUpStatus in the given scope and returns without waiting for
                 // it.
-                CoroutineBuilders.launch((CoroutineScopeType) this.target, null, null, new FetchTopUpStatus((Context) this.context, (LocalItem) this.payload, this.textState, this.switchState, this.rateState, null), 3);
+                CoroutineBuilders.launch((CoroutineScopeType) this.target, null, null, new FetchTopUpStatus((Context) this.context, (LocalItem) this.payload, (J.g0_2) this.textState, (J.g0_2) this.switchState, (J.g0_2) this.rateState, null), 3);
                 return Unit.INSTANCE;
             default:
                 // optLong gives 0 when "id" is missing or not numeric, so a malformed entry still
@@ -108,7 +108,7 @@ public final class AlertActions implements Function0 {
                 Formatter formatter = Formatter.INSTANCE;
                 // The dialog title is the fixed prefix plus the id converted by toPersianDigits.
                 // The second action gets the same handler, scope and states, with mode 1.
-                alertHandler.showDialog("تیکت #".concat(Formatter.toPersianDigits(String.valueOf(optLong))), new ResetAndLaunchAction(alertHandler, (CoroutineScopeType) this.payload, this.textState, this.switchState, this.rateState, 1));
+                alertHandler.showDialog("تیکت #".concat(Formatter.toPersianDigits(String.valueOf(optLong))), new ResetAndLaunchAction(alertHandler, (CoroutineScopeType) this.payload, (J.g0_2) this.textState, (J.g0_2) this.switchState, (J.g0_2) this.rateState, 1));
                 return Unit.INSTANCE;
         }
     }

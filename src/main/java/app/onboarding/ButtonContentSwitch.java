@@ -300,13 +300,13 @@ public final class ButtonContentSwitch implements Transform3 {
                             boolean changed = composer10.changedFloat(floatValue);
                             Object selectAction = composer10.rememberedValue();
                             if (changed || selectAction == empty) {
-                                selectAction = new FloatAction(floatValue, 0);
+                                selectAction = new SpeechRateLambda(floatValue, 0);
                                 composer10.updateRememberedValue(selectAction);
                             }
                             composer10.endGroup(false);
                             // The label lambda is created under a fixed key so it is kept across
                             // passes.
-                            ActionButton.filled((Function0) selectAction, null, false, null, null, null, null, null, null, ComposableLambdas.create(-1691070446, new LabelContent(str, 1), composer10), composer10, 805306368, 510);
+                            ActionButton.filled((Function0) selectAction, null, false, null, null, null, null, null, null, ComposableLambdas.create(-1691070446, new ButtonContent(str, 1), composer10), composer10, 805306368, 510);
                             composer10.endGroup(false);
                         } else {
                             composer10.startReplaceGroup(597127726);
@@ -314,11 +314,11 @@ public final class ButtonContentSwitch implements Transform3 {
                             boolean changed2 = composer10.changedFloat(floatValue);
                             Object selectAction2 = composer10.rememberedValue();
                             if (changed2 || selectAction2 == empty) {
-                                selectAction2 = new FloatAction(floatValue, 1);
+                                selectAction2 = new SpeechRateLambda(floatValue, 1);
                                 composer10.updateRememberedValue(selectAction2);
                             }
                             composer10.endGroup(false);
-                            ActionButton.outlined((Function0) selectAction2, null, false, null, null, null, null, null, null, ComposableLambdas.create(1928628391, new LabelContent(str, 2), composer10), composer10, 805306368, 510);
+                            ActionButton.outlined((Function0) selectAction2, null, false, null, null, null, null, null, null, ComposableLambdas.create(1928628391, new ButtonContent(str, 2), composer10), composer10, 805306368, 510);
                             composer10.endGroup(false);
                         }
                     }
@@ -357,7 +357,7 @@ public final class ButtonContentSwitch implements Transform3 {
                         composer10.updateRememberedValue(previewAction);
                     }
                     composer10.endGroup(false);
-                    ActionButton.outlined((Function0) previewAction, null, false, null, null, null, null, null, null, AppContextProvider.previewContent, composer10, 805306374, 510);
+                    ActionButton.outlined((Function0) previewAction, null, false, null, null, null, null, null, null, ComposeSingletons.lambdaN55168617, composer10, 805306374, 510);
                     composer10.startReplaceGroup(1461716311);
                     // The extra button appears only when the voice mode is exactly "sample". The
                     // enclosing group is opened either way, so slots stay aligned when the mode
@@ -370,7 +370,7 @@ public final class ButtonContentSwitch implements Transform3 {
                             composer10.updateRememberedValue(sampleAction);
                         }
                         composer10.endGroup(false);
-                        ActionButton.plain((Function0) sampleAction, null, false, null, null, null, null, null, null, AppContextProvider.sampleContent, composer10, 805306374);
+                        ActionButton.plain((Function0) sampleAction, null, false, null, null, null, null, null, null, ComposeSingletons.lambdaN1048795113, composer10, 805306374);
                     }
                     composer10.endGroup(false);
                     // Closes the actions column node opened above.
@@ -426,7 +426,7 @@ public final class ButtonContentSwitch implements Transform3 {
                             composer10.updateRememberedValue(installedAction);
                         }
                         composer10.endGroup(false);
-                        ActionButton.outlined((Function0) installedAction, null, false, null, null, null, null, null, null, AppContextProvider.installedPrimaryContent, composer10, 805306374, 510);
+                        ActionButton.outlined((Function0) installedAction, null, false, null, null, null, null, null, null, ComposeSingletons.lambda1665656226, composer10, 805306374, 510);
                         composer10.startReplaceGroup(1461742774);
                         Object installedAction2 = composer10.rememberedValue();
                         if (installedAction2 == empty) {
@@ -434,7 +434,7 @@ public final class ButtonContentSwitch implements Transform3 {
                             composer10.updateRememberedValue(installedAction2);
                         }
                         composer10.endGroup(false);
-                        ActionButton.plain((Function0) installedAction2, null, false, null, null, null, null, null, null, AppContextProvider.installedSecondaryContent, composer10, 805306374);
+                        ActionButton.plain((Function0) installedAction2, null, false, null, null, null, null, null, null, ComposeSingletons.lambdaN534236725, composer10, 805306374);
                         // Closes the installed column node, then the replace group of the
                         // installed branch.
                         composer10.endGroup(true);
@@ -462,7 +462,7 @@ public final class ButtonContentSwitch implements Transform3 {
                             if (changed3 || progressSource == empty) {
                                 // Index 2 sets this action apart from the selection actions built
                                 // with 0 and 1.
-                                progressSource = new FloatAction(floatValue2, 2);
+                                progressSource = new SpeechRateLambda(floatValue2, 2);
                                 composer10.updateRememberedValue(progressSource);
                             }
                             composer10.endGroup(false);
@@ -474,7 +474,7 @@ public final class ButtonContentSwitch implements Transform3 {
                                 composer10.updateRememberedValue(downloadingAction);
                             }
                             composer10.endGroup(false);
-                            ActionButton.plain((Function0) downloadingAction, null, false, null, null, null, null, null, null, AppContextProvider.downloadingContent, composer10, 805306374);
+                            ActionButton.plain((Function0) downloadingAction, null, false, null, null, null, null, null, null, ComposeSingletons.lambda1123539392, composer10, 805306374);
                             composer10.endGroup(false);
                         }
                         composer10.endGroup(false);
@@ -517,7 +517,7 @@ public final class ButtonContentSwitch implements Transform3 {
                             composer10.updateRememberedValue(downloadAction);
                         }
                         composer10.endGroup(false);
-                        ActionButton.filled((Function0) downloadAction, null, false, null, null, null, null, null, null, AppContextProvider.downloadContent, composer10, 805306374, 510);
+                        ActionButton.filled((Function0) downloadAction, null, false, null, null, null, null, null, null, ComposeSingletons.lambda805531449, composer10, 805306374, 510);
                         // Closes the box node, then the replace group of the not-installed branch.
                         composer10.endGroup(true);
                         composer10.endGroup(false);

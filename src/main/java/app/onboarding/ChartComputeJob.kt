@@ -9,7 +9,7 @@ internal suspend fun trackValueGesture(
     values: DoubleArray
 ) {
     val startCallback = IndexedCallback(12)
-    val gestureHandler = ValueGestureHandler(onSelect, scope, values)
+    val gestureHandler = ChartIndexLambda(onSelect, scope, values)
     // startCallback and gestureHandler are both wrapped into q.G_2 before registering on scope.
     l0.c_2.v(scope, q.G_2(q.D.g, j2.v_2(), null, q.E(0, q.C_2.e), gestureHandler, q.D.f,
         q.F_2(startCallback), null))

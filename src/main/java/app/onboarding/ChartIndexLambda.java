@@ -26,7 +26,7 @@ public final class ChartIndexLambda implements Function2 {
         float position = b0.c_2.d(pointerChange.c);
         float width = (int) (this.layout.z >> 32);
         double[] dArr = this.values;
-        List entries = ChartDefaults.items;
+        List entries = ChartScreens.timeRangeOptions;
         // Map the horizontal touch position onto an index of the values array
         Integer index = RateHelpers.coerceInInt((int) (position / width * (dArr.length - 1)), 0, dArr.length - 1);
         // Example: 11 values, width 300 and a touch at 150 give 150 / 300 * 10 = 5; at 149 the

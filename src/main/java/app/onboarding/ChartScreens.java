@@ -142,7 +142,7 @@ public abstract class ChartScreens {
             Object remembered = composer.L();
             J.a0_2 empty = J.m_2.a;
             if (keyChanged || remembered == empty) {
-                remembered = new TextStateInit(initialKey, 1);
+                remembered = new SettingsLookup(initialKey, 1);
                 composer.f0(remembered);
             }
             composer.q(false);
@@ -152,7 +152,7 @@ public abstract class ChartScreens {
             boolean monthsChanged = (dirty & 112) == 32;
             Object remembered2 = composer.L();
             if (monthsChanged || remembered2 == empty) {
-                remembered2 = new IntStateInit(initialMonths);
+                remembered2 = new IndexLookup(initialMonths);
                 composer.f0(remembered2);
             }
             composer.q(false);

@@ -52,12 +52,12 @@ public final class ComposeActionWrapper implements Function2 {
                 return unit;
             case 1:
                 num.getClass();
-                AppUtils.MarkdownText((String) arg1, (Modifier) arg2, composer, StateFactory.updateChangedFlags(changed | 1));
+                AppUtils.MarkdownText((String) arg1, (modifiers.Modifier) arg2, composer, StateFactory.updateChangedFlags(changed | 1));
                 return unit;
             case 2:
                 num.intValue();
                 Object sections = PanelActivity.sections;
-                ((PanelActivity) arg1).renderContent((AlertHandler) arg2, composer, StateFactory.updateChangedFlags(changed | 1));
+                ((PanelActivity) arg1).renderContent((AlertHandler) arg2, (J.q_2) composer, StateFactory.updateChangedFlags(changed | 1));
                 return unit;
             case 3:
                 num.getClass();

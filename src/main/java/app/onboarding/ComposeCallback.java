@@ -1,13 +1,13 @@
 package app.onboarding;
 
 import app.common.CommonUtils;
-import helpers.Helpers;
+import app.logic.RateHelpers;
 import runtime.Composer;
 import runtime.StateFactory;
-import stats.StatsRows;
+import app.ui.AppUtils;
 import stdlib.Unit;
 import ui.Modifier;
-import widgets.ColorUtils;
+import app.pricing.PriceCalcResultKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ public final class ComposeCallback implements Function2 {
                     int flags = StateFactory.updateChangedFlags(this.$$changed | 1);
                     // Arguments follow the mode-0 constructor order (label, v, content, value,
                     // unit), not the order the fields are declared in.
-                    ColorUtils.ValueRow((Double) this.$label, (String) this.$v, (String) this.$content, (Double) this.$value, (Double) this.$unit, composer, flags);
+                    PriceCalcResultKt.RenderPriceCalcResult((Double) this.$label, (String) this.$v, (String) this.$content, (Double) this.$value, (Double) this.$unit);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -72,7 +72,7 @@ public final class ComposeCallback implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) p1).getClass();
                     int flags = StateFactory.updateChangedFlags(this.$$changed | 1);
-                    StatsRows.StatRow((Double) this.$label, (Integer) this.$v, (Double) this.$value, (Double) this.$unit, (Double) this.$content, composer, flags);
+                    AppUtils.CoinPriceList((Double) this.$label, (Integer) this.$v, (Double) this.$value, (Double) this.$unit, (Double) this.$content, (runtime.ComposerImpl) composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
@@ -80,7 +80,7 @@ public final class ComposeCallback implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) p1).intValue();
                     int flags = StateFactory.updateChangedFlags(this.$$changed | 1);
-                    Helpers.ConfirmDialog((String) this.$v, (String) this.$content, (String) this.$label, (Function0) this.$value, (Function0) this.$unit, composer, flags);
+                    RateHelpers.confirmDialog((String) this.$v, (String) this.$content, (String) this.$label, (Function0) this.$value, (Function0) this.$unit, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.assistant.ToolCall;
 import app.assistant.UpdateInfo;
-import commands.ChatCommands;
+import l0.c_2;
 import lambda.ComposableLambda;
 import lang.Unit;
 import runtime.Composer;
@@ -52,17 +52,17 @@ public final class ComposeDispatcher implements Function2 {
             case 2:
                 ComposableLambda composableLambda = (ComposableLambda) this.payload;
                 num.getClass();
-                AppTheme.apply(composableLambda, composer, StateFactory.updateChangedFlags(this.changed | 1));
+                AppTheme.apply(composableLambda, (J.Composer) composer, StateFactory.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 List list = (List) this.payload;
                 num.getClass();
-                RateDisplay.show(list, composer, StateFactory.updateChangedFlags(this.changed | 1));
+                RateDisplay.show(list, (J.q_2) composer, StateFactory.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 UpdateInfo updateInfo = (UpdateInfo) this.payload;
                 num.intValue();
-                ChatCommands.showUpdate(updateInfo, composer, StateFactory.updateChangedFlags(this.changed | 1));
+                c_2.m(updateInfo, composer, StateFactory.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

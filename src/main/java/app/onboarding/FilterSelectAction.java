@@ -6,7 +6,7 @@ import android.os.Build;
 
 import app.assistant.Alert;
 import app.assistant.AlertStore;
-import app.settings.ItemLambda;
+import app.settings.ItemTransform;
 import app.voice.WakeManager;
 
 import java.util.ArrayList;
@@ -54,10 +54,10 @@ public final class FilterSelectAction implements Function1 {
             case 1: {
                 t.h_2 listScope = (t.h_2) obj;
                 j2.j_2.e("$this$LazyColumn", listScope);
-                ItemLambda itemLambda = new ItemLambda(9);
+                ItemTransform itemLambda = new ItemTransform(9);
                 ArrayList list = (ArrayList) target;
                 int size = list.size();
-                ItemKeyProvider keyProvider = new ItemKeyProvider(itemLambda, list);
+                IndexedItemMapper keyProvider = new IndexedItemMapper(itemLambda, list);
                 IndexedItemLookup typeLookup = new IndexedItemLookup(list);
                 MarkerListContent content = new MarkerListContent(list, (String) extra);
                 R.a_2 itemContent = new R.a_2(-632812321, content, true);

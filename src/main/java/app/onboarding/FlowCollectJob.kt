@@ -8,7 +8,7 @@ internal suspend fun trackValuePointer(
     values: DoubleArray
 ) {
     // ValuePointerHandler receives onSelect, scope and values, starting from 0.
-    q.m1_2.d(scope, ValuePointerHandler(onSelect, scope, values, 0))
+    q.m1_2.d(scope, RateActionHandler(onSelect, scope, values, 0))
 }
 
 /** The coroutine form Java builds with `new FlowCollectJob(..., null)` and launches: runs [trackValuePointer]. */

@@ -5,7 +5,7 @@ import android.net.Uri
 
 internal suspend fun ImageSaveCoroutine(context: Context, uri: Uri) {
     // Runs in the caller's coroutine; anything importPickedFile throws reaches the caller.
-    importPickedFile(context, uri)
+    importFile(context, uri)
 }
 
 /** The coroutine form Java builds with `new ImageSaveCoroutine(..., null)` and launches: runs [ImageSaveCoroutine]. */

@@ -42,7 +42,7 @@ public final class LaunchJobAction implements Function0 {
     public final Object invoke() {
         // Returns right after the launch and does not wait for the job. The two nulls with the
         // flag 3 leave those launch arguments at their defaults.
-        CoroutineBuilders.launch(this.scope, null, null, new SaveProducts(this.items, this.amount, this.fromState, this.toState, this.rate, this.timestamp, this.title, this.loadingState, this.errorState, null), 3);
+        CoroutineBuilders.launch(this.scope, null, null, new SaveProducts(this.items, this.amount, (J.g0_2) this.fromState, (J.g0_2) this.toState, this.rate, this.timestamp, this.title, (J.g0_2) this.loadingState, (J.g0_2) this.errorState, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class LaunchScopeLambda implements Function0 {
         // This call returns before the save runs, and every call starts a separate
         // SettingsSaveJob. The arguments are positional and follow the job's own parameter order,
         // so the provider goes before the store and IncreaseMax comes after both.
-        CoroutineBuilders.launch(this.$this_SettingsScreen, null, null, new SettingsSaveJob(this.$variableRequiredOrders$delegate, this.$variableIncreaseRequiredOrders$delegate, this.$variableIncreaseMin$delegate, this.$variableShowBaseCurrency$delegate, this.$variableMinPriceMin$delegate, this.$variableMinPriceMax$delegate, this.$variableMaxPriceMin$delegate, this.$variableSelectedMode$delegate, this.$variableMaxPriceMax$delegate, this.$storeProvider, this.$store, this.$variableIncreaseMax$delegate, null), 3);
+        CoroutineBuilders.launch(this.$this_SettingsScreen, null, null, new SettingsSaveJob((J.g0_2) this.$variableRequiredOrders$delegate, (J.g0_2) this.$variableIncreaseRequiredOrders$delegate, (J.g0_2) this.$variableIncreaseMin$delegate, (J.g0_2) this.$variableShowBaseCurrency$delegate, (J.g0_2) this.$variableMinPriceMin$delegate, (J.g0_2) this.$variableMinPriceMax$delegate, (J.g0_2) this.$variableMaxPriceMin$delegate, (J.g0_2) this.$variableSelectedMode$delegate, (J.g0_2) this.$variableMaxPriceMax$delegate, (T.C_2) this.$storeProvider, (T.z_2) this.$store, (J.g0_2) this.$variableIncreaseMax$delegate, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -64,16 +64,16 @@ public final class MultiActionRunner implements Function0 {
                 }
             case 3:
                 {
-                    Iterable a = O1.b_2.a();
+                    Iterable a = app.assistant.AlertStore.getAlerts();
                     ArrayList arrayList2 = new ArrayList<>();
                     // Keeps every entry whose a differs from the given entry's a, so all matches
                     // are dropped before the rest is stored.
                     for (Object obj3 : a) {
-                        if (((O1.a_2) obj3).a != ((O1.a_2) obj2).a) {
+                        if (((app.assistant.Alert) obj3).id != ((app.assistant.Alert) obj2).id) {
                             arrayList2.add(obj3);
                         }
                     }
-                    O1.b_2.d((Context) obj, arrayList2);
+                    app.assistant.AlertStore.saveAlerts((Context) obj, arrayList2);
                     return unit;
                 }
             case 4:

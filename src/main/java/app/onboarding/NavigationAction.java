@@ -7,7 +7,6 @@ import android.net.Uri;
 import app.common.CommonUtils;
 import app.panel.OnboardingUi;
 import app.ui.screens.ComposeHelpers;
-import app.util.ColorUtils;
 import app.voice.WakeManager;
 
 import ir.jaltador.app.ui.PanelActivity;
@@ -37,22 +36,22 @@ public final class NavigationAction implements Function0 {
     switch (this.action) {
       case 0: {
         Object sections = PanelActivity.sections;
-        ColorUtils.openPanelSection(context, "products");
+        PanelActivity.open(context, "products", null, null);
         return unit;
       }
       case 1: {
         Object sections = PanelActivity.sections;
-        ColorUtils.openPanelSection(context, "wallet");
+        PanelActivity.open(context, "wallet", null, null);
         return unit;
       }
       case 2: {
         Object sections = PanelActivity.sections;
-        ColorUtils.openPanelSection(context, "alerts");
+        PanelActivity.open(context, "alerts", null, null);
         return unit;
       }
       case 3: {
         Object sections = PanelActivity.sections;
-        ColorUtils.openPanelSection(context, "tickets");
+        PanelActivity.open(context, "tickets", null, null);
         return unit;
       }
       case 4: {
@@ -62,7 +61,7 @@ public final class NavigationAction implements Function0 {
       }
       case 5: {
         Object sections = PanelActivity.sections;
-        ColorUtils.openPanelSection(context, "products");
+        PanelActivity.open(context, "products", null, null);
         return unit;
       }
       case 6: {

@@ -49,7 +49,7 @@ public final class OnboardingResultHandler implements Function1 {
             // The coroutine receives scope both as the launch target and as its last argument.
             s2.C_2.w(scope, null, null, new OnboardingFlowCoroutine(this.firstState, this.secondState, this.thirdState, fourthState, fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.pageState, null, this.onDone, scope), 3);
         } else {
-            app.panel.F_2.k(fifthState, true);
+            app.panel.OnboardingUi.setFlag(fifthState, true);
             fourthState.setValue("\u0627\u062c\u0627\u0632\u0647\u0654 \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0627\u062f\u0647 \u0646\u0634\u062f\u061b \u0627\u0633\u0645 \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f.");
         }
         return V1.p_2.a;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.assistant.InitData;
+import app.assistant.UpdateManager;
 import app.assistant.LocalItem;
 import app.assistant.Me;
 import app.common.CommonUtils;
@@ -21,7 +21,7 @@ import composable.ComposableLambdas;
 import coroutines.CoroutineScopeType;
 import format.Formatter;
 import function.Function3;
-import helpers.Helpers;
+import app.logic.RateHelpers;
 import intrinsics.Intrinsics;
 import layout.ColumnScope;
 import material.ActionButton;
@@ -100,7 +100,7 @@ public final class PageReadingSection implements Function3 {
             composer.V(-2047870932);
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (this.$hasDoc) {
-                Me user = InitData.getUser();
+                Me user = UpdateManager.getUser();
                 if (user != null && user.hasPhone()) {
                     if ((Boolean) this.$isDownloading.getValue()) {
                         composer.V(940708206);
@@ -120,7 +120,7 @@ public final class PageReadingSection implements Function3 {
                         Object current = composer.L();
                         // Reuse the remembered callback unless its inputs changed.
                         if (pagesChanged || current == empty) {
-                            current = new ReadingProgress(this.$pdfVolume, this.$pdfProgress);
+                            current = new ListItemLambda(this.$pdfVolume, this.$pdfProgress);
                             composer.f0(current);
                         }
                         Function0 function0 = (Function0) current;
@@ -158,13 +158,13 @@ public final class PageReadingSection implements Function3 {
                         boolean inputsChanged = composer.i(this.$acct) | composer.i(this.$context) | composer.i(this.$alerts);
                         Object current2 = composer.L();
                         if (inputsChanged || current2 == empty) {
-                            current2 = new StartReadingAction(this.$acct, this.$context, this.$alerts, this.$isDownloading, this.$pdfError, this.$pdfProgress);
+                            current2 = new AlertActions((scopes.CoroutineScopeType) this.$acct, this.$context, this.$alerts, (state.MutableState) this.$isDownloading, (state.MutableState) this.$pdfError, (state.MutableState) this.$pdfProgress);
                             composer.f0(current2);
                         }
                         Function0 function02 = (Function0) current2;
                         composer.q(false);
                         ActionButton.Button(function02, null, false, null, null, null, null, null, null,
-                                ComposableLambdas.remember(1096787373, new ReadButtonLabel(this.$itemObj, unreadPages, this.$pdfVolume), composer), composer, 805306368, 510);
+                                ComposableLambdas.remember(1096787373, new ReadPagesButtonContent(this.$itemObj, unreadPages, this.$pdfVolume), composer), composer, 805306368, 510);
                         composer.q(false);
                     }
                 } else {
@@ -193,12 +193,12 @@ public final class PageReadingSection implements Function3 {
             if (errArr != null) {
                 // Error lines are built for indices 0 until length and joined with newlines. The
                 // mapper is only rebuilt when errArr changes.
-                IntRange indices = Helpers.until(0, errArr.length());
+                IntRange indices = RateHelpers.intRangeOf(0, errArr.length());
                 composer.V(28452012);
                 boolean errorsChanged = composer.i(errArr);
                 Object current3 = composer.L();
                 if (errorsChanged || current3 == empty) {
-                    current3 = new ArrayItemMapper(1, errArr);
+                    current3 = new DispatchFunction1(1, errArr);
                     composer.f0(current3);
                 }
                 Function1 function1 = (Function1) current3;

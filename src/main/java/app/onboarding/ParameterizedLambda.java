@@ -4,8 +4,8 @@ import app.assistant.ChatMsg;
 import app.assistant.MultipartPart;
 import app.core.Unit;
 import app.panel.OnboardingUi;
-import app.parts.ColorUtils;
-import app.prices.GoldPriceRowHelper;
+import app.ui.ColorUtils;
+import app.ui.AppUtils;
 import app.state.Composer;
 import app.state.StateFactory;
 
@@ -62,7 +62,7 @@ public final class ParameterizedLambda implements Function2 {
                 AssistantScreensKt.renderMessageGroup((String) secondArg, (String) thirdArg, (ChatMsg) firstArg, q, updateChangedFlags);
                 break;
             case 1:
-                GoldPriceRowHelper.render((Double) firstArg, (String) secondArg, (String) thirdArg, q, updateChangedFlags);
+                AppUtils.GoldPriceRow((Double) firstArg, (String) secondArg, (String) thirdArg, (runtime.ComposerImpl) q, updateChangedFlags);
                 break;
             case 2:
                 OnboardingUi.ProductEditor((JSONObject) secondArg, (JSONObject) thirdArg, (Function2) firstArg, q, updateChangedFlags);

@@ -9,7 +9,7 @@ import app.assistant.TtsPlayer;
 import app.format.Formatter;
 import app.panel.OnboardingUi;
 import app.ui.AppUtils;
-import app.util.ColorUtils;
+import z1.ColorUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -164,7 +164,7 @@ public final class PriceItemContent implements Function2 {
       String formatted = Formatter.format(pending);
       C0.i0_2 bodyStyle = ((F3) composer.l(typographyLocal)).h;
       long accentColor = Dimens.accentColor;
-      long fontSize = ((F3) composer.l(typographyLocal)).h.b.c;
+      long fontSize = ((F3) composer.l(typographyLocal)).h.fontSize;
       // An unspecified size cannot be scaled, so it throws. The mask keeps the upper bits of the
       // packed size and the value is scaled, so 16 gives a line height of 20.
       if (OnboardingUi.T(fontSize)) {

@@ -95,7 +95,7 @@ public final class PriceSectionContent implements i2.c_2 {
                         // L() returns the companion marker. Otherwise the instance already
                         // returned by L() is reused.
                         if (weightChanged || onWeightChange == companion) {
-                            onWeightChange = new FieldUpdateLambda(29, st);
+                            onWeightChange = new StateSetterFunction(29, st);
                             composer.f0(onWeightChange);
                         }
                         Function1 weightCallback = (Function1) onWeightChange;
@@ -119,7 +119,7 @@ public final class PriceSectionContent implements i2.c_2 {
                         boolean karatChanged = composer.g(karat);
                         Object onKaratChange = composer.L();
                         if (karatChanged || onKaratChange == companion) {
-                            onKaratChange = new InputUpdateLambda(0, karat);
+                            onKaratChange = new StateSetterFunction(0, karat);
                             composer.f0(onKaratChange);
                         }
                         Function1 karatCallback = (Function1) onKaratChange;
@@ -152,7 +152,7 @@ public final class PriceSectionContent implements i2.c_2 {
                         boolean wageChanged = composer.g(wage);
                         Object onWageChange = composer.L();
                         if (wageChanged || onWageChange == companion) {
-                            onWageChange = new InputUpdateLambda(1, wage);
+                            onWageChange = new StateSetterFunction(1, wage);
                             composer.f0(onWageChange);
                         }
                         Function1 wageCallback = (Function1) onWageChange;
@@ -164,7 +164,7 @@ public final class PriceSectionContent implements i2.c_2 {
                         boolean profitChanged = composer.g(stats);
                         Object onProfitChange = composer.L();
                         if (profitChanged || onProfitChange == companion) {
-                            onProfitChange = new InputUpdateLambda(2, stats);
+                            onProfitChange = new StateSetterFunction(2, stats);
                             composer.f0(onProfitChange);
                         }
                         Function1 profitCallback = (Function1) onProfitChange;
@@ -178,7 +178,7 @@ public final class PriceSectionContent implements i2.c_2 {
                         boolean taxChanged = composer.g(type2);
                         Object onTaxChange = composer.L();
                         if (taxChanged || onTaxChange == companion) {
-                            onTaxChange = new InputUpdateLambda(3, type2);
+                            onTaxChange = new StateSetterFunction(3, type2);
                             composer.f0(onTaxChange);
                         }
                         Function1 taxCallback = (Function1) onTaxChange;
@@ -279,7 +279,7 @@ public final class PriceSectionContent implements i2.c_2 {
                             boolean queryChanged = composer2.g(st);
                             Object onQueryChange = composer2.L();
                             if (queryChanged || onQueryChange == companion) {
-                                onQueryChange = new FieldUpdateLambda(14, st);
+                                onQueryChange = new StateSetterFunction(14, st);
                                 composer2.f0(onQueryChange);
                             }
                             Function1 queryCallback = (Function1) onQueryChange;
@@ -296,7 +296,7 @@ public final class PriceSectionContent implements i2.c_2 {
                             boolean invalid = changed3 | composer2.i(coroutineScope);
                             Object onSearch = composer2.L();
                             if (invalid || onSearch == companion) {
-                                onSearch = new SearchAction(coroutineScope, this.karat, this.query, this.wage, this.stats, 2);
+                                onSearch = new LaunchActionLambda(coroutineScope, this.karat, this.query, this.wage, this.stats, 2);
                                 composer2.f0(onSearch);
                             }
                             Function0 searchCallback = (Function0) onSearch;

@@ -187,7 +187,7 @@ public final class RateActionHandler implements Function1 {
                     ((J.g0_2) refreshing2).setValue(livePrice2);
                     Formatter formatter = Formatter.INSTANCE;
                     String title = "تیکت #".concat(Formatter.localizeDigits(livePrice2.toString()));
-                    CallbackLambda callback = new CallbackLambda(function1, 4);
+                    ActionRunner2 callback = new ActionRunner2(function1, 4);
                     ((AlertHandler) quotes2).show(title, callback);
                 } else {
                     function1.invoke();

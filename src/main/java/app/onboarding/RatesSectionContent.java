@@ -190,7 +190,7 @@ public final class RatesSectionContent implements Transform3 {
                 boolean toggleInputsChanged = composer.changedInstance(context) | composer.changed(alert);
                 Object toggleHandler = composer.rememberedValue();
                 if (toggleInputsChanged || toggleHandler == alertsFlowSource) {
-                    toggleHandler = new SettingsAction(context, alert, 2);
+                    toggleHandler = new FilterSelectAction(context, alert, 2);
                     composer.updateRememberedValue(toggleHandler);
                 }
                 Function1 onToggle = (Function1) toggleHandler;
@@ -344,7 +344,7 @@ public final class RatesSectionContent implements Transform3 {
                 boolean openInputsChanged = composer.changed(this.isFormShown) | composer.changed(this.targetCount) | composer.changed(this.criteria);
                 Object openHandler = composer.rememberedValue();
                 if (openInputsChanged || openHandler == alertsFlowSource) {
-                    openHandler = new PlayerDisposable(this.isFormShown, this.targetCount, this.criteria);
+                    openHandler = new ActionRunner3((J.MutableState) this.isFormShown, (J.MutableState) this.targetCount, (J.MutableState) this.criteria);
                     composer.updateRememberedValue(openHandler);
                 }
                 Function0 onOpen = (Function0) openHandler;

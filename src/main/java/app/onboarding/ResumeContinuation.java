@@ -16,6 +16,6 @@ public final class ResumeContinuation extends b2.c_2 {
         // flags the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters l with this continuation, so it resumes from the stored result.
-        return app.panel.F_2.l(null, null, this);
+        return app.panel.OnboardingUi.setOnboardingStep(null, null, this);
     }
 }

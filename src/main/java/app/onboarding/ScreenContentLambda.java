@@ -151,7 +151,7 @@ public final class ScreenContentLambda implements Transform3 {
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                 // Height of 220 across the full width; the flags value is passed as is.
-                RateChart.AnimatedChart(values, selected, onPick, SizeKt.height(fillWidth, 220), composer, 3072);
+                ChartScreens.AnimatedChart(values, selected, onPick, SizeKt.height(fillWidth, 220), composer, 3072);
                 MeasurePolicy rowPolicy = ColumnKt.measurePolicy(ArrangementKt.TOP, Alignment.START, composer, 0);
                 int compositeKeyHash = composer.compositeKeyHash;
                 ComposeLayoutMeasure currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -342,7 +342,7 @@ public final class ScreenContentLambda implements Transform3 {
                         boolean changed = composer.changed(state);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == empty) {
-                            rememberedValue = new ToggleAction(13, state);
+                            rememberedValue = new ToggleAction(13, (runtime.MutableState) state);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onClick = (Function0) rememberedValue;

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ValueProvider implements Function0 {
     public final int kind;
-    public final O1.MessageItem state;
+    public final app.assistant.ChatMsg state;
 
-    public ValueProvider(O1.MessageItem state, int i) {
+    public ValueProvider(app.assistant.ChatMsg state, int i) {
         this.kind = i;
         this.state = state;
     }

@@ -26,7 +26,7 @@ import checks.Checks;
 
 import collections.CollectionUtils;
 
-import common.UiHelpers;
+import app.common.CommonUtils;
 
 import contract.ActivityContract;
 
@@ -226,12 +226,12 @@ public abstract class VoiceOrb {
             // The permission callback captures context, so it is rebuilt whenever the context
             // instance changes.
             if (contextChanged || rememberedHandler == empty) {
-                rememberedHandler = new PermissionResultHandler(context, permissionDenied, 0);
+                rememberedHandler = new PermissionLambda(context, permissionDenied, 0);
                 composer.updateRememberedValue(rememberedHandler);
             }
             Function1 onResult = (Function1) rememberedHandler;
             composer.end(false);
-            ActivityLauncher launcher = UiHelpers.rememberLauncher(contract, onResult, composer, 0);
+            ActivityLauncher launcher = CommonUtils.rememberLauncher(contract, onResult, composer, 0);
             VoiceAssistant assistant = VoiceAssistant.INSTANCE;
             SnapshotState stateHolder = VoiceAssistant.state;
             VoiceState current = (VoiceState) stateHolder.getValue();
@@ -445,7 +445,7 @@ public abstract class VoiceOrb {
                 Object rememberedStop = composer.rememberedValue();
                 if (rememberedStop == empty) {
                     // Remembered with no key because it captures nothing from this call.
-                    rememberedStop = new IndexedAction(8);
+                    rememberedStop = new ActionRunner(8);
                     composer.updateRememberedValue(rememberedStop);
                 }
                 Function0 onStop = (Function0) rememberedStop;
@@ -507,7 +507,7 @@ public abstract class VoiceOrb {
         if (recomposeScope != null) {
             // Passes the caller's original changed value, not dirty2, so a restart recomputes the
             // change bits.
-            recomposeScope.block = new RestartLambda(changed, 4, onAttach, onSecondaryAction);
+            recomposeScope.block = new ComposeActionWrapper(changed, 4, onAttach, onSecondaryAction);
         }
     }
 
@@ -518,7 +518,7 @@ public abstract class VoiceOrb {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiHelpers.SectionHeader("صدا", null, VoiceOrbLambdas.soundHeaderContent, composer, 390, 2);
+            CommonUtils.SectionHeader("صدا", null, VoiceOrbLambdas.soundHeaderContent, (J.q_2) composer, 390, 2);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {

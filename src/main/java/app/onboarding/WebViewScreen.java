@@ -142,7 +142,7 @@ public final class WebViewScreen implements Function2 {
                         Object buttonAction = composer.rememberedValue();
                         Empty empty = ComposerDefaults.empty;
                         if (activityChanged || buttonAction == empty) {
-                            buttonAction = new WebActivityAction(activity, 0);
+                            buttonAction = new WebActivityLambda(activity, 0);
                             composer.updateRememberedValue(buttonAction);
                         }
                         Function0 onButtonClick = (Function0) buttonAction;
@@ -167,7 +167,7 @@ public final class WebViewScreen implements Function2 {
                             boolean progressActivityChanged = composer.changedInstance(activity);
                             Object progressAction = composer.rememberedValue();
                             if (progressActivityChanged || progressAction == empty) {
-                                progressAction = new WebActivityAction(activity, 1);
+                                progressAction = new WebActivityLambda(activity, 1);
                                 composer.updateRememberedValue(progressAction);
                             }
                             Function0 progressSource = (Function0) progressAction;
@@ -204,7 +204,7 @@ public final class WebViewScreen implements Function2 {
                     } else {
                         // The kind-0 lambda is remembered under a fixed key, so recompositions
                         // reuse it instead of building a new WebViewScreen each time.
-                        AppTheme.apply(ComposableLambdas.remember(1972648256, new WebViewScreen(activity, webView, 0), composer), composer, 6);
+                        AppTheme.apply(ComposableLambdas.remember(1972648256, new WebViewScreen(activity, webView, 0), composer), (J.Composer) composer, 6);
                     }
                     return unit;
                 }

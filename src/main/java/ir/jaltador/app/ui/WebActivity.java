@@ -5,7 +5,7 @@ import J.d_2;
 import J.j0_2;
 import J.n0_2;
 
-import core.ApiClient;
+import app.assistant.ApiClient;
 
 import app.onboarding.BackPressCallback;
 import app.onboarding.CallbackAdapter;

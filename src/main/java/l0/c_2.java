@@ -31,4 +31,9 @@ public final class c_2 {
     public static void m(UpdateInfo info, Object composer, int changed) {
         AccountCardsKt.UpdateActions(info);
     }
+
+    /** Drag-gesture detection on a pointer-input scope; no pointer events reach the stand-in, so it returns at once (as q.m1_2.d). */
+    public static Object v(n0.M_2 scope, Object detector) {
+        return kotlin.Unit.INSTANCE;
+    }
 }
