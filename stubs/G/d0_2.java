@@ -9,6 +9,6 @@ public final class d0_2 {
     public static void a(boolean selected, Object onClick, Object label, Object modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
             Object interactionSource, Object composer, int changed, int defaults) {
-        composehost.material.Widgets.selectable("Chip", selected, onClick, modifier, enabled, label, composer);
+        composehost.material.Widgets.selectable("Chip", selected, onClick, modifier, (defaults & 16) != 0 || enabled, label, composer);
     }
 }

@@ -14,13 +14,13 @@ public final class f1_2 {
     public static void b(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void h(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void i(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
@@ -31,7 +31,7 @@ public final class f1_2 {
 
     public static void f(Function0<?> onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
             Object content, Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void e(Object modifier, float thickness, long color, Object composer, int changed) {

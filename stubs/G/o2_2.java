@@ -12,7 +12,7 @@ public final class o2_2 {
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, Object shape, Object colors, Object composer, int changed, int changed1,
             int changed2, int defaults) {
-        composehost.material.Widgets.textField(value, onValueChange, modifier, enabled,
+        composehost.material.Widgets.textField(value, onValueChange, modifier, (defaults & 8) != 0 || enabled,
                 new Object[] {label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText},
                 composer);
     }

@@ -21,37 +21,37 @@ public final class ActionButton {
     public static void filled(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void outlined(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void Button(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void ShowLarge(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void OutlinedButton(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void ShowOutlined(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void plain(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
@@ -74,12 +74,12 @@ public final class ActionButton {
 
     public static void Show(Function0<?> onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
             Object content, Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void render(Function0<?> onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
             Object content, Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void Divider(Object modifier, float thickness, long color, Object composer, int changed) {

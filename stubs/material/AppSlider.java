@@ -17,6 +17,6 @@ public final class AppSlider {
     public static void IconAction(Function0<?> onClick, Object modifier, boolean enabled, Object shape, long color,
             long contentColor, float tonalElevation, Object border, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.container("Surface", modifier, onClick, enabled, content, null, composer);
+        Widgets.container("Surface", modifier, onClick, (defaults & 4) != 0 || enabled, content, null, composer);
     }
 }

@@ -22,12 +22,12 @@ public final class Controls {
     public static void outlinedButton(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void primaryButton(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 }

@@ -10,7 +10,7 @@ public final class IconButtonKt {
 
     public static void IconButton(Function0<?> onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
             Object content, Object composer, int changed, int defaults) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     public static void FilledIconButton(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,

@@ -23,10 +23,13 @@ public final class Widgets {
 
     /**
      * Calls a content lambda: with a scope as (scope, composer, 0) unless it only takes (composer,
-     * changed), else as (composer, 0).
+     * changed), else as (composer, 0); a content that takes a scope gets a column scope when none is given.
      */
     public static void content(Object content, Object scope, Object composer) {
         Object fn = content instanceof R.a_2 ? ((R.a_2) content).block() : content;
+        if (scope == null && fn instanceof Function3 && !(fn instanceof Function2)) {
+            scope = Scopes.column();
+        }
         if (scope == null || fn instanceof Function2 && !(fn instanceof Function3)) {
             content(content, composer);
         } else {

@@ -36,8 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start here: Robolectric is its host. Starts the backend replacement, points the app at
  * it, starts the named component and prints the screen after the start and after each step.
  * Usage: Start [MainActivity|PanelActivity|WebActivity|widget|boot|update] [key=value ...]
- * [script], where the script is steps separated by ';': click "label", type "text" into "label",
- * toggle "label", back, wait N.
+ * [pref.key=value ...] [script]: key=value are intent extras, pref.key=value what an earlier use left in
+ * the app's preferences (true/false, a whole number or text); the script is steps separated by ';':
+ * click "label", type "text" into "label", toggle "label", back, wait N.
  */
 public final class Start {
     private Start() {
@@ -69,13 +70,32 @@ public final class Start {
             ShadowBuild.setFingerprint("start/host");
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = new Intent();
+            android.content.SharedPreferences.Editor prefs = context.getSharedPreferences("nerkh", Context.MODE_PRIVATE).edit();
             for (String extra : args) {
                 int eq = extra.indexOf('=');
-                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+                String key = extra.substring(0, eq);
+                String value = extra.substring(eq + 1);
+                if (!key.startsWith("pref.")) {
+                    intent.putExtra(key, value);
+                } else if (value.equals("true") || value.equals("false")) {
+                    prefs.putBoolean(key.substring(5), Boolean.parseBoolean(value));
+                } else if (value.matches("-?\\d+")) {
+                    prefs.putInt(key.substring(5), Integer.parseInt(value));
+                } else {
+                    prefs.putString(key.substring(5), value);
+                }
             }
+            prefs.commit();
             switch (target) {
                 case "widget":
-                    showWidget(context);
+                    int id = showWidget(context);
+                    for (String step : script.split(";")) {
+                        if (!step.isBlank()) {
+                            runStep(step.trim());
+                            System.out.println("== " + step.trim());
+                            printViews(shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id), "");
+                        }
+                    }
                     return;
                 case "boot":
                 case "update":
@@ -147,13 +167,14 @@ public final class Start {
             System.out.println(Screen.dump());
         }
 
-        private static void showWidget(Context context) {
+        private static int showWidget(Context context) {
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
             int layout = context.getResources().getIdentifier("widget_rates", "layout", context.getPackageName());
             int id = shadowOf(manager).createWidget(classFor("ir.jaltador.app.widget.RatesWidget"), layout);
             idle();
             System.out.println("== widget " + id);
             printViews(shadowOf(manager).getViewFor(id), "");
+            return id;
         }
 
         @SuppressWarnings("unchecked")

@@ -7,6 +7,6 @@ public final class a_2 {
 
     public static void a(boolean checked, Object onCheckedChange, Object modifier, Object thumbContent,
             boolean enabled, Object colors, Object interactionSource, Object composer, int changed, int defaults) {
-        composehost.material.Widgets.toggle("Switch", checked, onCheckedChange, modifier, enabled);
+        composehost.material.Widgets.toggle("Switch", checked, onCheckedChange, modifier, (defaults & 16) != 0 || enabled);
     }
 }

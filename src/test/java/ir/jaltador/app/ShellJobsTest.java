@@ -1,0 +1,202 @@
+package ir.jaltador.app;
+
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import app.assistant.AssistantChat;
+import app.assistant.LocalItem;
+import app.assistant.UpdateManager;
+import composehost.Screen;
+import ir.jaltador.app.wake.BootReceiver;
+import ir.jaltador.app.widget.RatesWidget;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start's jobs (app start, main screen, today tab, settings, widget, boot, update gate) run as the app joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+    private static final int PORT = 8797;
+
+    private Context app;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        if (System.getProperty("jaltador.host") == null) {
+            server.Main.main(new String[]{String.valueOf(PORT)});
+            System.setProperty("jaltador.host", "http://127.0.0.1:" + PORT);
+        }
+    }
+
+    @Before
+    public void host() {
+        ShadowBuild.setFingerprint("test/host");
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("nerkh", Context.MODE_PRIVATE);
+    }
+
+    private static String fetch(String path) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + PORT + path).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    private static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Screen.recomposeNow();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static String startMain(Intent intent) {
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        settle(300);
+        return Screen.dump();
+    }
+
+    @Test
+    public void appStartRestoresCachedRatesAndMakesTheChannel() throws Exception {
+        Files.writeString(new File(app.getFilesDir(), "live.json").toPath(), fetch("/data/live.json"));
+        UpdateManager.infoState.setValue(null);
+        ((NerkhApp) app).onCreate();
+        assertNotNull(UpdateManager.todayRates());
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("alerts"));
+    }
+
+    @Test
+    public void aCrashInTheLastThreeMinutesTurnsWakeAndCoachOff() {
+        long now = System.currentTimeMillis();
+        prefs().edit().putLong("crash_at", now - 200_000).putInt("crash_run", 1).putBoolean("wake_on", true).commit();
+        ((NerkhApp) app).onCreate();
+        assertTrue(prefs().getBoolean("wake_on", false));
+
+        prefs().edit().putLong("crash_at", now - 60_000).putInt("crash_run", 1).putBoolean("coach_on", true).commit();
+        ((NerkhApp) app).onCreate();
+        assertFalse(prefs().getBoolean("wake_on", true));
+        assertFalse(prefs().getBoolean("coach_on", true));
+        assertEquals(0, prefs().getInt("crash_run", -1));
+    }
+
+    @Test
+    public void freshInstallShowsOnboarding() {
+        assertTrue(startMain(new Intent()).contains("نوشتن اسم"));
+    }
+
+    @Test
+    public void doneTourShowsTopBarAndChat() {
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        String screen = startMain(new Intent());
+        assertTrue(screen, screen.contains("دلار") && screen.contains("تنظیمات") && screen.contains("تومان"));
+        assertTrue(screen, screen.contains("صحبت با دستیار"));
+    }
+
+    @Test
+    public void duplicateLocalCardIdsAreRenumbered() {
+        prefs().edit().putBoolean("tour_v2_done", true).putString("chat_locals",
+                "[{\"id\":5,\"kind\":\"login\"},{\"id\":5,\"kind\":\"wallet\"}]").commit();
+        startMain(new Intent());
+        List<LocalItem> items = AssistantChat.getChatLocals();
+        Set<Long> ids = new HashSet<>();
+        for (LocalItem item : items) {
+            ids.add(item.id);
+        }
+        assertEquals(2, ids.size());
+    }
+
+    @Test
+    public void todayTabAddsTheTodayRatesCard() throws Exception {
+        Files.writeString(new File(app.getFilesDir(), "live.json").toPath(), fetch("/data/live.json"));
+        ((NerkhApp) app).onCreate();
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        String screen = startMain(new Intent().putExtra("tab", "today"));
+        assertTrue(screen, screen.contains("نرخ امروز"));
+    }
+
+    @Test
+    public void gearOpensSettingsAndBackReturns() {
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        startMain(new Intent());
+        Screen.click("تنظیمات");
+        settle(200);
+        String settings = Screen.dump();
+        assertTrue(settings, settings.contains("بازگشت") && settings.contains("ابزارک صفحهٔ خانه") && settings.contains("درباره"));
+        Screen.back();
+        settle(200);
+        assertFalse(Screen.dump().contains("ابزارک صفحهٔ خانه"));
+    }
+
+    @Test
+    public void widgetDrawsFourRowsWithColouredChangeAfterRefresh() {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int id = shadowOf(manager).createWidget(RatesWidget.class, R.layout.widget_rates);
+        long end = System.currentTimeMillis() + 10_000;
+        TextView price;
+        do {
+            settle(100);
+            price = shadowOf(manager).getViewFor(id).findViewById(R.id.w_v3);
+        } while (price.getText().toString().equals("—") && System.currentTimeMillis() < end);
+        assertFalse(price.getText().toString().equals("—"));
+        TextView change = shadowOf(manager).getViewFor(id).findViewById(R.id.w_i0);
+        assertTrue(change.getText().toString().startsWith("+"));
+        assertEquals(0xff2e7d32, change.getCurrentTextColor());
+    }
+
+    @Test
+    public void bootNotifiesOnlyWhenWakeListeningWasWanted() {
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(0, shadowOf(notifications).size());
+        prefs().edit().putBoolean("wake_on", true).commit();
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        assertEquals(1, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void anUpdateBelowTheMinimumBlocksTheAppANewerOneDoesNot() {
+        prefs().edit().putBoolean("tour_v2_done", true).putString("update_json",
+                "{\"versionCode\":22,\"versionName\":\"1.16\",\"url\":\"x\",\"minVersionCode\":1}").commit();
+        UpdateManager.loadUpdateFromPrefs();
+        assertNotNull(UpdateManager.updateState.getValue());
+        assertFalse(UpdateManager.updateAvailable.getValue());
+        String normal = startMain(new Intent());
+        prefs().edit().putString("update_json",
+                "{\"versionCode\":22,\"versionName\":\"1.16\",\"url\":\"x\",\"minVersionCode\":21}").commit();
+        UpdateManager.loadUpdateFromPrefs();
+        assertTrue(UpdateManager.updateAvailable.getValue());
+        String blocked = startMain(new Intent());
+        assertTrue(normal, normal.contains("تنظیمات"));
+        assertFalse(blocked, blocked.contains("تنظیمات"));
+        UpdateManager.loadUpdateFromPrefs();
+    }
+}
