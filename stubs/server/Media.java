@@ -38,12 +38,17 @@ final class Media {
 
     // ---- update info and downloads
 
-    /** The app's own version is 1.15.1 (code 20): the info names it, with the size and MD5 of the file served. */
+    /**
+     * The build this server offers, with the size and MD5 of the file served: the app's own 1.15.1 (code
+     * 20) unless -Dserver.updateCode (and -Dserver.minVersionCode) name a newer one.
+     */
     Resp update(Req r) throws IOException {
-        String path = "app/jaltador-20.apk";
+        int code = Integer.getInteger("server.updateCode", 20);
+        String path = "app/jaltador-" + code + ".apk";
         byte[] apk = file(path);
-        return Resp.json(200, Json.obj("versionCode", 20, "versionName", "1.15.1", "url", r.base() + "/downloads/" + path,
-                "notes", "نسخهٔ فعلی؛ تازه‌تری روی این سرور نیست.", "minVersionCode", 1, "md5", md5(apk), "size", apk.length));
+        return Resp.json(200, Json.obj("versionCode", code, "versionName", "1.15." + (code - 19), "url", r.base() + "/downloads/" + path,
+                "notes", code == 20 ? "نسخهٔ فعلی؛ تازه‌تری روی این سرور نیست." : "نسخهٔ تازه روی این سرور.",
+                "minVersionCode", Integer.getInteger("server.minVersionCode", 1), "md5", md5(apk), "size", apk.length));
     }
 
     /** Files made here: zips with the layout the app unpacks, much smaller than the real packs. */
@@ -61,11 +66,9 @@ final class Media {
             case "voice/speaker-campplus-1.onnx":
                 b = pattern(note, 64 * 1024);
                 break;
-            case "app/jaltador-20.apk":
-                b = zip(note, "AndroidManifest.xml", "classes.dex", "assets/padding.bin");
-                break;
             default:
-                return null;
+                if (!path.matches("app/jaltador-\\d+\\.apk")) return null;
+                b = zip(note, "AndroidManifest.xml", "classes.dex", "assets/padding.bin");
         }
         files.put(path, b);
         return b;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import app.assistant.AssistantChat;
 import app.assistant.LocalItem;
+import app.assistant.UpdateInfo;
+import app.assistant.UpdateInstaller;
 import app.assistant.UpdateManager;
 import composehost.Screen;
 import ir.jaltador.app.wake.BootReceiver;
@@ -197,6 +199,41 @@ public class ShellJobsTest {
         String blocked = startMain(new Intent());
         assertTrue(normal, normal.contains("تنظیمات"));
         assertFalse(blocked, blocked.contains("تنظیمات"));
-        UpdateManager.loadUpdateFromPrefs();
+    }
+
+    @Test
+    public void aDownloadIsCompleteOnlyWithItsSizeAndMd5() throws Exception {
+        File apk = new File(app.getCacheDir(), "a.apk");
+        Files.write(apk.toPath(), new byte[200_000]);
+        String md5 = "4a1e4325031b13f933ac4f1db9ecb63f";
+        assertTrue(UpdateInstaller.isApkComplete(apk, new UpdateInfo(21, "1.15.2", "u", "", 1, md5, 200_000)));
+        assertFalse(UpdateInstaller.isApkComplete(apk, new UpdateInfo(21, "1.15.2", "u", "", 1, md5, 200_001)));
+        assertFalse(UpdateInstaller.isApkComplete(apk, new UpdateInfo(21, "1.15.2", "u", "", 1, "00" + md5.substring(2), 200_000)));
+    }
+
+    private static String settleUntil(String text) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!Screen.dump().contains(text) && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        return Screen.dump();
+    }
+
+    @Test
+    public void aNewerBuildIsDownloadedCheckedAndInstalledThroughASession() {
+        System.setProperty("server.updateCode", "21");
+        try {
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            prefs().edit().putBoolean("tour_v2_done", true).commit();
+            startMain(new Intent());
+            settleUntil("دریافت و نصب");
+            Screen.click("دریافت و نصب");
+            // The session's commit hands its status to UpdateStatusReceiver; the host reports no success.
+            String screen = settleUntil("نصب خودکار انجام نشد");
+            assertTrue(screen, screen.contains("نصب خودکار انجام نشد"));
+            assertEquals(1, app.getPackageManager().getPackageInstaller().getAllSessions().size());
+        } finally {
+            System.clearProperty("server.updateCode");
+        }
     }
 }
