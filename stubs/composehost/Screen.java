@@ -25,6 +25,8 @@ public final class Screen {
     public static CoroutineContext effectContext;
 
     private static Screen current;
+    /** The windows of the activities under the current one, newest first. */
+    private static final java.util.ArrayDeque<Screen> below = new java.util.ArrayDeque<>();
     private static boolean pending;
     private static boolean composing;
 
@@ -45,7 +47,9 @@ public final class Screen {
     /** setContent: composes content (a composable lambda) as the activity's window. */
     public static void setContent(Object host, Object content) {
         Activity activity = (Activity) host;
-        if (current != null) {
+        if (current != null && current.activity != activity && activity != null) {
+            below.push(current);
+        } else if (current != null) {
             current.dispose();
         }
         Screen screen = new Screen(activity, content);
@@ -87,8 +91,13 @@ public final class Screen {
         poster.accept(Screen::recomposeNow);
     }
 
-    /** Recomposes now if a recomposition is pending. */
+    /** Recomposes now if a recomposition is pending; a finished activity's window gives way to the one under it. */
     public static void recomposeNow() {
+        while (current != null && current.activity != null && current.activity.isFinishing() && !below.isEmpty()) {
+            current.dispose();
+            current = below.pop();
+            pending = true;
+        }
         if (pending) {
             pending = false;
             if (current != null) {

@@ -156,9 +156,22 @@ public final class Start {
             idle();
         }
 
-        /** Runs what the main looper holds now and the recomposition it leads to. */
+        /**
+         * Runs what the main looper holds now and the recomposition it leads to; starts the app's
+         * activities that were asked for, as the system would, and names other intents sent out.
+         */
         private static void idle() {
             ShadowLooper.idleMainLooper();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
+                if (name.startsWith("ir.jaltador.app.")) {
+                    Robolectric.buildActivity(activityClass(name), next).setup();
+                    ShadowLooper.idleMainLooper();
+                } else {
+                    System.out.println("== sent " + next);
+                }
+            }
             Screen.recomposeNow();
         }
 
