@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start's jobs (app start, main screen, today tab, settings, widget, boot, update gate) run as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
-    private static final int PORT = 8797;
+    private static final int PORT = Integer.getInteger("test.port", 8797);
 
     private Context app;
 
