@@ -353,7 +353,7 @@ object VoiceAssistant {
         }
         // Launched after the finally, so finishSession has not reset the state the loop depends
         // on.
-        if (reopened) job = scope.launch { continueListening() }
+        if (reopened) job = scope.launch { RetryCleanup.run() }
     }
 
     /** Keeps listening turn after turn while the conversation goes on. */
@@ -384,9 +384,9 @@ object VoiceAssistant {
                 setBusy(true)
                 AppAnalytics.recordUsage("voice:start")
                 job = scope.launch {
-                    // The tap turn's result is ignored; finishSession in the finally resets the UI
+                    // The tap turn goes on through continueListening; finishSession in the finally resets the UI
                     // after success, failure or cancellation.
-                    try { listen(null, forWakeCommand = false, sameConversation = false) } finally { finishSession() }
+                    try { continueListening() } finally { finishSession() }
                 }
             }
         }
@@ -729,7 +729,7 @@ object VoiceAssistant {
         } finally {
             if (!reopened) finishSession()
         }
-        if (reopened) job = scope.launch { continueListening() }
+        if (reopened) job = scope.launch { CleanupTask.run() }
     }
 
     /**

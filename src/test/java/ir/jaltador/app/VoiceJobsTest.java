@@ -1,0 +1,185 @@
+package ir.jaltador.app;
+
+import android.Manifest;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.webkit.CookieManager;
+
+import app.assistant.AssistantChat;
+import app.assistant.TtsPlayer;
+import app.assistant.VoiceAssistant;
+import app.voice.WakeManager;
+import composehost.Screen;
+import ir.jaltador.app.wake.WakeService;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The voice jobs: the orb's spoken turn, read-aloud, naming by voice in onboarding, the wake word switch and service. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceJobsTest {
+    private static final int PORT = Integer.getInteger("test.port", 8797);
+
+    private Context app;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        if (System.getProperty("jaltador.host") == null) {
+            server.Main.main(new String[]{String.valueOf(PORT)});
+            System.setProperty("jaltador.host", "http://127.0.0.1:" + PORT);
+        }
+    }
+
+    @Before
+    public void host() {
+        ShadowBuild.setFingerprint("test/host");
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The microphone hears silence, then two seconds of a voiced tone, then silence again.
+        long[] at = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, at[0]++) {
+                    boolean voiced = at[0] > 8000 && at[0] < 40000;
+                    data[offset + i] = voiced ? (short) (8000 * Math.sin(2 * Math.PI * 220 * at[0] / 16000.0)) : 0;
+                }
+                return size;
+            }
+        });
+    }
+
+    @After
+    public void quiet() {
+        VoiceAssistant.stopAll();
+        ShadowAudioRecord.clearSource();
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("nerkh", Context.MODE_PRIVATE);
+    }
+
+    private static String settleUntil(String text, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!Screen.dump().contains(text) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Screen.recomposeNow();
+        }
+        return Screen.dump();
+    }
+
+    private void startMain() {
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        settleUntil("صحبت با دستیار", 2000);
+    }
+
+    private void logIn() {
+        Screen.click("تنظیمات");
+        Screen.click("ورود با رمز");
+        Screen.type("09120000001", "شمارهٔ موبایل");
+        Screen.type("test1234", "رمز");
+        Screen.click("ورود");
+        settleUntil("\u0000", 2000);
+        Screen.back();
+    }
+
+    @Test
+    public void orbTapAnswersTheSpokenQuestionAndListensAgain() {
+        startMain();
+        logIn();
+        Screen.click("صحبت با دستیار");
+        String screen = settleUntil("گفتار", 10000);
+        assertTrue(screen, screen.contains("«صدایی"));
+        // After the spoken reply the microphone reopens; silence ends the conversation.
+        screen = settleUntil("چیزی نشنیدم", 20000);
+        assertTrue(screen, screen.contains("چیزی نشنیدم. برای صحبت دوباره دکمه را بزنید."));
+        assertTrue(new File(app.getCacheDir(), "tts").list().length > 0);
+        assertEquals(false, VoiceAssistant.isBusy());
+    }
+
+    @Test
+    public void orbTapWithoutLoginAsksToLogIn() {
+        CookieManager.getInstance().removeAllCookies(null);
+        AssistantChat.INSTANCE.setSession(null);
+        startMain();
+        Screen.click("صحبت با دستیار");
+        String screen = settleUntil("برای گفت‌وگو اول وارد شوید.", 10000);
+        assertTrue(screen, screen.contains("برای گفت‌وگو اول وارد شوید.") && screen.contains("ارسال کد"));
+    }
+
+    @Test
+    public void readAloudOnTheWelcomeCardFetchesTheClip() {
+        // A guest with no conversation sees the welcome card.
+        CookieManager.getInstance().removeAllCookies(null);
+        AssistantChat.INSTANCE.setSession(null);
+        startMain();
+        String text = VoiceAssistant.INSTANCE.readTodayRates();
+        File clip = TtsPlayer.INSTANCE.cacheFileFor(TtsPlayer.INSTANCE.splitIntoChunks(text).get(0));
+        clip.delete();
+        Screen.click("خواندن با صدا");
+        long end = System.currentTimeMillis() + 5000;
+        while (clip.length() == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(clip.length() > 1000);
+    }
+
+    @Test
+    public void onboardingMicRecordsTheNameAndFallsBackToTypingForAGuest() {
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        settleUntil("🎤", 2000);
+        Screen.click("🎤");
+        String screen = settleUntil("اسمم را همین پایین بنویسید.", 10000);
+        assertTrue(screen, screen.contains("اسمم را همین پایین بنویسید.") && screen.contains("اسم دستیار"));
+    }
+
+    @Test
+    public void wakeSwitchFetchesTheModelWhichFailsItsChecks() {
+        startMain();
+        WakeManager.setEnabled(app, true);
+        long end = System.currentTimeMillis() + 5000;
+        while (WakeManager.error.getValue() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("دانلود ناتمام ماند؛ دوباره بزنید تا از همان‌جا ادامه دهد.", WakeManager.error.getValue());
+        assertTrue(prefs().getBoolean("wake_on", false));
+    }
+
+    @Test
+    public void wakeServiceGoesForegroundWithItsNotification() throws Exception {
+        File encoder = new File(WakeManager.INSTANCE.modelDir(app), "kws/encoder.onnx");
+        encoder.getParentFile().mkdirs();
+        encoder.createNewFile();
+        WakeManager.setEnabled(app, true);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(WakeService.class.getName(), started.getComponent().getClassName());
+        WakeService service = Robolectric.buildService(WakeService.class, started).create().startCommand(0, 1).get();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(shown);
+        assertEquals("نرخ‌سنج گوش می‌دهد", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue(WakeManager.isListening());
+        service.onStartCommand(new Intent(app, WakeService.class).setAction(WakeService.ACTION_STOP), 0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+}
