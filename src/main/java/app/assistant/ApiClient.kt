@@ -13,6 +13,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.startCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -44,7 +45,7 @@ object ApiClient {
     // Runs one raw call (a Function0 giving ApiResponse2) on IO through RetryingRequest: XSRF
     // prefetch, one retry on 419, and the reply envelope.
     suspend fun execute(method: String, request: Function0<*>): ApiResponse =
-        withContext(Dispatchers.IO, RetryingRequest(null, method, request) as suspend CoroutineScope.() -> ApiResponse)
+        withContext(Dispatchers.IO) { kotlin.coroutines.suspendCoroutine { c -> (RetryingRequest(null, method, request) as suspend CoroutineScope.() -> ApiResponse).startCoroutine(this, c) } }
 
     // The raw reply (status and text) on IO; throws when offline.
     suspend fun apiFetch(method: String, path: String): ApiResponse2 =
