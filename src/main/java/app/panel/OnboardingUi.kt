@@ -362,19 +362,29 @@ object OnboardingUi {
         Products(nav, version)
     }
 
+    /**
+     * The first-commit product list: LedgerListContent (filter, totals, rows, "more", the "prices applied"
+     * note) in a LazyColumn; the note's button asks, and yes runs the shelf job (SetupLambda kind 1).
+     * States in the order the list hands them to its jobs: query, loading, group, belowOnly, dollarIf,
+     * page, items, error, two spare ones, the selected row and the shelf question.
+     */
     @Composable
     @Suppress("UNCHECKED_CAST")
     private fun Products(nav: AlertHandler, version: Int) {
+        val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        val loading = remember { mutableStateOf(false) }
         val query = remember { mutableStateOf("") }
+        val loading = remember { mutableStateOf(false) }
         val group = remember { mutableStateOf("") }
         val belowOnly = remember { mutableStateOf(false) }
         val dollarIf = remember { mutableStateOf("") }
         val page = remember { mutableStateOf<JSONObject?>(null) }
         val items = remember { mutableStateOf<List<JSONObject>>(emptyList()) }
         val error = remember { mutableStateOf<String?>(null) }
+        val spare1 = remember { mutableStateOf(0) }
+        val spare2 = remember { mutableStateOf(false) }
         val selected = remember { mutableStateOf<JSONObject?>(null) }
+        val askShelf = remember { mutableStateOf(false) }
         LaunchedEffect(version) {
             loadProductsPage(nav, loading, query, group, belowOnly, dollarIf, page, items, error, 1)
         }
@@ -389,32 +399,21 @@ object OnboardingUi {
             }, null, 0)
             return
         }
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Widgets.textField(query.value, { text: String -> query.value = text }, Modifier.fillMaxWidth(), true,
-                arrayOf<Any?>(label("جست\u200cوجو")), UiTree.composer())
-            Button(onClick = {
-                scope.launch { loadProductsPage(nav, loading, query, group, belowOnly, dollarIf, page, items, error, 1) }
-            }, enabled = !loading.value) { Text("جست\u200cوجو") }
-            current.optJSONObject("summary")?.let { TotalsRow(it, query.value, null, 0) }
-            error.value?.let { Text(it) }
-            if (loading.value) Text("…")
-            if (!loading.value && page.value != null && items.value.isEmpty()) {
-                Text(if (current.optInt("total") == 0) "هنوز کالایی ذخیره نکرده\u200cاید." else "کالایی با این فیلتر پیدا نشد.")
-            }
-            for (item in items.value) {
-                productActions(item, current, {
-                    selected.value = item
-                    nav.show(item.optString("name"), { selected.value = null; kotlin.Unit })
-                }, null, 0)
-            }
-            if (current.optInt("page", 1) < current.optInt("pages", 1)) {
-                OutlinedButton(onClick = {
-                    scope.launch { loadProductsPage(nav, loading, query, group, belowOnly, dollarIf, page, items, error, current.optInt("page", 1) + 1) }
-                }, enabled = !loading.value) {
-                    Text("کالاهای بیشتر (" + items.value.size + " از " + current.optInt("all") + ")")
-                }
-            }
+        val s = { state: MutableState<*> -> state as J.MutableState<Any?> }
+        if (askShelf.value) {
+            androidx.compose.material3.AlertDialog(onDismissRequest = { askShelf.value = false }, confirmButton = {
+                TextButton(onClick = {
+                    askShelf.value = false
+                    app.onboarding.SetupLambda(scope as coroutines.CoroutineScopeType, context, nav, s(loading), s(query), s(group),
+                        s(belowOnly), s(dollarIf), s(page), s(items), s(error), 1).invoke()
+                }) { Text("بله") }
+            }, dismissButton = { TextButton(onClick = { askShelf.value = false }) { Text("انصراف") } },
+                text = { Text("قیمت فروش فعلی همهٔ کالاها قیمت پیشنهادی امروز شود؟") })
         }
+        lazylist.ListColumn.show(Modifier.fillMaxWidth(), null, null, false, null, null, null, true,
+            app.alerts.LedgerListContent(current, scope as coroutines.CoroutineScopeType, nav, s(query), s(loading), s(group),
+                s(belowOnly), s(dollarIf), s(page), s(items), s(error), s(spare1), s(spare2), s(selected), s(askShelf))
+                as Function1<Any, *>, UiTree.composer(), 0, 0)
     }
 
     /** One product row: name, group and series, today's sell price and the shelf price; a tap runs [onClick]. */
@@ -442,8 +441,9 @@ object OnboardingUi {
         Text((DETAIL_TITLES[key] ?: key) + ": " + app.format.Formatter.formatPrice(data.optDouble(key, 0.0)))
     }
 
-    /** The list totals (count, buy, sell, gap) of the products page's "summary". */
-    @JvmStatic fun TotalsRow(summary: JSONObject, filter: String, composer: Any?, changed: Int) {
+    /** The list totals (count, buy, sell, gap) of the products page's "summary" (LedgerSectionContent passes the page). */
+    @JvmStatic fun TotalsRow(data: JSONObject, filter: String, composer: Any?, changed: Int) {
+        val summary = data.optJSONObject("summary") ?: data
         Column {
             Text(DETAIL_TITLES.getValue("count") + ": " + summary.optInt("count") + (if (filter.isNotBlank()) " · «$filter»" else ""))
             for (key in listOf("buy_price", "sell", "gap")) {
