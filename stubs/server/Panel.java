@@ -45,7 +45,7 @@ final class Panel {
         http.on("POST", "/api/panel/tickets/(\\d+)/reply", p::reply);
         http.on("POST", "/api/panel/tickets/(\\d+)/close", p::close);
         http.on("GET", "/panel/tickets/(\\d+)/files/(\\d+)/([^/]+)", p::attachment);
-        http.on("GET", "/(panel(?:/[a-z]+)?)?", p::page);
+        http.on("GET", "/(panel(?:/[a-z]+)?|admin)?", p::page);
     }
 
     private static Resp notFound(String what) {
