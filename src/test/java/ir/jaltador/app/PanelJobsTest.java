@@ -1,0 +1,111 @@
+package ir.jaltador.app;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.assistant.Row;
+import app.onboarding.SaveProducts;
+import composehost.Screen;
+import composehost.StateImpl;
+import ir.jaltador.app.ui.PanelActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The panel's jobs (PanelActivity sections) run as the app joins them, after a password login. */
+@RunWith(RobolectricTestRunner.class)
+public class PanelJobsTest {
+    private static final int PORT = Integer.getInteger("test.port", 8797);
+
+    private Context app;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        if (System.getProperty("jaltador.host") == null) {
+            server.Main.main(new String[]{String.valueOf(PORT)});
+            System.setProperty("jaltador.host", "http://127.0.0.1:" + PORT);
+        }
+    }
+
+    @Before
+    public void host() {
+        ShadowBuild.setFingerprint("test/host");
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("nerkh", Context.MODE_PRIVATE).edit().putBoolean("tour_v2_done", true).commit();
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        settle(300);
+        Screen.click("تنظیمات");
+        Screen.click("ورود با رمز");
+        Screen.type("09120000001", "شمارهٔ موبایل");
+        Screen.type("test1234", "رمز");
+        Screen.click("ورود");
+        settle(2000);
+    }
+
+    private static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Screen.recomposeNow();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Saves rows to «کالاهای من» with the bulk pricing's own save job. */
+    private static void saveProducts(String name, int count) throws Exception {
+        List<Row> rows = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            rows.add(new Row(name + " " + i, "", "", 100000 + i));
+        }
+        StateImpl<String> message = new StateImpl<>(null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveProducts(rows, 10.0, new StateImpl<>(false, null), message,
+                1.0, 1.0, "", new StateImpl<>("1403/01/15", null), new StateImpl<>("dollar", null), null));
+        assertTrue(String.valueOf(message.getValue()), String.valueOf(message.getValue()).contains("ذخیره شد"));
+    }
+
+    private String openProducts() {
+        Robolectric.buildActivity(PanelActivity.class, new Intent(app, PanelActivity.class).putExtra("section", "products")).setup();
+        settle(1500);
+        return Screen.dump();
+    }
+
+    @Test
+    public void shelfButtonSetsEveryCurrentPriceToToday() throws Exception {
+        saveProducts("صندلی آزمون", 1);
+        assertFalse(openProducts().contains("قیمت فعلی شما"));
+        Screen.type("صندلی آزمون", "جست‌وجوی کالا");
+        Screen.click("اعمال فیلتر");
+        settle(1000);
+        Screen.click("قیمت‌ها را اعمال کردم");
+        Screen.click("بله");
+        settle(1500);
+        String screen = Screen.dump();
+        assertTrue(screen, screen.contains("تعداد: 1") && screen.contains("قیمت فعلی شما"));
+    }
+
+    @Test
+    public void moreProductsLoadsTheNextPage() throws Exception {
+        saveProducts("میز آزمون", 21);
+        assertFalse(openProducts().contains("میز آزمون 0"));
+        Screen.click("کالاهای بیشتر");
+        settle(1500);
+        String screen = Screen.dump();
+        assertTrue(screen, screen.contains("میز آزمون 0") && screen.contains("میز آزمون 20"));
+    }
+}
