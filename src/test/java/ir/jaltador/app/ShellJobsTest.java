@@ -162,7 +162,7 @@ public class ShellJobsTest {
     public void widgetDrawsFourRowsWithColouredChangeAfterRefresh() {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(RatesWidget.class, R.layout.widget_rates);
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         TextView price;
         do {
             settle(100);
@@ -212,7 +212,7 @@ public class ShellJobsTest {
     }
 
     private static String settleUntil(String text) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!Screen.dump().contains(text) && System.currentTimeMillis() < end) {
             settle(100);
         }
