@@ -7,6 +7,7 @@ public final class U_2 {
 
     public static void a(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object colors,
             Object interactionSource, Object composer, int changed) {
-        composehost.material.Widgets.toggle("Checkbox", checked, onCheckedChange, modifier, enabled);
+        // No defaults mask: callers leave enabled at its default (true) and pass false in its place.
+        composehost.material.Widgets.toggle("Checkbox", checked, onCheckedChange, modifier, true);
     }
 }

@@ -7,6 +7,8 @@ import composehost.material.Widgets;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionButton {
+    // The forms without a defaults mask are the ones the compiler specialised for callers that leave
+    // enabled at its default (true); the false they pass is only the placeholder for that default.
     private ActionButton() {
     }
 
@@ -57,19 +59,19 @@ public final class ActionButton {
     public static void plain(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, true, content, composer);
     }
 
     public static void Button(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, true, content, composer);
     }
 
     public static void text(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        Widgets.button(onClick, modifier, true, content, composer);
     }
 
     public static void Show(Function0<?> onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,

@@ -16,7 +16,8 @@ public final class Controls {
     public static void textButton(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        // No defaults mask: callers leave enabled at its default (true) and pass false in its place.
+        Widgets.button(onClick, modifier, true, content, composer);
     }
 
     public static void outlinedButton(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,

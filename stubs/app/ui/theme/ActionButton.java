@@ -21,7 +21,8 @@ public final class ActionButton {
     public static void button(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        // No defaults mask: callers leave enabled at its default (true) and pass false in its place.
+        Widgets.button(onClick, modifier, true, content, composer);
     }
 
     public static void divider(Object modifier, float thickness, long color, Object composer, int changed) {

@@ -227,7 +227,7 @@ private fun Settings(onClose: () -> Unit) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
         Section("حساب کاربری", LabelLambda.Label17)
         if (user != null && user.hasPhone()) {
-            Section("پلن و اعتبار", TicketContentRenderer(1, null))
+            Section("پلن و اعتبار", TicketContentRenderer(1, user))
             TextButton(onClick = { scope.launch { logout() } }, Modifier.padding(horizontal = 12.dp)) { javaContent(LabelLambda.Label10, this) }
             // Links to the panel pages and the chat tools; they close settings first.
             Section(null, PriceSectionRenderer(context, onClose, user, 2))
