@@ -44,7 +44,9 @@ object ApiClient {
     // Runs one raw call (a Function0 giving ApiResponse2) on IO through RetryingRequest: XSRF
     // prefetch, one retry on 419, and the reply envelope.
     suspend fun execute(method: String, request: Function0<*>): ApiResponse =
-        withContext(Dispatchers.IO, RetryingRequest(null, method, request) as suspend CoroutineScope.() -> ApiResponse)
+        // (its body runs directly: callers already on IO would start it undispatched, handing its
+        // scope-casting invoke a plain kotlinx scope)
+        withContext(Dispatchers.IO) { RetryingRequest(null, method, request).g(Unit) as ApiResponse }
 
     // The raw reply (status and text) on IO; throws when offline.
     suspend fun apiFetch(method: String, path: String): ApiResponse2 =
