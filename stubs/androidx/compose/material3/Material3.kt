@@ -128,6 +128,25 @@ fun Surface(
     UiTree.close()
 }
 
+/** The clickable Surface: a Surface node taking clicks. */
+@Composable
+fun Surface(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: graphics.Shape? = null,
+    color: Color = Color.Unspecified,
+    shadowElevation: Dp = Dp(0f),
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit,
+) {
+    val node = Widgets.open("Surface", modifier)
+    node.onClick = onClick
+    node.enabled = enabled
+    content()
+    UiTree.close()
+}
+
 /** A Sheet node; back (or a dismiss) calls onDismissRequest. */
 @Composable
 fun ModalBottomSheet(

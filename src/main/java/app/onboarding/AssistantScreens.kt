@@ -508,7 +508,7 @@ val SAMPLE_QUESTIONS: List<String> = listOf(
             Text("مثلاً بگویید:", color = AppColors.textMuted, style = MaterialTheme.typography.labelLarge)
             for (question in SAMPLE_QUESTIONS) {
                 Surface(
-                    shape = RoundedCornerShape(16.dp),
+                    onClick = { onStart(question) }, shape = RoundedCornerShape(16.dp),
                     color = Color.White,
                     border = BorderStroke(1.dp, AppColors.border),
                 ) {
