@@ -192,7 +192,7 @@ abstract class AppUtils {
             var lastEnd = 0
             val sb: StringBuilder = builder.text
 
-            for (match in Regex("").findAll(normalizedText)) {
+            for (match in Regex("\\*\\*(.+?)\\*\\*|__(.+?)__").findAll(normalizedText)) {
                 // متن قبل از مچ
                 val beforeMatch: String = normalizedText.substring(lastEnd, match.range.first)
                 sb.append(beforeMatch)
