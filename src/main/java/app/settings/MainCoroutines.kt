@@ -19,10 +19,11 @@ class SettingsSyncCoroutine(private val activity: Activity, completion: Continua
     }
 }
 
-/** Every onResume: live rates (the fetcher keeps its own backoff) and the update check (reused within a minute). */
+/** Every onResume: live rates (the fetcher keeps its own backoff), the rate history (re-read after six hours) and the update check (reused within a minute). */
 class ResumeCoroutine(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         LiveDataFetcher.fetch(null, false)
+        UpdateManager.loadRates(false)
         UpdateManager.fetchUpdate(false)
     }
 }
