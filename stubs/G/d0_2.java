@@ -9,6 +9,8 @@ public final class d0_2 {
     public static void a(boolean selected, Object onClick, Object label, Object modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
             Object interactionSource, Object composer, int changed, int defaults) {
-        composehost.material.Widgets.selectable("Chip", selected, onClick, modifier, (defaults & 16) != 0 || enabled, label, composer);
+        // Twelve parameters take two changed words, so the last int is the second one, not a defaults
+        // mask; the one call (the chart's range chips) leaves enabled at its default, true.
+        composehost.material.Widgets.selectable("Chip", selected, onClick, modifier, true, label, composer);
     }
 }

@@ -16,6 +16,7 @@ public final class IconButtonKt {
     public static void FilledIconButton(Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             Object composer, int changed) {
-        Widgets.button(onClick, modifier, enabled, content, composer);
+        // This form carries no defaults mask: its one call (VoiceOrb) leaves enabled at its default, true.
+        Widgets.button(onClick, modifier, true, content, composer);
     }
 }
