@@ -5,9 +5,12 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    /** chunked. */
-    public static <T> java.util.List<java.util.List<T>> chunked(Iterable<T> items, int size) {
-        return kotlin.collections.CollectionsKt.chunked(items, size);
+    /**
+     * take: its one caller (FileImportLambda's CSV reader) keeps the first 5000 lines and samples the
+     * first 5, reading each element as a line (String).
+     */
+    public static <T> java.util.List<T> chunked(Iterable<T> items, int size) {
+        return kotlin.collections.CollectionsKt.take(items, size);
     }
 
     public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int mask) {

@@ -21,9 +21,12 @@ public final class TextUtils2 {
         return kotlin.text.StringsKt.lines(text);
     }
 
-    /** text ?: fallback. */
+    /**
+     * substringAfterLast('.', missing): its one caller (FileImportLambda) compares the result with
+     * file extensions ("pdf", "xlsx", "csv", "jpg"), so it is the file name's extension.
+     */
     public static String orDefault(String text, String fallback) {
-        return text != null ? text : fallback;
+        return kotlin.text.StringsKt.substringAfterLast(text, '.', fallback);
     }
 
     /** removePrefix. */

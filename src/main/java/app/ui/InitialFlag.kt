@@ -3,9 +3,10 @@
 package app.ui
 
 class InitialFlag(private val kind: Int) : () -> Any {
-    override fun invoke(): Any = when (kind) {
+    // Each is the state the card keeps (the caller reads it as a MutableState), as InitialValue's.
+    override fun invoke(): Any = J.d_2.K(when (kind) {
         3 -> "dollar"
         4, 5 -> ""
         else -> false
-    }
+    }, J.a0_2.i)
 }
