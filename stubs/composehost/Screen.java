@@ -205,7 +205,20 @@ public final class Screen {
         if (pass == 1) {
             return text.equals(n.text) || anyText(n, text, true);
         }
-        return (n.text != null && n.text.contains(text)) || anyText(n, text, false);
+        return (n.text != null && n.text.contains(text)) || anyText(n, text, false) || anyNote(n, text);
+    }
+
+    /** An unlabelled icon is found by its note (its image's name, e.g. "Filled.Close"). */
+    private static boolean anyNote(Node n, String text) {
+        if (n.notes.contains(text)) {
+            return true;
+        }
+        for (Node c : n.children) {
+            if (anyNote(c, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean anyText(Node n, String text, boolean exact) {

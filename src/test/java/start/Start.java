@@ -38,7 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Usage: Start [MainActivity|PanelActivity|WebActivity|widget|boot|update] [key=value ...]
  * [pref.key=value ...] [script]: key=value are intent extras, pref.key=value what an earlier use left in
  * the app's preferences (true/false, a whole number or text); the script is steps separated by ';':
- * click "label", type "text" into "label", toggle "label", back, wait N.
+ * click "label", type "text" into "label", toggle "label", back, wait N, pick "file" (answers the
+ * document picker the app opened with that file). The extra share=file starts the activity as the
+ * share sheet would (ACTION_SEND with the file as EXTRA_STREAM).
  */
 public final class Start {
     private Start() {
@@ -70,12 +72,17 @@ public final class Start {
             ShadowBuild.setFingerprint("start/host");
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = new Intent();
+            Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
             android.content.SharedPreferences.Editor prefs = context.getSharedPreferences("nerkh", Context.MODE_PRIVATE).edit();
             for (String extra : args) {
                 int eq = extra.indexOf('=');
                 String key = extra.substring(0, eq);
                 String value = extra.substring(eq + 1);
-                if (!key.startsWith("pref.")) {
+                if (key.equals("share")) {
+                    android.net.Uri uri = PickedFiles.uri(value);
+                    intent.setAction(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri)
+                            .setType(context.getContentResolver().getType(uri));
+                } else if (!key.startsWith("pref.")) {
                     intent.putExtra(key, value);
                 } else if (value.equals("true") || value.equals("false")) {
                     prefs.putBoolean(key.substring(5), Boolean.parseBoolean(value));
@@ -143,6 +150,8 @@ public final class Start {
                 Screen.toggle(quoted.get(0));
             } else if (step.startsWith("back")) {
                 Screen.back();
+            } else if (step.startsWith("pick")) {
+                pick(quoted.get(0));
             } else if (step.startsWith("wait")) {
                 long ms = Long.parseLong(step.replaceAll("\\D", ""));
                 long end = System.currentTimeMillis() + ms;
@@ -154,6 +163,16 @@ public final class Start {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
             idle();
+        }
+
+        /** Answers the activity's latest request for a result (the document picker) with the file. */
+        private static void pick(String path) {
+            Activity activity = Screen.activity();
+            org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+            if (request == null) {
+                throw new IllegalStateException("the app opened no picker");
+            }
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(PickedFiles.uri(path)));
         }
 
         /**

@@ -1,0 +1,151 @@
+package ir.jaltador.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import composehost.Screen;
+import start.PickedFiles;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The assistant chat on the main screen: questions, replies with their cards, actions, history, files. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private static final int PORT = Integer.getInteger("test.port", 8797);
+
+    private Context app;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        if (System.getProperty("jaltador.host") == null) {
+            server.Main.main(new String[]{String.valueOf(PORT)});
+            System.setProperty("jaltador.host", "http://127.0.0.1:" + PORT);
+        }
+    }
+
+    @Before
+    public void host() {
+        ShadowBuild.setFingerprint("test/host");
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("nerkh", Context.MODE_PRIVATE);
+    }
+
+    private static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Screen.recomposeNow();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static String settleUntil(String text) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!Screen.dump().contains(text) && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        return Screen.dump();
+    }
+
+    private Activity startMain(Intent intent) {
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(300);
+        return activity;
+    }
+
+    /** The seed user signs in with a password from the settings; the assistant (a name no one holds yet) and its user are named. */
+    private void startSignedIn(String assistant) {
+        prefs().edit().putString("assistant_name", assistant).putString("boss_name", "علی").commit();
+        startMain(new Intent());
+        settle(1500);
+        Screen.click("تنظیمات");
+        settleUntil("ورود با رمز");
+        Screen.click("ورود با رمز");
+        Screen.type("09120000001", "شمارهٔ موبایل");
+        Screen.type("test1234", "رمز");
+        Screen.click("ورود");
+        settle(1500);
+        Screen.back();
+        settleUntil("۱۰۰ درهم چند تومان است؟");
+    }
+
+    private File csv() throws Exception {
+        File file = new File(app.getCacheDir(), "list.csv");
+        Files.writeString(file.toPath(), "نام کالا,قیمت,کد\nپیچ ۱۰,12000,A1\nمهره,8500,A2\n");
+        return file;
+    }
+
+    @Test
+    public void aSampleQuestionWithoutAnAccountAsksToSignIn() {
+        startMain(new Intent());
+        Screen.click("۱۰۰ درهم چند تومان است؟");
+        String screen = settleUntil("ورود با رمز");
+        assertTrue(screen, screen.contains("ارسال کد"));
+    }
+
+    /**
+     * The seed user's conversation (the server keeps one named assistant per user, and once the
+     * chat has messages the welcome card's questions are gone): a sample question's reply with its
+     * price card read from the rate history, the reply's action run on the server, the history sheet.
+     */
+    @Test
+    public void aSignedInQuestionRepliesRunsItsActionAndKeepsItsHistory() {
+        startSignedIn("مایا");
+        Screen.click("کالایی که ۱۵ فروردین");
+        String screen = settleUntil("ذخیره در کالاهای من");
+        assertTrue(screen, screen.contains("کالای ۲٬۰۰۰٬۰۰۰ تومانی امروز حدود"));
+        assertTrue(screen, screen.contains("نرخ دلار امروز") && !screen.contains("برای این تاریخ نرخ نداریم"));
+
+        Screen.click("ذخیره در کالاهای من");
+        screen = settleUntil("✓");
+        assertTrue(screen, screen.contains("در کالاهای من ذخیره شد"));
+
+        Screen.click("پایان گفت‌وگو");
+        screen = settleUntil("تاریخچهٔ گفت‌وگو");
+        assertTrue(screen, screen.contains("تاریخچهٔ گفت‌وگو"));
+    }
+
+    @Test
+    public void aPickedCsvBecomesAPriceFileCardThatCanBeDismissed() throws Exception {
+        Activity activity = startMain(new Intent());
+        Screen.click("فرستادن عکس یا لیست قیمت");
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(request.intent.getAction(), Intent.ACTION_OPEN_DOCUMENT.equals(request.intent.getAction()));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(PickedFiles.uri(csv().getPath())));
+        String screen = settleUntil("📄 list.csv");
+        assertTrue(screen, screen.contains("۲ ردیف") && screen.contains("مهره"));
+        Screen.click("Filled.Close");
+        settle(200);
+        assertFalse(Screen.dump().contains("📄 list.csv"));
+    }
+
+    @Test
+    public void aSharedCsvBecomesAPriceFileCard() throws Exception {
+        startMain(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, PickedFiles.uri(csv().getPath())).setType("text/csv"));
+        String screen = settleUntil("📄 list.csv");
+        assertTrue(screen, screen.contains("پیچ ۱۰"));
+    }
+}
