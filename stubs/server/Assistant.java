@@ -294,7 +294,7 @@ final class Assistant {
                 double today = Math.round(price * now / then);
                 lines.add("با " + rates.name(k) + " " + Text.money(then) + " در " + Text.persian(date) + " و " + Text.money(now) + " امروز، کالای " + Text.money(price)
                         + " تومانی امروز حدود " + Text.money(today) + " تومان می‌ارزد (" + Text.decimal((now / then - 1) * 100, 1) + "٪ تغییر)؛ سود را روی این بگذارید.");
-                out.tools.add(tool("price_calc", "price", price, "date", date, "series", k, "margin", 0, "adj", 1));
+                out.tools.add(tool("price_calc", "price", price, "date", date, "series", k, "margin", 0, "adj", 0));
                 out.actions.add(Json.obj("kind", "save_product", "id", k, "name", "کالای " + Text.persian(date), "value", price, "date", date, "done", "", "label", "ذخیره در کالاهای من"));
             } else {
                 lines.add("نرخ " + rates.name(k) + " برای " + Text.persian(date) + " در داده‌های من نیست.");
