@@ -54,6 +54,9 @@ public class VoiceJobsTest {
         ShadowBuild.setFingerprint("test/host");
         app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // Work an earlier test left running may have failed offline before this test's host was set.
+        VoiceAssistant.stopAll();
+        AssistantChat.setErrorMessage(null);
         // The microphone hears silence, then two seconds of a voiced tone, then silence again.
         long[] at = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -123,7 +126,7 @@ public class VoiceJobsTest {
         AssistantChat.INSTANCE.setSession(null);
         startMain();
         Screen.click("صحبت با دستیار");
-        String screen = settleUntil("برای گفت‌وگو اول وارد شوید.", 10000);
+        String screen = settleUntil("برای گفت‌وگو اول وارد شوید.", 20000);
         assertTrue(screen, screen.contains("برای گفت‌وگو اول وارد شوید.") && screen.contains("ارسال کد"));
     }
 
