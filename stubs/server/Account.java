@@ -202,7 +202,7 @@ final class Account {
         List<Object> payments = new ArrayList<>(u.payments);
         java.util.Collections.reverse(payments);
         long page = pagePrice(u);
-        return Resp.ok(Json.obj("credit", u.credit, "scan_estimate", page > 0 ? u.credit / page : null, "page_price", page,
+        return Resp.ok(Json.obj("credit", u.credit, "scan_estimate", page, "page_price", page,
                 "sms_price", st.cfg("sms_price"), "min_topup", st.cfg("min_topup"), "max_topup", st.cfg("max_topup"),
                 "summary", summary, "daily", daily, "payments", payments, "types", types, "type", type, "tx", tx,
                 "all", u.tx.size(), "at", Text.at(now)));
