@@ -70,6 +70,7 @@ public final class Start {
             String script = !args.isEmpty() && !args.get(args.size() - 1).contains("=") ? args.remove(args.size() - 1) : "";
             // ApiClient refuses the network under Robolectric's own fingerprint.
             ShadowBuild.setFingerprint("start/host");
+            HostCookies.install();
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = new Intent();
             Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);

@@ -45,6 +45,7 @@ public class ChatJobsTest {
     @Before
     public void host() {
         ShadowBuild.setFingerprint("test/host");
+        start.HostCookies.install();
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
     }

@@ -47,6 +47,7 @@ public class PanelJobsTest {
     @Before
     public void host() {
         ShadowBuild.setFingerprint("test/host");
+        start.HostCookies.install();
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("nerkh", Context.MODE_PRIVATE).edit().putBoolean("tour_v2_done", true).commit();
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();

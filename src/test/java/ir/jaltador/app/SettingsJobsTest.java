@@ -54,6 +54,7 @@ public class SettingsJobsTest {
     @Before
     public void host() {
         ShadowBuild.setFingerprint("test/host");
+        start.HostCookies.install();
         app = RuntimeEnvironment.getApplication();
     }
 

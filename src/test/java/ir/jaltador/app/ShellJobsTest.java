@@ -60,6 +60,7 @@ public class ShellJobsTest {
     @Before
     public void host() {
         ShadowBuild.setFingerprint("test/host");
+        start.HostCookies.install();
         app = RuntimeEnvironment.getApplication();
     }
 

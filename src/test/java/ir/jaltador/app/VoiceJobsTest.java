@@ -52,6 +52,7 @@ public class VoiceJobsTest {
     @Before
     public void host() {
         ShadowBuild.setFingerprint("test/host");
+        start.HostCookies.install();
         app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // Work an earlier test left running may have failed offline before this test's host was set.
