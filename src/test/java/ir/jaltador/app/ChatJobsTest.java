@@ -90,6 +90,8 @@ public class ChatJobsTest {
         Screen.click("ورود");
         settle(1500);
         Screen.back();
+        // Opened again once signed in, the app hands the server the assistant's saved name.
+        startMain(new Intent());
         settleUntil("۱۰۰ درهم چند تومان است؟");
     }
 
