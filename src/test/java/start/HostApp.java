@@ -9,7 +9,9 @@ import org.robolectric.shadows.ShadowBuild;
 /**
  * The app as the host starts it: before NerkhApp.onCreate runs, the device is given a fingerprint
  * (ApiClient refuses the network under Robolectric's own) and a thread-safe cookie store, so the
- * requests the app makes at process start go out as they would on a device.
+ * requests the app makes at process start go out as they would on a device. Robolectric keeps one JVM
+ * for many starts, so the network backoff an earlier start left in ApiClient's statics is cleared, as a
+ * new process would have it.
  */
 public class HostApp extends NerkhApp {
     @Override
@@ -17,5 +19,14 @@ public class HostApp extends NerkhApp {
         super.attachBaseContext(base);
         ShadowBuild.setFingerprint("host/robolectric-free");
         HostCookies.install();
+        try {
+            for (String name : new String[]{"failCount", "backoffUntil"}) {
+                java.lang.reflect.Field field = app.assistant.ApiClient.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, name.equals("failCount") ? (Object) 0 : (Object) 0L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
