@@ -27,7 +27,6 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -68,9 +67,6 @@ public final class Start {
             String target = !args.isEmpty() && !args.get(0).contains("=") && !args.get(0).contains(" ")
                     ? args.remove(0) : "MainActivity";
             String script = !args.isEmpty() && !args.get(args.size() - 1).contains("=") ? args.remove(args.size() - 1) : "";
-            // ApiClient refuses the network under Robolectric's own fingerprint.
-            ShadowBuild.setFingerprint("start/host");
-            HostCookies.install();
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = new Intent();
             Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);

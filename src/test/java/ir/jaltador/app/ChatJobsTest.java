@@ -1,73 +1,32 @@
 package ir.jaltador.app;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import composehost.Screen;
 import start.PickedFiles;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The assistant chat on the main screen: questions, replies with their cards, actions, history, files. */
-@RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
-    private static final int PORT = Integer.getInteger("test.port", 8797);
-
-    private Context app;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        if (System.getProperty("jaltador.host") == null) {
-            server.Main.main(new String[]{String.valueOf(PORT)});
-            System.setProperty("jaltador.host", "http://127.0.0.1:" + PORT);
-        }
-    }
-
+public class ChatJobsTest extends JobsTest {
     @Before
     public void host() {
-        ShadowBuild.setFingerprint("test/host");
-        start.HostCookies.install();
-        app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
     }
 
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("nerkh", Context.MODE_PRIVATE);
-    }
-
-    private static void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Screen.recomposeNow();
-        } while (System.currentTimeMillis() < end);
-    }
-
     private static String settleUntil(String text) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!Screen.dump().contains(text) && System.currentTimeMillis() < end) {
-            settle(100);
-        }
-        return Screen.dump();
+        return settleUntil(text, 10_000);
     }
 
     private Activity startMain(Intent intent) {

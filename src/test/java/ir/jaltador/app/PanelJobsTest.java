@@ -11,44 +11,21 @@ import ir.jaltador.app.ui.PanelActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The panel's jobs (PanelActivity sections) run as the app joins them, after a password login. */
-@RunWith(RobolectricTestRunner.class)
-public class PanelJobsTest {
-    private static final int PORT = Integer.getInteger("test.port", 8797);
-
-    private Context app;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        if (System.getProperty("jaltador.host") == null) {
-            server.Main.main(new String[]{String.valueOf(PORT)});
-            System.setProperty("jaltador.host", "http://127.0.0.1:" + PORT);
-        }
-    }
-
+public class PanelJobsTest extends JobsTest {
     @Before
     public void host() {
-        ShadowBuild.setFingerprint("test/host");
-        start.HostCookies.install();
-        app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("nerkh", Context.MODE_PRIVATE).edit().putBoolean("tour_v2_done", true).commit();
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         settle(300);
@@ -58,14 +35,6 @@ public class PanelJobsTest {
         Screen.type("test1234", "رمز");
         Screen.click("ورود");
         settle(2000);
-    }
-
-    private static void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Screen.recomposeNow();
-        } while (System.currentTimeMillis() < end);
     }
 
     /** Saves rows to «کالاهای من» with the bulk pricing's own save job. */

@@ -1,9 +1,7 @@
 package ir.jaltador.app;
 
 import android.appwidget.AppWidgetManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import composehost.Node;
@@ -15,20 +13,13 @@ import java.nio.file.Files;
 import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,45 +28,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The settings screen's own jobs (gear on the main screen), run as a user would. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
-    private static final int PORT = Integer.getInteger("test.port", 8797);
-
-    private Context app;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        if (System.getProperty("jaltador.host") == null) {
-            server.Main.main(new String[]{String.valueOf(PORT)});
-            System.setProperty("jaltador.host", "http://127.0.0.1:" + PORT);
-        }
-    }
-
-    @Before
-    public void host() {
-        ShadowBuild.setFingerprint("test/host");
-        start.HostCookies.install();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("nerkh", Context.MODE_PRIVATE);
-    }
-
-    private static void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Screen.recomposeNow();
-        } while (System.currentTimeMillis() < end);
-    }
-
+public class SettingsJobsTest extends JobsTest {
     private static String settleUntil(String text) {
-        long end = System.currentTimeMillis() + 12_000;
-        while (!Screen.dump().contains(text) && System.currentTimeMillis() < end) {
-            settle(100);
-        }
-        return Screen.dump();
+        return settleUntil(text, 12_000);
     }
 
     private void openSettings() {

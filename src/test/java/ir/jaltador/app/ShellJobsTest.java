@@ -2,9 +2,7 @@ package ir.jaltador.app;
 
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import app.assistant.AssistantChat;
@@ -23,17 +21,9 @@ import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,43 +33,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The start's jobs (app start, main screen, today tab, settings, widget, boot, update gate) run as the app joins them. */
-@RunWith(RobolectricTestRunner.class)
-public class ShellJobsTest {
-    private static final int PORT = Integer.getInteger("test.port", 8797);
-
-    private Context app;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        if (System.getProperty("jaltador.host") == null) {
-            server.Main.main(new String[]{String.valueOf(PORT)});
-            System.setProperty("jaltador.host", "http://127.0.0.1:" + PORT);
-        }
-    }
-
-    @Before
-    public void host() {
-        ShadowBuild.setFingerprint("test/host");
-        start.HostCookies.install();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("nerkh", Context.MODE_PRIVATE);
-    }
-
+public class ShellJobsTest extends JobsTest {
     private static String fetch(String path) throws Exception {
         try (InputStream in = new URL("http://127.0.0.1:" + PORT + path).openStream()) {
             return new String(in.readAllBytes(), "UTF-8");
         }
-    }
-
-    private static void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Screen.recomposeNow();
-        } while (System.currentTimeMillis() < end);
     }
 
     private static String startMain(Intent intent) {
@@ -213,11 +171,7 @@ public class ShellJobsTest {
     }
 
     private static String settleUntil(String text) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!Screen.dump().contains(text) && System.currentTimeMillis() < end) {
-            settle(100);
-        }
-        return Screen.dump();
+        return settleUntil(text, 30_000);
     }
 
     @Test

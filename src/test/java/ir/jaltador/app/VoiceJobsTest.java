@@ -2,9 +2,7 @@ package ir.jaltador.app;
 
 import android.Manifest;
 import android.app.Notification;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.webkit.CookieManager;
 
 import app.assistant.AssistantChat;
@@ -19,14 +17,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -35,25 +29,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The voice jobs: the orb's spoken turn, read-aloud, naming by voice in onboarding, the wake word switch and service. */
-@RunWith(RobolectricTestRunner.class)
-public class VoiceJobsTest {
-    private static final int PORT = Integer.getInteger("test.port", 8797);
-
-    private Context app;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        if (System.getProperty("jaltador.host") == null) {
-            server.Main.main(new String[]{String.valueOf(PORT)});
-            System.setProperty("jaltador.host", "http://127.0.0.1:" + PORT);
-        }
-    }
-
+public class VoiceJobsTest extends JobsTest {
     @Before
     public void host() {
-        ShadowBuild.setFingerprint("test/host");
-        start.HostCookies.install();
-        app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // Work an earlier test left running may have failed offline before this test's host was set.
         VoiceAssistant.stopAll();
@@ -76,19 +54,6 @@ public class VoiceJobsTest {
     public void quiet() {
         VoiceAssistant.stopAll();
         ShadowAudioRecord.clearSource();
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("nerkh", Context.MODE_PRIVATE);
-    }
-
-    private static String settleUntil(String text, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (!Screen.dump().contains(text) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Screen.recomposeNow();
-        }
-        return Screen.dump();
     }
 
     private void startMain() {
