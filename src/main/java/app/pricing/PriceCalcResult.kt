@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.assistant.CalcResult
 import app.assistant.CurrencyRates
+import app.common.CommonUtils
 import app.common.FaText
 import app.onboarding.PriceDetailsSection
 import app.ui.screens.Section
@@ -27,6 +28,6 @@ fun RenderPriceCalcResult(price: Double?, date: String?, series: String?, margin
     val adjust = adj ?: 0.0
     val cost = Math.round(price * ratio.now / ratio.then * (1 + adjust / 100))
     val sells = ArrayList<Any>()
-    if (margin != null) sells.add(V1.i_2(margin, Math.round(cost * (1 + margin / 100))))
+    if (margin != null) sells.add(V1.i_2(margin, CommonUtils.markedUpPrice(margin, 1.0, 1.0, cost.toDouble())))
     Section("قیمت روز کالا", PriceDetailsSection(CalcResult(ratio, price, adjust, cost, sells), price, adjust, rate as J.g0_2<String>, day as J.g0_2<String>, context))
 }
