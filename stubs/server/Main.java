@@ -8,6 +8,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 
 public final class Main {
+    /** The running server's state (the tests set paid states on it). */
+    static State state;
+
     private Main() {
     }
 
@@ -18,7 +21,7 @@ public final class Main {
             if (in == null) throw new IllegalStateException("data/seed.json missing next to the classes");
             seed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        State state = new State(Rates.load(), Json.map(Json.parse(seed)));
+        state = new State(Rates.load(), Json.map(Json.parse(seed)));
         Http http = new Http(state);
         Account.routes(http, state);
         Assistant.routes(http, state);

@@ -125,13 +125,6 @@ final class State {
             User user = user(Json.str(u, "phone", ""));
             user.password = Json.str(u, "password", null);
             user.admin = Json.bool(u, "admin", false);
-            String plan = Json.str(u, "plan", "free");
-            if (!plan.equals("free")) {
-                user.planKey = plan;
-                user.planExpires = System.currentTimeMillis() + Json.lng(plan(plan), "hours", 0) * 3_600_000L;
-            }
-            long extra = Json.lng(u, "credit", 0) - user.credit;
-            if (extra > 0) deposit(user, "gift", extra, "اعتبار اولیه");
         }
     }
 
@@ -161,7 +154,7 @@ final class State {
         return s;
     }
 
-    /** The user with this phone; a new one gets the welcome credit. */
+    /** The user with this phone; a new one starts on the free plan with no credit. */
     User user(String phone) {
         User u = users.get(phone);
         if (u != null) return u;
@@ -169,7 +162,6 @@ final class State {
         u.phone = phone;
         u.created = System.currentTimeMillis();
         users.put(phone, u);
-        if (cfg("welcome_credit") > 0) deposit(u, "gift", cfg("welcome_credit"), "هدیهٔ ثبت‌نام");
         return u;
     }
 

@@ -80,6 +80,7 @@ public class SettingsJobsTest extends JobsTest {
 
     @Test
     public void planSectionShowsThePlanAfterPasswordLogin() {
+        server.Paid.grant("09120000001", "pro", 150000);
         openSettings();
         login();
         String screen = settleUntil("خرید یا تمدید پلن");
@@ -89,6 +90,7 @@ public class SettingsJobsTest extends JobsTest {
 
     @Test
     public void topUpIsAnsweredUnpaidAndAddsNoCredit() {
+        server.Paid.grant("09120000001", "pro", 150000);
         openSettings();
         login();
         String before = settleUntil("افزایش اعتبار");

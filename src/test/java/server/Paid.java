@@ -1,0 +1,20 @@
+package server;
+
+/**
+ * Test code only: the paid states a test needs (a plan, credit), set straight on the running backend
+ * replacement's state. Neither the server nor the app grants them.
+ */
+public final class Paid {
+    private Paid() {
+    }
+
+    /** Puts the user on the plan for its hours and adds credit. */
+    public static void grant(String phone, String plan, long credit) {
+        synchronized (Main.state) {
+            State.User user = Main.state.user(phone);
+            user.planKey = plan;
+            user.planExpires = System.currentTimeMillis() + Main.state.limit(user, "hours") * 3_600_000L;
+            if (credit > 0) Main.state.deposit(user, "gift", credit, "test");
+        }
+    }
+}
