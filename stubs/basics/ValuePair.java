@@ -15,10 +15,6 @@ public class ValuePair implements java.io.Serializable {
         this.e = second;
     }
 
-    public final kotlin.Pair<Object, Object> toKotlinPair() {
-        return new kotlin.Pair<>(first, second);
-    }
-
     @Override
     public final boolean equals(Object other) {
         return other instanceof ValuePair && java.util.Objects.equals(first, ((ValuePair) other).first)

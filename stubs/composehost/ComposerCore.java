@@ -201,23 +201,11 @@ public abstract class ComposerCore {
         pop();
     }
 
-    public final void endReplaceGroup() {
-        pop();
-    }
-
     public final void t() {
         pop();
     }
 
-    public final void endNode() {
-        pop();
-    }
-
     public final void s() {
-        pop();
-    }
-
-    public final void endRestartGroupOnly() {
         pop();
     }
 

@@ -1,7 +1,6 @@
-// Stand-in for the app's backend: identity (me, OTP, password, logout), plans, checkout, top-up, wallet and telemetry.
+// Stand-in for the app's backend: identity (me, OTP, password, logout), plans, checkout, top-up, wallet, ping and voice log.
 package server;
 
-import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,7 +32,6 @@ final class Account {
         http.on("GET", "/panel/wallet/export", a::export);
         http.on("POST", "/api/app/ping", a::ping);
         http.on("POST", "/api/app/voice-log", a::voiceLog);
-        http.on("GET", "/api/app/telemetry", a::telemetry);
     }
 
     static Resp login() {
@@ -229,35 +227,10 @@ final class Account {
     }
 
     Resp ping(Req r) {
-        Map<String, Object> body = r.json();
-        String device = Json.str(body, "device", r.session.device == null ? "unknown" : r.session.device);
-        Map<String, Object> d = st.devices.computeIfAbsent(device, k -> Json.obj("device", k, "counts", new LinkedHashMap<String, Object>()));
-        for (String k : new String[] {"version", "code", "android", "model"}) if (body.containsKey(k)) d.put(k, body.get(k));
-        Map<String, Object> counts = Json.map(d.get("counts"));
-        Json.map(body.get("counts")).forEach((k, v) -> counts.put(k, Json.lng(counts, k, 0) + (v instanceof Number ? ((Number) v).longValue() : 0)));
-        if (body.get("crash") != null) d.put("last_crash", body.get("crash"));
-        d.put("seen", Instant.now().toString());
-        d.put("pings", Json.lng(d, "pings", 0) + 1);
         return Resp.ok(Json.obj("stored", true));
     }
 
     Resp voiceLog(Req r) {
-        List<Object> ev = Json.list(r.json().get("events"));
-        for (Object e : ev) {
-            Map<String, Object> m = new LinkedHashMap<>(Json.map(e));
-            m.put("device", r.session.device);
-            m.put("turn", r.header("X-Nerkh-Turn"));
-            m.put("received", Instant.now().toString());
-            st.events.add(m);
-        }
-        while (st.events.size() > 2000) st.events.remove(0);
-        return Resp.ok(Json.obj("stored", ev.size()));
-    }
-
-    Resp telemetry(Req r) {
-        User u = r.user();
-        if (u == null) return login();
-        if (!u.admin) return Resp.error(403, "فقط برای مدیر.");
-        return Resp.ok(Json.obj("devices", new ArrayList<>(st.devices.values()), "events", st.events));
+        return Resp.ok(Json.obj("stored", Json.list(r.json().get("events")).size()));
     }
 }

@@ -84,7 +84,7 @@ final class Http implements HttpHandler {
             pathKnown = true;
             if (!r.method.equals(method)) continue;
             for (int g = 1; g <= m.groupCount(); g++) req.params.add(m.group(g));
-            if (!method.equals("GET") && req.path.startsWith("/api/") && !req.path.startsWith("/api/rubika/")) {
+            if (!method.equals("GET") && req.path.startsWith("/api/")) {
                 String header = req.header("X-XSRF-TOKEN");
                 if (header == null || req.session == null || !header.equals(req.session.xsrf)) return Resp.error(419, "CSRF token mismatch.");
             }

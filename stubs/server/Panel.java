@@ -33,7 +33,6 @@ final class Panel {
         http.on("POST", "/api/panel/rate-alerts", p::addRateAlert);
         http.on("POST", "/api/panel/rate-alerts/(\\d+)/delete", p::deleteRateAlert);
         http.on("POST", "/api/panel/rubika/code", p::rubikaCode);
-        http.on("POST", "/api/rubika/webhook", p::rubikaWebhook);
         http.on("POST", "/api/products", p::saveProducts);
         http.on("GET", "/api/panel/products", p::products);
         http.on("POST", "/api/panel/products/shelf-all", p::shelfAll);
@@ -172,21 +171,7 @@ final class Panel {
         User u = r.user();
         if (u == null) return Account.login();
         u.rubikaCode = String.format("%06d", st.random.nextInt(1_000_000));
-        u.rubikaCodeAt = System.currentTimeMillis();
         return Resp.ok(Json.obj("code", u.rubikaCode, "valid_minutes", 15, "linked", u.rubikaLinked));
-    }
-
-    /** What the Rubika bot would call when a user sends it the code: links that user. */
-    Resp rubikaWebhook(Req r) {
-        String code = Text.latin(Json.str(r.json(), "code", "")).trim();
-        for (User u : st.users.values()) {
-            if (code.equals(u.rubikaCode) && System.currentTimeMillis() - u.rubikaCodeAt < 15 * 60_000L) {
-                u.rubikaLinked = true;
-                u.rubikaCode = null;
-                return Resp.ok(Json.obj("linked", true));
-            }
-        }
-        return Resp.error(404, "کد نامعتبر یا منقضی است.");
     }
 
     // ================================================================ products

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: all in-memory state (sessions, users, wallet, chat, alerts, products, tickets, telemetry).
+// Stand-in for the app's backend: all in-memory state (sessions, users, wallet, chat, alerts, products, tickets).
 package server;
 
 import java.security.SecureRandom;
@@ -19,8 +19,6 @@ final class State {
     final Map<String, Otp> otps = new HashMap<>();
     final Map<Long, Ticket> tickets = new LinkedHashMap<>();
     final Map<String, String> clips = new HashMap<>();
-    final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
-    final List<Map<String, Object>> events = new ArrayList<>();
     final SecureRandom random = new SecureRandom();
     private long nextId = 1;
 
@@ -43,7 +41,6 @@ final class State {
         boolean admin, rubikaLinked;
         long credit, planExpires, created;
         String rubikaCode;
-        long rubikaCodeAt;
         Chat chat;
         final List<Tx> tx = new ArrayList<>();
         final List<Map<String, Object>> payments = new ArrayList<>();
