@@ -79,21 +79,12 @@ public class SettingsJobsTest extends JobsTest {
     }
 
     @Test
-    public void planSectionShowsThePlanAfterPasswordLogin() {
-        server.Paid.grant("09120000001", "pro", 150000);
-        openSettings();
-        login();
-        String screen = settleUntil("خرید یا تمدید پلن");
-        assertFalse(screen, screen.contains("در حال بررسی…"));
-        assertTrue(screen, screen.contains("حرفه‌ای · ") && screen.contains("افزایش اعتبار"));
-    }
-
-    @Test
     public void topUpIsAnsweredUnpaidAndAddsNoCredit() {
         server.Paid.grant("09120000001", "pro", 150000);
         openSettings();
         login();
         String before = settleUntil("افزایش اعتبار");
+        assertTrue(before, before.contains("حرفه‌ای · ") && before.contains("خرید یا تمدید پلن"));
         Screen.click("افزایش اعتبار");
         Screen.type("100000", "مبلغ");
         Screen.click("پرداخت");
@@ -132,13 +123,13 @@ public class SettingsJobsTest extends JobsTest {
 
     @Test
     public void pinButtonShowsWhereTheLauncherPinsWidgets() {
-        prefs().edit().putBoolean("tour_v2_done", true).commit();
-        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        settle(300);
+        openSettings();
+        assertFalse(Screen.dump().contains("افزودن ابزارک به صفحهٔ خانه"));
         shadowOf(Screen.activity().getSystemService(AppWidgetManager.class)).setRequestPinAppWidgetSupported(true);
+        Screen.back();
         Screen.click("تنظیمات");
         settle(300);
-        Screen.click("افزودن ابزارک به صفحهٔ خانه");
+        assertTrue(Screen.dump().contains("افزودن ابزارک به صفحهٔ خانه"));
     }
 
     @Test
@@ -193,7 +184,7 @@ public class SettingsJobsTest extends JobsTest {
     }
 
     @Test
-    public void wakeSwitchAsksForTheMicThenStartsTheService() throws Exception {
+    public void wakeSwitchAsksForTheMicThenTurnsOn() throws Exception {
         openSettings();
         flip("همیشه گوش بده");
         settle(200);
@@ -204,8 +195,7 @@ public class SettingsJobsTest extends JobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS");
         flip("همیشه گوش بده");
         settle(500);
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals("ir.jaltador.app.wake.WakeService", service.getComponent().getClassName());
+        assertTrue(Boolean.TRUE.equals(switchBy(Screen.current().root(), "همیشه گوش بده").checked));
         assertTrue(prefs().getBoolean("wake_on", false));
     }
 

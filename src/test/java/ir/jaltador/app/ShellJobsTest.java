@@ -47,12 +47,15 @@ public class ShellJobsTest extends JobsTest {
     }
 
     @Test
-    public void appStartRestoresCachedRatesAndMakesTheChannel() throws Exception {
+    public void appStartRestoresCachedRatesForTheTodayTabAndMakesTheChannel() throws Exception {
         Files.writeString(new File(app.getFilesDir(), "live.json").toPath(), fetch("/data/live.json"));
         UpdateManager.infoState.setValue(null);
         ((NerkhApp) app).onCreate();
         assertNotNull(UpdateManager.todayRates());
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("alerts"));
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        String screen = startMain(new Intent().putExtra("tab", "today"));
+        assertTrue(screen, screen.contains("نرخ امروز"));
     }
 
     @Test
@@ -93,15 +96,6 @@ public class ShellJobsTest extends JobsTest {
             ids.add(item.id);
         }
         assertEquals(2, ids.size());
-    }
-
-    @Test
-    public void todayTabAddsTheTodayRatesCard() throws Exception {
-        Files.writeString(new File(app.getFilesDir(), "live.json").toPath(), fetch("/data/live.json"));
-        ((NerkhApp) app).onCreate();
-        prefs().edit().putBoolean("tour_v2_done", true).commit();
-        String screen = startMain(new Intent().putExtra("tab", "today"));
-        assertTrue(screen, screen.contains("نرخ امروز"));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class VoiceJobsTest extends JobsTest {
         Screen.type("09120000001", "شمارهٔ موبایل");
         Screen.type("test1234", "رمز");
         Screen.click("ورود");
-        settleUntil("\u0000", 2000);
+        settle(2000);
         Screen.back();
     }
 
