@@ -13,8 +13,10 @@ public final class ValueProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every kind, including 0, returns the state's timestamp, so kind has no effect.
+        // Kind 1 (the message's speaker button) returns its text; the others its timestamp.
         switch (this.kind) {
+            case 1:
+                return this.state.text;
             case 0:
             default:
                 return this.state.timestamp;
