@@ -4,7 +4,7 @@
  * assistant/voice through sendVoice or to assistant/listen followed by ChatSession.sendQuestion,
  * and speaks the reply with TtsPlayer. The Compose states (state, busy, requestId, statusText,
  * transcript) drive the UI. busy also acts as the abort signal: every step re-checks it after a
- * suspension, and finishSession clears it. When a turn returns true and active, enabled and
+ * suspension, and finishSession clears it. When a turn returns true and active, enabled, continuousMode and
  * canTalk allow it, continueListening runs further turns inside job.
  */
 package app.assistant
@@ -84,9 +84,10 @@ object VoiceAssistant {
     @JvmField val statusText = mutableStateOf<String?>(null)
     @JvmField val errorMessage = statusText
 
-    /** Is the assistant turned on at all. */
+    /** Is the assistant turned on at all (voice allowed for the account). */
     @JvmField val enabled = mutableStateOf(true)
-    @JvmField val continuousMode = enabled
+    /** The continuous-conversation setting (pref voice_continuous): the mic reopens after a reply. */
+    @JvmField val continuousMode = mutableStateOf(true)
 
     /** Id of the current server turn; [Int.MIN_VALUE] while the request is still in flight. */
     val requestId = mutableStateOf<Int?>(null)
@@ -346,7 +347,7 @@ object VoiceAssistant {
         var reopened = false
         try {
             val turnCompleted = listen(wav, forWakeCommand = false, sameConversation = true)
-            reopened = turnCompleted && active && enabled.value && isBusy() &&
+            reopened = turnCompleted && active && enabled.value && continuousMode.value && isBusy() &&
                 canTalk() && !TtsPlayer.interrupted
         } finally {
             if (!reopened) finishSession()
@@ -362,7 +363,7 @@ object VoiceAssistant {
         // Each pass records from the mic. The loop ends when listen returns false, the assistant
         // is disabled, canTalk refuses, playback was interrupted or busy was cleared.
         while (listen(null, forWakeCommand = false, sameConversation = false)) {
-            if (!enabled.value || !canTalk()) return
+            if (!enabled.value || !continuousMode.value || !canTalk()) return
             if (TtsPlayer.interrupted || !isBusy()) return
         }
     }
@@ -725,7 +726,7 @@ object VoiceAssistant {
             }
             // The same reopen rule as followUpTurn. Any false condition leaves cleanup to the
             // finally.
-            reopened = replied && active && enabled.value && isBusy() && canTalk() && !TtsPlayer.interrupted
+            reopened = replied && active && enabled.value && continuousMode.value && isBusy() && canTalk() && !TtsPlayer.interrupted
         } finally {
             if (!reopened) finishSession()
         }

@@ -279,7 +279,7 @@ public class NerkhApp extends Application {
         VoiceAssistant voiceAssistant = VoiceAssistant.instance;
         UpdateManager updateManager3 = UpdateManager.instance;
         // Continuous listening defaults to on when never set.
-        VoiceAssistant.enabled.setValue(Boolean.valueOf(UpdateManager.getPrefs().getBoolean("voice_continuous", true)));
+        VoiceAssistant.continuousMode.setValue(Boolean.valueOf(UpdateManager.getPrefs().getBoolean("voice_continuous", true)));
         TtsPlayer.interruptHandler = new StartupAction(9);
         CoroutineBuilders.launch(VoiceAssistant.scope, null, null, new ListenResumeCoroutine(2, null), 3);
         WakeManager wakeManager = WakeManager.INSTANCE;
