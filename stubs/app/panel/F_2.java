@@ -21,13 +21,6 @@ public final class F_2 {
         }
     }
 
-    /**
-     * Called by UtteranceRecorder on a freshly initialized recorder before startRecording; the first
-     * commit does not show this helper's body, so the stand-in leaves the recorder unchanged.
-     */
-    public static void F(android.media.AudioRecord record) {
-    }
-
     public static long s(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
     }

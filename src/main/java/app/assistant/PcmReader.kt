@@ -2,6 +2,9 @@
 // utterance at 16 kHz through UtteranceRecorder and publishes the input level for the voice orb.
 package app.assistant
 
+import android.media.AudioRecord
+import android.media.audiofx.AcousticEchoCanceler
+import android.media.audiofx.NoiseSuppressor
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import kotlin.coroutines.createCoroutine
@@ -22,6 +25,14 @@ object PcmReader {
 
     @JvmStatic fun setInputLevel(value: Float) {
         level.floatValue = value
+    }
+
+    /** Turns on the device's echo canceller and noise suppressor, where it has them, on the recorder's session. */
+    @JvmStatic fun applyVoiceEffects(record: AudioRecord) {
+        runCatching {
+            if (AcousticEchoCanceler.isAvailable()) AcousticEchoCanceler.create(record.audioSessionId)?.enabled = true
+            if (NoiseSuppressor.isAvailable()) NoiseSuppressor.create(record.audioSessionId)?.enabled = true
+        }
     }
 
     /** One utterance as a 16 kHz mono WAV, or null when nothing usable was heard. */

@@ -110,7 +110,7 @@ public final class UtteranceRecorder extends b2.i_2 implements Function2 {
                 H1.f_2.J(th);
             }
         }
-        app.panel.F_2.F(record);
+        PcmReader.applyVoiceEffects(record);
         Context context = UpdateManager.getContext();
         VoiceDetector detector = new VoiceDetector(context);
         LowPassFilter filter = new LowPassFilter();
