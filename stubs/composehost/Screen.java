@@ -251,8 +251,10 @@ public final class Screen {
         recomposeNow();
     }
 
+    /** Toggles the switch named label, or the one beside a text label (a Column/Row of both). */
     public static void toggle(String label) {
-        Node n = find(label, x -> x.onToggle != null);
+        Node n = find(label, x -> x.onToggle != null || x.children.stream().anyMatch(c -> c.onToggle != null));
+        n = n.onToggle != null ? n : n.children.stream().filter(c -> c.onToggle != null).findFirst().get();
         n.onToggle.invoke(n.checked == null || !n.checked);
         recomposeNow();
     }
