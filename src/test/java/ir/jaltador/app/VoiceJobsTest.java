@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.webkit.CookieManager;
 
 import app.assistant.AssistantChat;
+import app.assistant.ChatMsg;
 import app.assistant.TtsPlayer;
 import app.assistant.VoiceAssistant;
 import app.voice.WakeManager;
@@ -13,6 +14,7 @@ import composehost.Screen;
 import ir.jaltador.app.wake.WakeService;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -84,6 +86,40 @@ public class VoiceJobsTest extends JobsTest {
         assertTrue(screen, screen.contains("چیزی نشنیدم. برای صحبت دوباره دکمه را بزنید."));
         assertTrue(new File(app.getCacheDir(), "tts").list().length > 0);
         assertEquals(false, VoiceAssistant.isBusy());
+    }
+
+    @Test
+    public void continuousSwitchStartsOnAndOffEndsTheConversationAfterTheReply() {
+        startMain();
+        logIn();
+        Screen.click("تنظیمات");
+        String label = "گفت‌وگوی پیوسته (پس از هر جواب دوباره گوش بده)";
+        assertTrue(settleUntil(label, 2000).replaceAll("\\s+", " ").contains(label + "\" Switch [on]"));
+        Screen.toggle(label);
+        Screen.back();
+        Screen.click("صحبت با دستیار");
+        settleUntil("گفتار", 10000);
+        while (VoiceAssistant.isBusy()) settle(100);
+        String screen = Screen.dump();
+        assertTrue(screen, screen.contains("«صدایی") && !screen.contains("چیزی نشنیدم"));
+    }
+
+    @Test
+    public void speakerOnAMessageReadsItsText() {
+        startMain();
+        logIn();
+        Screen.click("صحبت با دستیار");
+        settleUntil("گفتار", 10000);
+        VoiceAssistant.stopAll();
+        settleUntil("خواندن با صدا", 5000);
+        ArrayList<ChatMsg> messages = AssistantChat.INSTANCE.getSession().messages;
+        String reply = messages.get(messages.size() - 1).text;
+        File clip = TtsPlayer.INSTANCE.cacheFileFor(TtsPlayer.INSTANCE.splitIntoChunks(reply).get(0));
+        clip.delete();
+        Screen.click("خواندن با صدا");
+        long end = System.currentTimeMillis() + 5000;
+        while (clip.length() == 0 && System.currentTimeMillis() < end) settle(50);
+        assertTrue(Screen.dump().contains(reply) && clip.length() > 1000);
     }
 
     @Test
