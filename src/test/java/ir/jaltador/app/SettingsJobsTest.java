@@ -168,7 +168,8 @@ public class SettingsJobsTest extends JobsTest {
         flip("گفت‌وگوی پیوسته");
         Screen.click("خیلی تند");
         settle(200);
-        assertTrue(prefs().getBoolean("voice_continuous", false));
+        // The switch starts on (voice_continuous defaults to true), so one flip turns it off.
+        assertFalse(prefs().getBoolean("voice_continuous", true));
         assertTrue(prefs().getFloat("voice_speed", 0f) > 1.15f);
     }
 

@@ -171,6 +171,36 @@ public class VoiceJobsTest extends JobsTest {
     }
 
     @Test
+    public void wakeLoopHearsTheNameAndTakesTheQuestion() throws Exception {
+        // Quiet noise, the name (1 s), a short pause, the question (2 s), then quiet again.
+        long[] at = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, at[0]++) {
+                    long t = at[0] % 160000;
+                    boolean voiced = t > 16000 && t < 32000 || t > 36000 && t < 68000;
+                    data[offset + i] = (short) (voiced ? 8000 * Math.sin(2 * Math.PI * 220 * t / 16000.0) : (t % 3) - 1);
+                }
+                return size;
+            }
+        });
+        startMain();
+        logIn();
+        prefs().edit().putString("assistant_name", "سارا").commit();
+        File encoder = new File(WakeManager.INSTANCE.modelDir(app), "kws/encoder.onnx");
+        encoder.getParentFile().mkdirs();
+        encoder.createNewFile();
+        WakeManager.setEnabled(app, true);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        WakeService service = Robolectric.buildService(WakeService.class, started).create().startCommand(0, 1).get();
+        // The name was heard: the wake turn takes the utterance to the assistant.
+        String screen = settleUntil("در حال فکر کردن…", 30000);
+        assertTrue(screen, screen.contains("در حال فکر کردن…"));
+        service.onStartCommand(new Intent(app, WakeService.class).setAction(WakeService.ACTION_STOP), 0, 2);
+    }
+
+    @Test
     public void wakeServiceGoesForegroundWithItsNotification() throws Exception {
         File encoder = new File(WakeManager.INSTANCE.modelDir(app), "kws/encoder.onnx");
         encoder.getParentFile().mkdirs();
