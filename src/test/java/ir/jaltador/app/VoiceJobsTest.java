@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.webkit.CookieManager;
 
 import app.assistant.AssistantChat;
+import app.assistant.ChatMsg;
 import app.assistant.TtsPlayer;
 import app.assistant.VoiceAssistant;
 import app.voice.WakeManager;
@@ -13,6 +14,7 @@ import composehost.Screen;
 import ir.jaltador.app.wake.WakeService;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -87,6 +89,40 @@ public class VoiceJobsTest extends JobsTest {
     }
 
     @Test
+    public void continuousSwitchStartsOnAndOffEndsTheConversationAfterTheReply() {
+        startMain();
+        logIn();
+        Screen.click("تنظیمات");
+        String label = "گفت‌وگوی پیوسته (پس از هر جواب دوباره گوش بده)";
+        assertTrue(settleUntil(label, 2000).replaceAll("\\s+", " ").contains(label + "\" Switch [on]"));
+        Screen.toggle(label);
+        Screen.back();
+        Screen.click("صحبت با دستیار");
+        settleUntil("گفتار", 10000);
+        while (VoiceAssistant.isBusy()) settle(100);
+        String screen = Screen.dump();
+        assertTrue(screen, screen.contains("«صدایی") && !screen.contains("چیزی نشنیدم"));
+    }
+
+    @Test
+    public void speakerOnAMessageReadsItsText() {
+        startMain();
+        logIn();
+        Screen.click("صحبت با دستیار");
+        settleUntil("گفتار", 10000);
+        VoiceAssistant.stopAll();
+        settleUntil("خواندن با صدا", 5000);
+        ArrayList<ChatMsg> messages = AssistantChat.INSTANCE.getSession().messages;
+        String reply = messages.get(messages.size() - 1).text;
+        File clip = TtsPlayer.INSTANCE.cacheFileFor(TtsPlayer.INSTANCE.splitIntoChunks(reply).get(0));
+        clip.delete();
+        Screen.click("خواندن با صدا");
+        long end = System.currentTimeMillis() + 5000;
+        while (clip.length() == 0 && System.currentTimeMillis() < end) settle(50);
+        assertTrue(Screen.dump().contains(reply) && clip.length() > 1000);
+    }
+
+    @Test
     public void orbTapWithoutLoginAsksToLogIn() {
         CookieManager.getInstance().removeAllCookies(null);
         AssistantChat.INSTANCE.setSession(null);
@@ -132,6 +168,36 @@ public class VoiceJobsTest extends JobsTest {
         }
         assertEquals("دانلود ناتمام ماند؛ دوباره بزنید تا از همان‌جا ادامه دهد.", WakeManager.error.getValue());
         assertTrue(prefs().getBoolean("wake_on", false));
+    }
+
+    @Test
+    public void wakeLoopHearsTheNameAndTakesTheQuestion() throws Exception {
+        // Quiet noise, the name (1 s), a short pause, the question (2 s), then quiet again.
+        long[] at = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, at[0]++) {
+                    long t = at[0] % 160000;
+                    boolean voiced = t > 16000 && t < 32000 || t > 36000 && t < 68000;
+                    data[offset + i] = (short) (voiced ? 8000 * Math.sin(2 * Math.PI * 220 * t / 16000.0) : (t % 3) - 1);
+                }
+                return size;
+            }
+        });
+        startMain();
+        logIn();
+        prefs().edit().putString("assistant_name", "سارا").commit();
+        File encoder = new File(WakeManager.INSTANCE.modelDir(app), "kws/encoder.onnx");
+        encoder.getParentFile().mkdirs();
+        encoder.createNewFile();
+        WakeManager.setEnabled(app, true);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        WakeService service = Robolectric.buildService(WakeService.class, started).create().startCommand(0, 1).get();
+        // The name was heard: the wake turn takes the utterance to the assistant.
+        String screen = settleUntil("در حال فکر کردن…", 30000);
+        assertTrue(screen, screen.contains("در حال فکر کردن…"));
+        service.onStartCommand(new Intent(app, WakeService.class).setAction(WakeService.ACTION_STOP), 0, 2);
     }
 
     @Test
