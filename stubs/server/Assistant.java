@@ -133,14 +133,17 @@ final class Assistant {
         return Resp.json(200, body);
     }
 
-    Resp image(Req r) {
+    Resp image(Req r) throws Exception {
         Part img = r.files.get("image");
         if (img == null) return Resp.error(422, "عکسی نرسید.");
         int[] wh = Media.jpegSize(img.data);
-        String q = r.fields.getOrDefault("question", "").trim(), nq = Text.norm(q);
-        String kind = nq.contains("فاکتور") ? "invoice" : nq.contains("لیست") || nq.contains("قیمت") ? "price_list" : "photo";
+        String text = Media.ocr(img.data), q = r.fields.getOrDefault("question", "").trim();
+        List<Map<String, Object>> rows = Media.priceRows(text);
+        String nq = Text.norm(q + (rows.isEmpty() ? "" : " " + text));
+        String kind = nq.contains("فاکتور") ? "invoice" : nq.contains("لیست") || nq.contains("قیمت") || !rows.isEmpty() ? "price_list" : "photo";
         String facts = "عکس " + (wh == null ? "(قالب ناشناخته)" : Text.persian(wh[0] + "×" + wh[1]) + " پیکسل") + "، "
-                + Text.decimal(img.data.length / 1024.0, 1) + " کیلوبایت رسید. متن عکس را نمی‌خوانم؛ "
+                + Text.decimal(img.data.length / 1024.0, 1) + " کیلوبایت رسید. "
+                + (rows.isEmpty() ? "در متن عکس ردیف نام و قیمتی نخواندم؛ " : Text.persian(String.valueOf(rows.size())) + " ردیف نام و قیمت در آن خواندم؛ ")
                 + (kind.equals("photo") ? "اگر لیست قیمت یا فاکتور است، در پرسش بنویسید." : "برای خواندن ردیف‌ها صفحه‌ها را از کارت فایل بخوانید.");
         return turn(r, q.isEmpty() ? "📷 عکس" : q, facts, Json.obj("kind", kind, "width", wh == null ? 0 : wh[0], "height", wh == null ? 0 : wh[1]));
     }
@@ -530,8 +533,8 @@ final class Assistant {
         return Resp.ok(Json.obj("page", page, "reserve", st.cfg("reserve"), "credit", u.credit, "scans_left", Math.max(0, st.limit(u, "scans") - u.scansUsed)));
     }
 
-    /** Charges a page read and reports what it measured; it has no text recognition, so no rows come back. */
-    Resp listRead(Req r) {
+    /** Charges a page read and returns the rows of name and price Tesseract reads on it, with what it measured. */
+    Resp listRead(Req r) throws Exception {
         User u = r.user();
         if (u == null) return Account.login();
         Part page = r.files.get("page");
@@ -539,11 +542,11 @@ final class Assistant {
         long price = new Account(st).pagePrice(u);
         if (u.credit < price) return Resp.error(402, "موجودی کیف پول (" + Text.money(u.credit) + " تومان) برای خواندن یک صفحه (" + Text.money(price) + " تومان) کافی نیست.");
         int[] wh = Media.jpegSize(page.data);
+        String text = Media.ocr(page.data);
         if (price == 0) u.scansUsed++;
         else st.charge(u, "scan", price, "خواندن صفحهٔ " + page.filename);
-        return Resp.ok(Json.obj("charge", price, "credit", u.credit, "currency", "unknown", "items", new ArrayList<>(),
-                "width", wh == null ? 0 : wh[0], "height", wh == null ? 0 : wh[1], "bytes", page.data.length,
-                "note", "این سرور متن تصویر را نمی‌خواند؛ ردیفی پیدا نشد."));
+        return Resp.ok(Json.obj("charge", price, "credit", u.credit, "currency", "unknown", "items", Media.priceRows(text),
+                "width", wh == null ? 0 : wh[0], "height", wh == null ? 0 : wh[1], "bytes", page.data.length));
     }
 
     Resp catalog(Req r) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: rates files, update info, model downloads, TTS clips (MP3 frames) and audio/image measuring.
+// Stand-in for the app's backend: rates files, update info, model downloads, TTS clips (MP3 frames), audio/image measuring and reading price lines from images (Tesseract).
 package server;
 
 import java.io.ByteArrayOutputStream;
@@ -6,9 +6,13 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HexFormat;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -251,5 +255,33 @@ final class Media {
             p += 2 + len;
         }
         return null;
+    }
+
+    /** The image's text as Debian's tesseract-ocr reads it with the Persian data (tesseract-ocr-fas). */
+    static String ocr(byte[] image) throws IOException, InterruptedException {
+        Path file = Files.createTempFile("ocr", ".img");
+        try {
+            Files.write(file, image);
+            ProcessBuilder pb = new ProcessBuilder("tesseract", file.toString(), "-", "-l", "fas").redirectError(ProcessBuilder.Redirect.DISCARD);
+            pb.environment().put("OMP_THREAD_LIMIT", "1"); // its threads spin for minutes on a busy machine
+            Process p = pb.start();
+            String text = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) throw new IOException("tesseract exited with " + p.exitValue());
+            return text;
+        } finally {
+            Files.delete(file);
+        }
+    }
+
+    private static final Pattern PRICE_LINE = Pattern.compile("^(?:([A-Za-z]*\\d[A-Za-z\\d-]*)\\s+)?(.*?\\p{L}.*?)\\s+(?:(عدد|کیلو|کیلوگرم|گرم|بسته|کارتن|متر|لیتر|جین|دستگاه)\\s+)?(\\d{1,3}(?:,\\d{3})+|\\d+)$");
+
+    /** Lines of read text that hold a name and a price (a code before the name, a unit before the price, where a line has them). */
+    static List<Map<String, Object>> priceRows(String text) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String line : text.split("\n")) {
+            Matcher m = PRICE_LINE.matcher(Text.latin(line = line.trim()));
+            if (m.matches()) rows.add(Json.obj("name", line.substring(m.start(2), m.end(2)), "code", m.group(1) == null ? "" : m.group(1), "unit", m.group(3) == null ? "" : m.group(3), "price", Long.parseLong(m.group(4).replace(",", ""))));
+        }
+        return rows;
     }
 }
