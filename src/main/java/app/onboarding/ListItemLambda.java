@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import base.IntPair;
+import kotlin.Pair;
 import base.Unit;
 import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
@@ -36,7 +36,7 @@ public final class ListItemLambda implements Function0 {
             default:
                 // max(1, …) stops an index of 0 from dividing by zero. For example, first 3 with
                 // index 4 gives 0.75, and index 0 gives 3.0.
-                return Float.valueOf(((float) ((Number) ((IntPair) ((MutableState) this.$this_run).getValue()).first).intValue()) / Math.max(1, this.$index));
+                return Float.valueOf(((float) ((Number) ((Pair) ((MutableState) this.$this_run).getValue()).getFirst()).intValue()) / Math.max(1, this.$index));
         }
     }
 }

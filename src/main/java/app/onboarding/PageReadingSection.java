@@ -36,7 +36,7 @@ import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.EmptyMarker;
 import runtime.MutableState;
-import stdlib.IntPair;
+import kotlin.Pair;
 import stdlib.Unit;
 import text.TextStyle;
 import util.HashUtils;
@@ -107,7 +107,7 @@ public final class PageReadingSection implements Function3 {
                         // The first value of the progress pair is raised by one and capped at
                         // $pdfVolume before display. For example, first = 12 with a volume of 12
                         // shows 12, not 13.
-                        int page = ((Number) ((IntPair) this.$pdfProgress.getValue()).first).intValue() + 1;
+                        int page = ((Number) ((Pair) this.$pdfProgress.getValue()).getFirst()).intValue() + 1;
                         AppText.Text("\u062f\u0631 \u062d\u0627\u0644 \u062e\u0648\u0627\u0646\u062f\u0646 \u0635\u0641\u062d\u0647\u0654 "
                                 + Formatter.localizeDigits(String.valueOf(page > this.$pdfVolume ? this.$pdfVolume : page)) + " \u0627\u0632 "
                                 + Formatter.localizeDigits(String.valueOf(this.$pdfVolume))
@@ -132,14 +132,14 @@ public final class PageReadingSection implements Function3 {
                         // A missing "read" counts as 0, so every page counts as unread. Nothing
                         // here clamps the result.
                         int unreadPages = this.$pdfVolume - this.$itemObj.optInt("read");
-                        IntPair range = (IntPair) this.$pdfVol.getValue();
+                        Pair range = (Pair) this.$pdfVol.getValue();
                         composer.V(-2047849911);
                         // The estimate line only appears once $pdfVol holds a pair: first is the
                         // per-page amount and second is the cap. The product is int arithmetic,
                         // e.g. 500 per page * 40 unread = 20000 passed to formatPrice.
                         if (range != null) {
-                            int per = ((Number) range.first).intValue();
-                            int cap = ((Number) range.second).intValue();
+                            int per = ((Number) range.getFirst()).intValue();
+                            int cap = ((Number) range.getSecond()).intValue();
                             String approx = Formatter.INSTANCE.formatPrice(per * unreadPages);
                             String perStr = Formatter.formatAmount(per, 0);
                             String capStr = Formatter.formatAmount(cap, 0);
