@@ -17,4 +17,12 @@ public final class Paid {
             if (credit > 0) Main.state.deposit(user, "gift", credit, "test");
         }
     }
+
+    /** Uses up the plan's free page reads, so the next page read is charged. */
+    public static void useScans(String phone) {
+        synchronized (Main.state) {
+            State.User user = Main.state.user(phone);
+            user.scansUsed = (int) Main.state.limit(user, "scans");
+        }
+    }
 }

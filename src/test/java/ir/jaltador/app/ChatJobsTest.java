@@ -37,7 +37,7 @@ public class ChatJobsTest extends JobsTest {
     }
 
     /** The seed user signs in with a password from the settings; the assistant (a name no one holds yet) and its user are named. */
-    private void startSignedIn(String assistant) {
+    private Activity startSignedIn(String assistant) {
         prefs().edit().putString("assistant_name", assistant).putString("boss_name", "علی").commit();
         startMain(new Intent());
         settle(1500);
@@ -50,8 +50,14 @@ public class ChatJobsTest extends JobsTest {
         settle(1500);
         Screen.back();
         // Opened again once signed in, the app hands the server the assistant's saved name.
-        startMain(new Intent());
+        Activity activity = startMain(new Intent());
         settleUntil("۱۰۰ درهم چند تومان است؟");
+        return activity;
+    }
+
+    private static Intent share(String image) {
+        String path = ChatJobsTest.class.getResource("/" + image).getPath();
+        return new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, PickedFiles.uri(path)).setType("image/png");
     }
 
     private File csv() throws Exception {
@@ -109,5 +115,28 @@ public class ChatJobsTest extends JobsTest {
         startMain(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, PickedFiles.uri(csv().getPath())).setType("text/csv"));
         String screen = settleUntil("📄 list.csv");
         assertTrue(screen, screen.contains("پیچ ۱۰"));
+    }
+
+    /** A shared photo of a printed price list becomes a page card; reading its page (charged once the plan's free reads are used) fills the rows. */
+    @Test
+    public void aSharedPriceListPhotoBecomesAPageCardWhoseReadingFillsItsRows() {
+        server.Paid.grant("09120000001", "free", 10_000);
+        server.Paid.useScans("09120000001");
+        startSignedIn("آوا");
+        startMain(share("pricelist.png"));
+        String screen = settleUntil("خواندن ۱ صفحه", 30_000);
+        assertTrue(screen, screen.contains("📄 pricelist.png") && screen.contains("۴ ردیف نام و قیمت در آن خواندم"));
+        Screen.click("خواندن ۱ صفحه");
+        screen = settleUntil("چای کله مورچه", 30_000);
+        assertTrue(screen, screen.contains("۴ ردیف · هزینهٔ خواندن ۲٬۵۰۰") && screen.contains("۳۱۰٬۰۰۰"));
+    }
+
+    @Test
+    public void aSharedPhotoWithoutTextStaysAPhoto() {
+        startSignedIn("ترانه");
+        startMain(share("photo.png"));
+        String screen = settleUntil("ردیف نام و قیمتی نخواندم", 30_000);
+        settle(1000);
+        assertTrue(screen, screen.contains("اگر لیست قیمت یا فاکتور است") && !Screen.dump().contains("📄"));
     }
 }
