@@ -172,7 +172,7 @@ public final class Screen {
         boolean test(Node n);
     }
 
-    /** The node with a handler whose own or descendants' text matches: exact first, then contains. */
+    /** The node with a handler whose own or descendants' text matches: exact first, then contains (or its kind, e.g. "Switch"). */
     private static Node find(String text, Has has) {
         if (current == null) {
             throw new IllegalStateException("no window");
@@ -205,7 +205,7 @@ public final class Screen {
         if (pass == 1) {
             return text.equals(n.text) || anyText(n, text, true);
         }
-        return (n.text != null && n.text.contains(text)) || anyText(n, text, false) || anyNote(n, text);
+        return (n.text != null && n.text.contains(text)) || anyText(n, text, false) || anyNote(n, text) || text.equals(n.kind);
     }
 
     /** An unlabelled icon is found by its note (its image's name, e.g. "Filled.Close"). */

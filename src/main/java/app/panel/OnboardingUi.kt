@@ -392,10 +392,8 @@ object OnboardingUi {
         val open = selected.value
         if (open != null && nav.e.value != null) {
             ProductEditor(open, current, { item: JSONObject?, deleted: Boolean ->
-                items.value = if (deleted) items.value.filter { it.optLong("id") != open.optLong("id") }
-                    else items.value.map { if (item != null && it.optLong("id") == item.optLong("id")) item else it }
-                selected.value = null
-                nav.c()
+                app.alerts.UpdateTransactionList(nav, items as J.g0_2<Any?>, open, selected as J.g0_2<Any?>).invoke(item, deleted)
+                scope.launch { loadProductsPage(nav, loading, query, group, belowOnly, dollarIf, page, items, error, 1) }
             }, null, 0)
             return
         }
@@ -441,11 +439,11 @@ object OnboardingUi {
         Text((DETAIL_TITLES[key] ?: key) + ": " + app.format.Formatter.formatPrice(data.optDouble(key, 0.0)))
     }
 
-    /** The list totals (count, buy, sell, gap) of the products page's "summary" (LedgerSectionContent passes the page). */
-    @JvmStatic fun TotalsRow(data: JSONObject, filter: String, composer: Any?, changed: Int) {
+    /** The list totals (count, buy, sell, gap) of the products page's "summary" (LedgerSectionContent passes the page and the what-if dollar). */
+    @JvmStatic fun TotalsRow(data: JSONObject, dollarIf: String, composer: Any?, changed: Int) {
         val summary = data.optJSONObject("summary") ?: data
         Column {
-            Text(DETAIL_TITLES.getValue("count") + ": " + summary.optInt("count") + (if (filter.isNotBlank()) " · «$filter»" else ""))
+            Text(DETAIL_TITLES.getValue("count") + ": " + summary.optInt("count"))
             for (key in listOf("buy_price", "sell", "gap")) {
                 val source = if (key == "buy_price") "buy" else key
                 Text(DETAIL_TITLES.getValue(key) + ": " + app.format.Formatter.formatPrice(summary.optDouble(source, 0.0)))
@@ -453,40 +451,30 @@ object OnboardingUi {
         }
     }
 
-    /** The product form: name, quantity, margin, market factor and shelf price; save or delete. */
+    /**
+     * The first-commit product form: ProductEditSection and StandardsSection ("فرمول پیشرفته": series,
+     * series2, share2, extra, fixed_profit); save runs LaunchTopupAction (ProductSaver), delete
+     * ActionCallback kind 5 (ProductDeleter). States in ProductSaver's order.
+     */
     @JvmStatic fun ProductEditor(item: JSONObject, page: JSONObject, onDone: (JSONObject?, Boolean) -> Unit, composer: Any?, changed: Int) {
         val context = LocalContext.current
-        val scope = rememberCoroutineScope()
-        val fields = listOf("name" to "نام", "qty" to "تعداد", "margin" to "درصد سود", "adj" to "ضریب بازار (تعدیل)",
-            "shelf_price" to "قیمت فروش فعلی شما", "market_price" to "قیمت واقعی امروز بازار (اختیاری)")
-        val values = remember(item) { fields.associate { (key, _) -> key to mutableStateOf(if (item.isNull(key)) "" else item.optString(key)) } }
-        val busy = remember { mutableStateOf(false) }
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            for ((key, title) in fields) {
-                val state = values.getValue(key)
-                Widgets.textField(state.value, { text: String -> state.value = text }, Modifier.fillMaxWidth(), !busy.value,
-                    arrayOf<Any?>(label(title)), UiTree.composer())
-            }
-            Button(onClick = {
-                busy.value = true
-                scope.launch {
-                    val body = JSONObject()
-                    for ((key, state) in values) body.put(key, state.value.trim())
-                    val reply = ApiClient.requestSuspend("POST", "panel/products/" + item.optLong("id"), body)
-                    busy.value = false
-                    android.widget.Toast.makeText(context, reply.body.optString("message").ifBlank { reply.error ?: "" }, android.widget.Toast.LENGTH_SHORT).show()
-                    if (reply.ok) onDone(reply.body.optJSONObject("item") ?: item, false)
-                }
-            }, enabled = !busy.value) { Text("ذخیره") }
-            OutlinedButton(onClick = {
-                busy.value = true
-                scope.launch {
-                    val reply = ApiClient.requestSuspend("POST", "panel/products/" + item.optLong("id") + "/delete", JSONObject())
-                    busy.value = false
-                    android.widget.Toast.makeText(context, reply.body.optString("message").ifBlank { reply.error ?: "" }, android.widget.Toast.LENGTH_SHORT).show()
-                    if (reply.ok) onDone(null, true)
-                }
-            }, enabled = !busy.value) { Text("حذف") }
+        val scope = rememberCoroutineScope() as x2.e_2
+        fun text(key: String) = if (item.isNull(key)) "" else item.optString(key).removeSuffix(".0")
+        val st = remember(item) {
+            listOf(false, null, text("name"), text("group"), text("qty"), text("margin"), item.optDouble("adj") < 0,
+                text("adj").removePrefix("-"), text("shelf_price"), text("market_price"),
+                text("series2").isNotEmpty() || item.optDouble("extra", 0.0) != 0.0 || item.optDouble("fixed_profit", 0.0) != 0.0,
+                text("series"), text("series2"), text("share2"), text("extra"), text("fixed_profit"))
+                .map { mutableStateOf(it) as J.g0_2<Any?> }
+        }
+        val series = page.optJSONObject("series")?.keys()?.asSequence()?.toList() ?: listOf(item.optString("series"))
+        Column(Modifier.fillMaxWidth()) {
+            app.ui.screens.Section(null, app.alerts.ProductEditSection(item, st[2], st[3], st[4], st[5], st[7], st[6], st[8], st[9]))
+            app.ui.screens.Section(null, app.alerts.StandardsSection(series, page, st[10], st[11], st[12], st[13], st[14], st[15]))
+            (st[1].value as String?)?.let { Text(it) }
+            Button(onClick = { app.alerts.LaunchTopupAction(scope, item, context, onDone, st[0], st[1], st[2], st[3], st[4], st[5], st[6],
+                st[7], st[8], st[9], st[10], st[11], st[12], st[13], st[14], st[15]).invoke() }, enabled = st[0].value != true) { Text("ذخیره") }
+            OutlinedButton(onClick = { app.onboarding.ActionCallback(scope, item, context, onDone, st[1]).invoke() }) { Text("حذف") }
         }
     }
 

@@ -78,4 +78,41 @@ public class PanelJobsTest extends JobsTest {
         String screen = Screen.dump();
         assertTrue(screen, screen.contains("میز آزمون 0") && screen.contains("میز آزمون 20"));
     }
+
+    private static String todayLine(String screen) {
+        return screen.substring(screen.indexOf("قیمت امروز:"), screen.indexOf("\n", screen.indexOf("قیمت امروز:")));
+    }
+
+    @Test
+    public void editorSavesTwoSeriesAndFixedProfit() throws Exception {
+        saveProducts("لامپ آزمون", 1);
+        String before = todayLine(openProducts());
+        Screen.click("لامپ آزمون 0");
+        Screen.toggle("Switch");
+        Screen.toggle("معیار دوم");
+        Screen.click("سکه امامی");
+        Screen.type("50", "سهم معیار دوم");
+        Screen.type("50000", "سود ثابت");
+        Screen.click("ذخیره");
+        settle(1500);
+        String after = todayLine(openProducts());
+        assertFalse(after, after.equals(before));
+        Screen.click("لامپ آزمون 0");
+        String editor = Screen.dump();
+        assertTrue(editor, editor.contains("سکه امامی") && editor.contains("50000"));
+    }
+
+    @Test
+    public void totalsFollowDeleteAndCarryNoDollarIf() throws Exception {
+        saveProducts("کمد آزمون", 2);
+        openProducts();
+        Screen.type("کمد آزمون", "جست‌وجوی کالا");
+        Screen.type("150000", "اگر دلار … بود (تومان)");
+        Screen.click("اعمال فیلتر");
+        settle(1000);
+        Screen.click("کمد آزمون 0");
+        Screen.click("حذف");
+        String screen = settleUntil("تعداد: 1", 3000);
+        assertTrue(screen, screen.contains("تعداد: 1") && !screen.contains("«150000»") && !screen.contains("کمد آزمون 0"));
+    }
 }
