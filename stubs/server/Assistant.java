@@ -105,7 +105,7 @@ final class Assistant {
                 done = "هشدار " + rates.name(id) + " " + (al.direction.equals("above") ? "بالای " : "زیر ") + Text.money(value) + " تومان ساخته شد";
             } else if (kind.equals("save_product")) {
                 if (u.products.size() >= st.limit(u, "rows")) return Resp.error(403, "سقف کالاهای پلن شما پر است.", "upgrade", true);
-                Product p = st.addProduct(u, Json.str(a, "name", "کالا"), "", id, Json.str(a, "date", Text.today()), value, 1, 0, 1);
+                Product p = st.addProduct(u, Json.str(a, "name", "کالا"), "", id, Json.str(a, "date", Text.today()), value, 1, 0, 0);
                 done = "«" + p.name + "» در کالاهای من ذخیره شد";
             } else if (kind.equals("remember")) {
                 c.memory.add(Json.str(a, "name", ""));

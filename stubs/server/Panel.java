@@ -210,7 +210,7 @@ final class Panel {
             if (name.isEmpty() || !(price > 0)) continue;
             String date = Text.findDate(Json.str(row, "date", ""));
             st.addProduct(u, name, Json.str(row, "group", ""), series, date == null ? Text.today() : date, price,
-                    Json.num(row, "qty", 1), margin, Json.num(row, "adj", 1));
+                    Json.num(row, "qty", 1), margin, Json.num(row, "adj", 0));
             saved++;
         }
         return Resp.ok(Json.obj("saved", saved, "message", Text.persian(String.valueOf(saved)) + " کالا ذخیره شد."));

@@ -101,7 +101,7 @@ final class State {
     static final class Product {
         long id, created;
         String name, group, series, buyDate, series2 = "";
-        double qty = 1, buyPrice, margin, adj = 1, share2, extra, fixedProfit;
+        double qty = 1, buyPrice, margin, adj, share2, extra, fixedProfit;
         Double shelfPrice, marketPrice;
     }
 
@@ -291,7 +291,7 @@ final class State {
             double b2 = rates.on(p.series2, p.buyDate), n2 = rates.rate(p.series2);
             if (b2 > 0 && n2 > 0) ratio = ratio * (1 - p.share2 / 100) + n2 / b2 * p.share2 / 100;
         }
-        double cost = p.buyPrice * (1 + (ratio - 1) * p.adj) + p.extra;
+        double cost = p.buyPrice * ratio * (1 + p.adj / 100) + p.extra;
         double sell = cost * (1 + p.margin / 100) + p.fixedProfit;
         long step = Math.max(1, Json.lng(pricing, "step", 1000));
         String mode = Json.str(pricing, "mode", "up");
