@@ -127,17 +127,18 @@ fun AlertsScreen(navigator: AppNavigator, refreshKey: Int) {
     val scope = rememberCoroutineScope()
     val data = remember { mutableStateOf<JSONObject?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
-    var editingId by remember { mutableStateOf<Long?>(null) }
-    var confirm by remember { mutableStateOf<Pair<String, () -> Unit>?>(null) }
+    val editingId = remember { mutableStateOf<Long?>(null) }
+    val confirm = remember { mutableStateOf<Any?>(null) }
     // The list reloads each time refreshKey changes, and on first composition.
     LaunchedEffect(refreshKey) { loadAlerts(navigator, data, error) }
-    // A local copy lets the delegated state be smart-cast to non-null.
-    val editing = editingId
-    if (editing != null) {
-        // The editor takes over the whole screen. The list is fetched again only when the editor
-        // reports a save.
+    // A local copy lets the state be smart-cast to non-null.
+    val editing = editingId.value
+    if (editing != null && (navigator as AlertHandler).e.value != null) {
+        // The editor is the sub-page the rule row or the add button opened (ActionRunner3, RefreshAction).
+        // The list is fetched again only when the editor reports a save.
         AlertEditScreen(editing) { saved ->
-            editingId = null
+            editingId.value = null
+            navigator.c()
             if (saved) scope.launch { loadAlerts(navigator, data, error) }
         }
         return
@@ -160,64 +161,24 @@ fun AlertsScreen(navigator: AppNavigator, refreshKey: Int) {
         }
         return
     }
-    confirm?.let { (message, onConfirm) ->
-        ConfirmDialog("حذف", message, "حذف", onConfirm, { confirm = null })
+    // The delete confirmation the sections' RuleActionCallback stores: (question, delete action).
+    (confirm.value as? basics.ValuePair)?.let { pair ->
+        ConfirmDialog("حذف", pair.first as String, "حذف", { (pair.second as Function0<*>).invoke() }, { confirm.value = null })
     }
-    val series = objectList("series", value)
     val rubikaLinked = value.optBoolean("rubika_linked")
+    val handler = navigator as AlertHandler
+    val javaScope = scope as x2.e_2
+    val states = listOf(data, error, confirm, editingId).map { it as runtime.MutableValue<Any?> }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
-        SectionCard("هشدار نرخ (روی سرور)") {
-            objectList("rate_alerts", value).forEach { alert ->
-                val direction = if (alert.optString("direction") == "above") "\u0628\u0627\u0644\u0627\u062a\u0631 \u0627\u0632" else "\u067e\u0627\u06cc\u06cc\u0646\u200c\u062a\u0631 \u0627\u0632"
-                val firedAt = alert.optString("fired_at").takeUnless { alert.isNull("fired_at") || it.isEmpty() }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(alert.optString("series_name") + " " + direction + " " + Formatter.formatNumber(alert.optDouble("target"), 0))
-                        HintText(
-                            if (firedAt != null) "\u0631\u0633\u06cc\u062f: " + Formatter.formatNumber(alert.optDouble("fired_rate"), 0) + " \u2014 " + firedAt
-                            else "\u0641\u0639\u0627\u0644 \u00b7 " + (channelLabels[alert.optString("channel")] ?: "")
-                        )
-                    }
-                    TextButton(onClick = {
-                        confirm = "\u0627\u06cc\u0646 \u0647\u0634\u062f\u0627\u0631 \u0646\u0631\u062e \u062d\u0630\u0641 \u0634\u0648\u062f\u061f" to {
-                            scope.launch { rateAlertDeleter(alert, context, navigator as AlertHandler, data as MutableState<Boolean>, error as MutableState<Any?>) }
-                        }
-                    }) { Text("حذف", color = AppColors.Danger) }
-                }
-            }
-            RateAlertEditor(series, rubikaLinked) { scope.launch { loadAlerts(navigator, data, error) } }
-        }
+        app.ui.screens.Section("هشدار نرخ (روی سرور)", AlertSettingsSection(rubikaLinked, value, objectList("series", value), javaScope as async.CoroutineScopeType,
+            handler, context, states[0], states[1], states[2]))
         SectionCard("روبیکا") {
             // A link code is offered only while Rubika is not linked. Otherwise the card stays
             // empty.
             if (!rubikaLinked) RubikaLinkCode()
         }
-        SectionCard("اطلاع\u200cرسانی قیمت کالاها") {
-            if (!value.optBoolean("can_save")) HintText("\u0627\u0637\u0644\u0627\u0639\u200c\u0631\u0633\u0627\u0646\u06cc \u062f\u0631 \u067e\u0644\u0646 \u0645\u0627\u0647\u0627\u0646\u0647 \u0648 \u0633\u0627\u0644\u0627\u0646\u0647 \u0641\u0639\u0627\u0644 \u0627\u0633\u062a (\u067e\u0644\u0646 \u0641\u0639\u0644\u06cc: " + value.optString("plan_title") + ").")
-            val rules = objectList("rules", value)
-            rules.forEach { rule ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        TextButton(onClick = { editingId = rule.optLong("id") }) {
-                            Text(rule.optString("name") + if (rule.optBoolean("enabled")) "" else " \u00b7 \u062e\u0627\u0645\u0648\u0634")
-                        }
-                        HintText(
-                            "\u0647\u0631 " + Formatter.formatNumber(rule.optLong("every_days"), 0) + " \u0631\u0648\u0632\u060c \u0633\u0627\u0639\u062a " + rule.optInt("send_hour") +
-                                " \u00b7 " + (channelLabels[rule.optString("channel")] ?: "") + " \u00b7 " + Formatter.formatNumber(rule.optLong("count"), 0) + " \u06a9\u0627\u0644\u0627"
-                        )
-                    }
-                    TextButton(onClick = {
-                        confirm = "\u0627\u06cc\u0646 \u0627\u0637\u0644\u0627\u0639\u200c\u0631\u0633\u0627\u0646\u06cc \u062d\u0630\u0641 \u0634\u0648\u062f\u061f" to {
-                            scope.launch { DeleteAlertAction(rule, context, navigator as AlertHandler, data as MutableState<Boolean>, error, null).invoke(this) }
-                        }
-                    }) { Text("حذف", color = AppColors.Danger) }
-                }
-            }
-            // Id 0 opens the editor for a new notification.
-            if (value.optBoolean("can_save") && rules.size < value.optInt("max_rules", 30)) {
-                OutlinedButton(onClick = { editingId = 0L }) { Text("افزودن اطلاع\u200cرسانی") }
-            }
-        }
+        app.ui.screens.Section("اطلاع\u200cرسانی قیمت کالاها", AlertSettingsSection(rubikaLinked, value, handler, states[3], javaScope as async.CoroutineScopeType,
+            context, states[0], states[1], states[2]))
     }
 }
 
@@ -312,6 +273,11 @@ fun AlertEditScreen(alertId: Long, onClose: (Boolean) -> Unit) {
                 { channel = it },
             )
             LabeledTextField(intervalDays, { intervalDays = it }, "هر چند روز", null, null)
+            DropdownField("ساعت ارسال", (0..23).map { it.toString() }, sendHour.toString(), { Formatter.formatHour(it) }, { sendHour = it.toInt() })
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = enabled, onCheckedChange = { enabled = it })
+                Text("فعال")
+            }
             LabeledTextField(minChange, { minChange = it }, "حداقل تغییر", null, null)
         }
         if (targetType == "selected") {

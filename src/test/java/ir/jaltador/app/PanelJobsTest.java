@@ -115,4 +115,28 @@ public class PanelJobsTest extends JobsTest {
         String screen = settleUntil("تعداد: 1", 3000);
         assertTrue(screen, screen.contains("تعداد: 1") && !screen.contains("«150000»") && !screen.contains("کمد آزمون 0"));
     }
+
+    private static void addRule(String name, String hour, boolean off) {
+        Screen.click("+ قاعدهٔ تازه");
+        settle(1000);
+        Screen.type(name, "عنوان");
+        Screen.click("ساعت ارسال");
+        Screen.click(hour);
+        if (off) {
+            Screen.toggle("Checkbox");
+        }
+        Screen.click("ذخیره");
+        settle(1500);
+    }
+
+    @Test
+    public void rulesKeepTheirHourAndEnabledState() {
+        server.Paid.grant("09120000001", "pro", 0);
+        Robolectric.buildActivity(PanelActivity.class, new Intent(app, PanelActivity.class).putExtra("section", "alerts")).setup();
+        settle(1500);
+        addRule("صبح آزمون", "۰۷:۰۰", false);
+        addRule("شب آزمون", "۲۰:۰۰", true);
+        String screen = Screen.dump();
+        assertTrue(screen, screen.contains("صبح آزمون") && screen.contains("ساعت ۰۷:۰۰") && screen.contains("ساعت ۲۰:۰۰") && screen.contains("خاموش"));
+    }
 }
