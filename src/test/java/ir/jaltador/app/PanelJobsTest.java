@@ -78,4 +78,65 @@ public class PanelJobsTest extends JobsTest {
         String screen = Screen.dump();
         assertTrue(screen, screen.contains("میز آزمون 0") && screen.contains("میز آزمون 20"));
     }
+
+    private static String todayLine(String screen) {
+        return screen.substring(screen.indexOf("قیمت امروز:"), screen.indexOf("\n", screen.indexOf("قیمت امروز:")));
+    }
+
+    @Test
+    public void editorSavesTwoSeriesAndFixedProfit() throws Exception {
+        saveProducts("لامپ آزمون", 1);
+        String before = todayLine(openProducts());
+        Screen.click("لامپ آزمون 0");
+        Screen.toggle("Switch");
+        Screen.toggle("معیار دوم");
+        Screen.click("سکه امامی");
+        Screen.type("50", "سهم معیار دوم");
+        Screen.type("50000", "سود ثابت");
+        Screen.click("ذخیره");
+        settle(1500);
+        String after = todayLine(openProducts());
+        assertFalse(after, after.equals(before));
+        Screen.click("لامپ آزمون 0");
+        String editor = Screen.dump();
+        assertTrue(editor, editor.contains("سکه امامی") && editor.contains("50000"));
+    }
+
+    @Test
+    public void totalsFollowDeleteAndCarryNoDollarIf() throws Exception {
+        saveProducts("کمد آزمون", 2);
+        openProducts();
+        Screen.type("کمد آزمون", "جست‌وجوی کالا");
+        Screen.type("150000", "اگر دلار … بود (تومان)");
+        Screen.click("اعمال فیلتر");
+        settle(1000);
+        Screen.click("کمد آزمون 0");
+        Screen.click("حذف");
+        String screen = settleUntil("تعداد: 1", 3000);
+        assertTrue(screen, screen.contains("تعداد: 1") && !screen.contains("«150000»") && !screen.contains("کمد آزمون 0"));
+    }
+
+    private static void addRule(String name, String hour, boolean off) {
+        Screen.click("+ قاعدهٔ تازه");
+        settle(1000);
+        Screen.type(name, "عنوان");
+        Screen.click("ساعت ارسال");
+        Screen.click(hour);
+        if (off) {
+            Screen.toggle("Checkbox");
+        }
+        Screen.click("ذخیره");
+        settle(1500);
+    }
+
+    @Test
+    public void rulesKeepTheirHourAndEnabledState() {
+        server.Paid.grant("09120000001", "pro", 0);
+        Robolectric.buildActivity(PanelActivity.class, new Intent(app, PanelActivity.class).putExtra("section", "alerts")).setup();
+        settle(1500);
+        addRule("صبح آزمون", "۰۷:۰۰", false);
+        addRule("شب آزمون", "۲۰:۰۰", true);
+        String screen = Screen.dump();
+        assertTrue(screen, screen.contains("صبح آزمون") && screen.contains("ساعت ۰۷:۰۰") && screen.contains("ساعت ۲۰:۰۰") && screen.contains("خاموش"));
+    }
 }
