@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's background / border / verticalScroll modifiers, ScrollState,
+// Stand-in for Compose foundation's background / border / verticalScroll / horizontalScroll modifiers, ScrollState,
 // BorderStroke and the border element for the Kotlin callers. Colors, brushes and shapes are
 // taken as Any (they belong to the graphics stand-in). Not Compose's own code.
 package androidx.compose.foundation
@@ -16,6 +16,9 @@ fun rememberScrollState(initial: Int = 0): ScrollState = ScrollState(initial)
 
 fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true, reverseScrolling: Boolean = false): Modifier =
     Mods.mark(this, "verticalScroll")
+
+fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true, reverseScrolling: Boolean = false): Modifier =
+    Mods.mark(this, "horizontalScroll")
 
 fun Modifier.background(color: Any, shape: Any? = null): Modifier = Mods.mark(this, "background")
 

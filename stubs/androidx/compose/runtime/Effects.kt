@@ -1,4 +1,4 @@
-// Stand-in for Compose's Kotlin-facing runtime functions (remember, mutableStateOf, LaunchedEffect,
+// Stand-in for Compose's Kotlin-facing runtime functions (remember, key, mutableStateOf, LaunchedEffect,
 // rememberCoroutineScope...). There is no Compose compiler plugin: they reach the composer of the pass
 // from composehost.UiTree and key their slots by the caller's source line. Not Compose's own code.
 package androidx.compose.runtime
@@ -21,6 +21,17 @@ internal fun <T> atCallSite(block: (ComposerCore) -> T): T {
     composer.startKeyedGroup(site?.let { "${it.className}:${it.lineNumber}" } ?: "?")
     try {
         return block(composer)
+    } finally {
+        composer.endGroup()
+    }
+}
+
+/** Runs block in a group keyed by keys, so the slots inside follow the keys rather than the call's position. */
+fun <T> key(vararg keys: Any?, block: () -> T): T {
+    val composer = UiTree.composer() as ComposerCore
+    composer.startKeyedGroup(keys.toList())
+    try {
+        return block()
     } finally {
         composer.endGroup()
     }

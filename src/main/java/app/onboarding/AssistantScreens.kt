@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -35,6 +36,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -220,7 +222,22 @@ val SAMPLE_QUESTIONS: List<String> = listOf(
                 WelcomeCard(named, conversation?.assistantName, onStart = { AssistantChat.send(it) })
             } else {
                 LatestExchange(assistantName, userText, reply)
-                for (card in cards) ChatCardItem(card)
+                for (card in cards) key(card.id) { ChatCardItem(card) }
+            }
+        }
+        // The quick actions: "attach" opens the picker, "panel:x" that panel section, any other adds its local card.
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 10.dp, vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            for ((kind, label) in QUICK_ACTIONS) {
+                Surface(
+                    onClick = {
+                        when {
+                            kind == "attach" -> openPicker()
+                            kind.startsWith("panel:") -> PanelActivity.open(context, kind.removePrefix("panel:"), null, null)
+                            else -> AssistantChat.addLocalAction(kind)
+                        }
+                    },
+                    shape = RoundedCornerShape(16.dp), color = Color.White, border = BorderStroke(1.dp, AppColors.border),
+                ) { Text(label, Modifier.padding(horizontal = 12.dp, vertical = 6.dp), color = AppColors.textPrimary, style = MaterialTheme.typography.labelLarge) }
             }
         }
         Surface(
