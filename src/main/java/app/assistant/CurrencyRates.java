@@ -71,12 +71,12 @@ public final class CurrencyRates {
         // Every key listed in groups also has an entry in persianNames.
         List currencyKeys = W1.p_2.c0(new String[]{"dollar", "euro", "aed", "pound", "lira", "yuan", "cad", "aud", "chf", "sar",
                 "qar", "kwd", "omr", "iqd", "afn", "rub", "inr"});
-        V1.i_2 currencyGroup = new V1.i_2("\u0627\u0631\u0632", currencyKeys);
+        kotlin.Pair currencyGroup = new kotlin.Pair("\u0627\u0631\u0632", currencyKeys);
         List goldKeys = W1.p_2.c0(new String[]{"gold", "gold24", "mesghal", "coin", "bahar", "half", "quarter", "gram",
                 "silver"});
-        V1.i_2 goldGroup = new V1.i_2("\u0637\u0644\u0627 \u0648 \u0633\u06a9\u0647", goldKeys);
+        kotlin.Pair goldGroup = new kotlin.Pair("\u0637\u0644\u0627 \u0648 \u0633\u06a9\u0647", goldKeys);
         List cryptoKeys = W1.p_2.c0(new String[]{"tether", "bitcoin"});
-        groups = W1.p_2.c0(new V1.i_2[]{currencyGroup, goldGroup, new V1.i_2("\u0631\u0645\u0632\u0627\u0631\u0632", cryptoKeys)});
+        groups = W1.p_2.c0(new kotlin.Pair[]{currencyGroup, goldGroup, new kotlin.Pair("\u0631\u0645\u0632\u0627\u0631\u0632", cryptoKeys)});
         // half and quarter are exactly one half and one quarter of the coin value: 8.133 / 2 =
         // 4.0665 and 8.133 / 4 = 2.03325.
         V1.i_2[] pairArr4 = {new V1.i_2("coin", Double.valueOf(8.133d)), new V1.i_2("bahar", Double.valueOf(8.133d)),
