@@ -4,6 +4,7 @@ package app.settings
 import android.app.Activity
 import android.net.Uri
 import app.assistant.AssistantChat
+import app.assistant.IntradayDataFetcher
 import app.assistant.LiveDataFetcher
 import app.assistant.UpdateManager
 import app.onboarding.importFile
@@ -19,10 +20,11 @@ class SettingsSyncCoroutine(private val activity: Activity, completion: Continua
     }
 }
 
-/** Every onResume: live rates (the fetcher keeps its own backoff), the rate history (re-read after six hours) and the update check (reused within a minute). */
+/** Every onResume: live rates (the fetcher keeps its own backoff), the intraday ranges, the rate history (re-read after six hours) and the update check (reused within a minute). */
 class ResumeCoroutine(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         LiveDataFetcher.fetch(null, false)
+        IntradayDataFetcher.fetch()
         UpdateManager.loadRates(false)
         UpdateManager.fetchUpdate(false)
     }
