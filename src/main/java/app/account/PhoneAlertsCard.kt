@@ -2,7 +2,8 @@
 // form states and the notification permission request.
 package app.account
 
-import android.app.Activity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,13 +20,7 @@ fun PhoneAlertsCard() {
     val above = remember { mutableStateOf(true) }
     val formShown = remember { mutableStateOf(false) }
     val permissionDenied = remember { mutableStateOf(false) }
-    val permissions = remember(context) {
-        object : activity.AlertDispatcher {
-            override fun requestPermission(permission: String) {
-                (context as? Activity)?.requestPermissions(arrayOf(permission), 33)
-            }
-        }
-    }
+    val permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> permissionDenied.value = !granted }
     Section(
         "🔔 هشدار قیمت",
         RatesSectionContent(

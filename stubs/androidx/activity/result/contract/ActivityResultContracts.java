@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts (OpenDocument only).
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts (OpenDocument and RequestPermission).
 package androidx.activity.result.contract;
 
 import android.net.Uri;
@@ -11,6 +11,13 @@ public final class ActivityResultContracts {
     public static final class OpenDocument extends ActivityResultContract<String[], Uri> {
         public OpenDocument() {
             super(1);
+        }
+    }
+
+    /** Asks for one permission; the result is whether it was granted. */
+    public static final class RequestPermission extends ActivityResultContract<String, Boolean> {
+        public RequestPermission() {
+            super(3);
         }
     }
 }
