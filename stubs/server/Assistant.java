@@ -502,7 +502,7 @@ final class Assistant {
                     prices.add((Double) it[1]);
                 }
             }
-            if (!items.isEmpty()) sources.add(Json.obj("title", src[0], "ok", !hits.isEmpty(), "items", hits));
+            if (!items.isEmpty()) sources.add(Json.obj("title", src[0], "ok", true, "items", hits));
         }
         prices.sort(null);
         int k = prices.size();
