@@ -2,6 +2,7 @@ package ir.jaltador.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import composehost.Screen;
 import start.PickedFiles;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,5 +111,94 @@ public class ChatJobsTest extends JobsTest {
         startMain(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, PickedFiles.uri(csv().getPath())).setType("text/csv"));
         String screen = settleUntil("📄 list.csv");
         assertTrue(screen, screen.contains("پیچ ۱۰"));
+    }
+
+    @Test
+    public void theQuickActionsAddTheirCardsOrOpenThePickerOrPanel() {
+        Activity activity = startMain(new Intent());
+        Screen.click("🪙 طلا و سکه");
+        assertTrue(Screen.dump().contains("قیمت زیورآلات طلا"));
+        Screen.click("📎 قیمت");
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        Screen.click("📦 کالاهای من");
+        assertEquals("products", shadowOf(activity).getNextStartedActivity().getStringExtra("section"));
+    }
+
+    @Test
+    public void theGoldCardPricesTheTypedWeightAndKarat() {
+        startMain(new Intent());
+        Screen.click("🪙 طلا و سکه");
+        Screen.type("10", "وزن");
+        assertTrue(Screen.dump().contains("۱۰۴٬۵۰۰٬۰۰۰"));
+        Screen.toggle("عیار");
+        Screen.click("24 عیار");
+        assertTrue(Screen.dump().contains("۱۳۹٬۳۳۳٬۳۳۳"));
+    }
+
+    @Test
+    public void theMoneyValueCardHasNoRateBeforeTheHistory() {
+        startMain(new Intent());
+        Screen.click("⏳ ارزش پول");
+        String screen = settleUntil("نرخ نداریم");
+        assertTrue(screen, screen.contains("۱۴۰۰") && !screen.contains("بر پایهٔ دلار"));
+        Screen.toggle("سال");
+        Screen.click("۱۴۰۳");
+        assertTrue(Screen.dump().contains("۲۰٬۴۵۰٬۶۰۷ تومان"));
+    }
+
+    @Test
+    public void closingTheFirstOfTwoConvertersLeavesTheSecondItsOwnAmount() {
+        startMain(new Intent());
+        Screen.click("🔁 مبدل");
+        Screen.click("🔁 مبدل");
+        Screen.type("5", "مقدار");
+        Screen.click("Filled.Close");
+        String screen = Screen.dump();
+        assertTrue(screen, screen.contains("۱ دلار = ۱۱۸٬۰۰۰") && !screen.contains("۵ دلار ="));
+    }
+
+    @Test
+    public void thePriceCalcFormComputesFromTheTypedPriceAndDate() {
+        startMain(new Intent());
+        Screen.click("🧮 قیمت روز کالا");
+        Screen.type("2000000", "قیمت خرید");
+        Screen.toggle("سال");
+        Screen.click("۱۴۰۴");
+        Screen.type("20", "سود");
+        String screen = Screen.dump();
+        assertTrue(screen, screen.contains("۳٬۵۶۶٬۶۲۵") && screen.contains("قیمت فروش با ۲۰٪ سود"));
+        Screen.toggle("سال");
+        Screen.click("۱۳۹۰");
+        assertTrue(Screen.dump().contains("برای این تاریخ نرخ نداریم. نرخ دلار آمریکا از"));
+    }
+
+    @Test
+    public void phoneAlertsAreAddedSwitchedDeletedAndARefusedPermissionIsShown() {
+        Activity activity = startMain(new Intent());
+        Screen.click("🔔 هشدار قیمت");
+        Screen.click("+ هشدار تازه");
+        Screen.type("120000", "عدد هدف");
+        Screen.click("ذخیرهٔ هشدار");
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        activity.onRequestPermissionsResult(request.requestCode, new String[]{"android.permission.POST_NOTIFICATIONS"}, new int[]{PackageManager.PERMISSION_DENIED});
+        Screen.click("+ هشدار تازه");
+        Screen.type("100000", "عدد هدف");
+        Screen.click("ذخیرهٔ هشدار");
+        Screen.click("حذف");
+        // The one switch left on the screen is the remaining alert's.
+        Screen.toggle(null);
+        String screen = Screen.dump();
+        assertTrue(screen, !screen.contains("۱۲۰٬۰۰۰") && screen.contains("بالاتر از ۱۰۰٬۰۰۰") && screen.contains("خاموش"));
+        assertTrue(screen, screen.contains("اجازهٔ اعلان داده نشد"));
+    }
+
+    @Test
+    public void aMarketSourceWithNoMatchSaysSoRatherThanNotAnswering() {
+        startSignedIn("نیلا");
+        Screen.click("🛒 قیمت بازار");
+        Screen.type("هدفون", "نام کالا");
+        Screen.click("جست‌وجو");
+        String screen = settleUntil("نتیجه\u0654 هم\u200cنامی نبود.");
+        assertFalse(screen, screen.contains("الان جواب نداد."));
     }
 }

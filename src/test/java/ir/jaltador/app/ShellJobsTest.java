@@ -105,6 +105,17 @@ public class ShellJobsTest extends JobsTest {
     }
 
     @Test
+    public void aPlainStartDrawsSparklinesAndAllTwentyEightRates() {
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        startMain(new Intent().putExtra("tab", "today"));
+        String screen = settleUntil("Canvas (path", 10_000);
+        assertTrue(screen, screen.contains("Canvas (path"));
+        Screen.click("همهٔ ۲۸ معیار");
+        screen = Screen.dump();
+        assertTrue(screen, screen.contains("بیت‌کوین") && screen.contains("روپیهٔ هند"));
+    }
+
+    @Test
     public void gearOpensSettingsAndBackReturns() {
         prefs().edit().putBoolean("tour_v2_done", true).commit();
         startMain(new Intent());
