@@ -12,6 +12,13 @@ public class StateList<T> extends ArrayList<T> {
     }
 
     @Override
+    public T set(int index, T item) {
+        T r = super.set(index, item);
+        Screen.invalidate();
+        return r;
+    }
+
+    @Override
     public T remove(int index) {
         T r = super.remove(index);
         Screen.invalidate();

@@ -451,7 +451,7 @@ final class Assistant {
         if (u == null) return Account.login();
         if (r.method.equals("POST")) {
             Map<String, Object> b = r.json();
-            Map<String, Object> floor = new LinkedHashMap<>();
+            Map<String, Object> floor = State.floors();
             Json.map(b.get("floor")).forEach((k, v) -> {
                 double f = Json.num(Json.obj("v", v), "v", Double.NaN);
                 if (!Double.isNaN(f) && f > 0 && rates.byKey.containsKey(k)) floor.put(k, f);

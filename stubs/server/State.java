@@ -38,6 +38,13 @@ final class State {
         int attempts;
     }
 
+    /** The pricing form's floors: one per main rate the app lists (RateDisplay.CURRENCY_KEYS), 0 for none. */
+    static Map<String, Object> floors() {
+        Map<String, Object> floor = new LinkedHashMap<>();
+        for (String k : List.of("dollar", "euro", "aed", "tether", "gold", "gold24", "coin", "bahar", "half", "quarter")) floor.put(k, 0);
+        return floor;
+    }
+
     static final class User {
         String phone, password, planKey = "free";
         boolean admin, rubikaLinked;
@@ -52,7 +59,7 @@ final class State {
         final List<Product> products = new ArrayList<>();
         final Map<String, Map<String, Object>> catalog = new LinkedHashMap<>();
         Map<String, Object> settings = Json.obj("name", "", "notify_enabled", false, "notify_threshold", 5,
-                "pricing", Json.obj("step", 1000, "mode", "up", "no_loss", true, "floor", new LinkedHashMap<>(), "tiers", new ArrayList<>()));
+                "pricing", Json.obj("step", 1000, "mode", "up", "no_loss", true, "floor", floors(), "tiers", new ArrayList<>()));
         String usageDay = "";
         int marketUsed, scansUsed;
     }

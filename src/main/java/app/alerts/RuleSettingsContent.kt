@@ -74,14 +74,14 @@ private class PricingForm(
             field("کف نرخ " + CurrencyRates.getLabel(key), floors[key]?.toString() ?: "", composer) { floors[key] = it }
         }
         tiers.forEachIndexed { index, item ->
-            val tier = item as app.core.IntPair
+            val tier = item as basics.ValuePair
             Row {
-                field("نام ردهٔ قیمت", tier.first?.toString() ?: "", composer) { tiers[index] = base.IntPair(it, tier.second) }
-                field("درصد", tier.second?.toString() ?: "", composer) { tiers[index] = base.IntPair(tier.first, it) }
+                field("نام ردهٔ قیمت", tier.first?.toString() ?: "", composer) { tiers[index] = V1.i_2(it, tier.second) }
+                field("درصد", tier.second?.toString() ?: "", composer) { tiers[index] = V1.i_2(tier.first, it) }
                 TextButton(onClick = { ListItemLambda(tiers, index).invoke() }) { Text("حذف") }
             }
         }
-        TextButton(onClick = { tiers.add(base.IntPair("", "")) }) { Text("افزودن رده") }
+        TextButton(onClick = { tiers.add(V1.i_2("", "")) }) { Text("افزودن رده") }
         (saveMessage.value as String?)?.let { Text(it) }
         Button(onClick = { save() }, enabled = saving.value != true) { Text("ذخیره") }
         return Unit
@@ -97,7 +97,7 @@ private class PricingForm(
         for ((key, value) in floors) floorCopy[key.toString()] = value?.toString() ?: ""
         val tierCopy = T.z_2<Pair<String, String>>()
         for (item in tiers) {
-            val tier = item as app.core.IntPair
+            val tier = item as basics.ValuePair
             tierCopy.add(Pair(tier.first?.toString() ?: "", tier.second?.toString() ?: ""))
         }
         scope.launch {
