@@ -66,11 +66,9 @@ fun UpdateActions(info: UpdateInfo) {
     TextButton(onClick = { OpenUpdateUrlAction(context, info, 1).invoke() }) { javaContent(ComposeSlotContent(info, 0), this) }
 }
 
-/** Chat card "login": the login form (a 401 reply asks for it). */
+/** Chat card "login": the login form (a 401 reply asks for it); once signed in, the account's credit and plans. */
 @Composable
-fun LoginCard() {
-    Card { Login() }
-}
+fun LoginCard() = WalletCard()
 
 /** Chat cards "wallet", "plans" and "topup": the account's credit and plans, or login first. */
 @Composable

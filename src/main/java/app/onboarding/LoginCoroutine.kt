@@ -3,6 +3,7 @@ package app.onboarding
 import androidx.compose.runtime.MutableState
 import app.assistant.ApiClient
 import app.assistant.AppAnalytics
+import app.assistant.AssistantChat
 import app.assistant.UpdateManager
 import org.json.JSONObject
 
@@ -17,7 +18,8 @@ internal suspend fun LoginCoroutine(loading: MutableState<Boolean>,
             JSONObject().put("phone", phone.value).put("password", password.value))
     if (response.ok) {
         AppAnalytics.recordUsage("login")
-        // On success only the user is refreshed; error stays null.
+        // On success the chat (credit, quota) and then the user are refreshed; error stays null.
+        AssistantChat.refreshSession()
         UpdateManager.fetchUser()
     } else {
         error.value = response.message
