@@ -2,6 +2,7 @@ package app.onboarding
 
 import androidx.compose.runtime.MutableState
 import app.assistant.UpdateManager
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal suspend fun LoginWelcome(
     introStep: MutableState<FormStep>,
@@ -12,6 +13,9 @@ internal suspend fun LoginWelcome(
     if (introStep.value == FormStep.Login) {
         val user = UpdateManager.getUser()
         if (user?.hasPhone() == true) {
+            // Signed in only now: the chosen names go to the server, as OnboardingFlowCoroutine2
+            // sends them for a user signed in before.
+            withTimeoutOrNull(12000) { readyState() }
             setOnboardingStep(introMessage, INTRO_LOGIN_READY)
             finishOnboarding(dismiss)
         }
