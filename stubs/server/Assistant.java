@@ -430,7 +430,8 @@ final class Assistant {
         String bad = nameError(name);
         if (bad != null) return Resp.ok(Json.obj("available", false, "message", bad, "suggestion", ""));
         boolean free = !taken(name, c);
-        return Resp.ok(Json.obj("available", free, "suggestion", free ? "" : "«" + name + "» گرفته شده؛ پیشنهاد: " + suggest(name, c)));
+        String suggestion = free ? "" : suggest(name, c);
+        return Resp.ok(Json.obj("available", free, "message", free ? "" : "«" + name + "» گرفته شده؛ پیشنهاد: " + suggestion, "suggestion", suggestion));
     }
 
     Resp nameStatus(Req r) {

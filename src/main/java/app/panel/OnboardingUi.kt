@@ -278,7 +278,7 @@ object OnboardingUi {
                     if (listening.value) Text("در حال شنیدن…")
                     if (loading.value) Text("…")
                     val offered = suggestion.value
-                    if (step.value == FormStep.Name && offered != null) {
+                    if (step.value == FormStep.Name && !offered.isNullOrBlank()) {
                         Button(onClick = {
                             TtsPlayer.reset()
                             onNameConfirmed(step, loading, input, typing, message, name, boss, suggestion, progress, offered, onFinish, scope)
