@@ -5,6 +5,7 @@ import android.app.Activity
 import android.net.Uri
 import app.assistant.AssistantChat
 import app.assistant.LiveDataFetcher
+import app.assistant.UpdateInstaller
 import app.assistant.UpdateManager
 import app.onboarding.importFile
 import app.onboarding.nameFix
@@ -19,12 +20,13 @@ class SettingsSyncCoroutine(private val activity: Activity, completion: Continua
     }
 }
 
-/** Every onResume: live rates (the fetcher keeps its own backoff), the rate history (re-read after six hours) and the update check (reused within a minute). */
+/** Every onResume: live rates (the fetcher keeps its own backoff), the rate history (re-read after six hours) and the update check (reused within a minute), whose update installs without asking where the device allows it. */
 class ResumeCoroutine(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         LiveDataFetcher.fetch(null, false)
         UpdateManager.loadRates(false)
         UpdateManager.fetchUpdate(false)
+        UpdateInstaller.autoUpdate(UpdateManager.getContext())
     }
 }
 
