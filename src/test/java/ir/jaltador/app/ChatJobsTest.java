@@ -68,6 +68,21 @@ public class ChatJobsTest extends JobsTest {
         assertTrue(screen, screen.contains("ارسال کد"));
     }
 
+    /** Signing in on the chat's login card (a guest's question adds it) shows the user's credit in the chip at once; the card gives way to the wallet card. */
+    @Test
+    public void signingInOnTheLoginCardShowsTheUsersCreditAtOnce() {
+        server.Paid.grant("09120000001", "free", 50_000);
+        prefs().edit().putString("chat_locals", "[{\"id\":1,\"kind\":\"login\",\"args\":{},\"after\":0}]").commit();
+        startMain(new Intent());
+        Screen.click("ورود با رمز");
+        Screen.type("09120000001", "شمارهٔ موبایل");
+        Screen.type("test1234", "رمز");
+        Screen.click("ورود");
+        String screen = settleUntil("افزایش اعتبار");
+        assertTrue(screen, screen.contains("👛 ۵۰٬۰۰۰ تومان") && screen.contains("افزایش اعتبار"));
+        assertFalse(screen, screen.contains("شمارهٔ موبایل"));
+    }
+
     /**
      * The seed user's conversation (the server keeps one named assistant per user, and once the
      * chat has messages the welcome card's questions are gone): a sample question's reply with its

@@ -88,6 +88,31 @@ public class SettingsJobsTest extends JobsTest {
         assertTrue(screen, screen.contains("حرفه‌ای · ") && screen.contains("افزایش اعتبار"));
     }
 
+    /** Two tiers (one with a non-numeric percent, stored as 0) and a floor are saved and read back when the settings open again. */
+    @Test
+    public void pricingTiersAndAFloorAreSavedAndReloaded() {
+        openSettings();
+        login();
+        settleUntil("کف نرخ دلار");
+        Screen.click("افزودن رده");
+        Screen.click("افزودن رده");
+        Screen.type("عمده", "نام ردهٔ قیمت");
+        Screen.type("10", "درصد");
+        Screen.type("فروشگاه", "نام");
+        Screen.type("خرده", "");
+        Screen.type("ده", "");
+        Screen.type("120000", "کف نرخ دلار");
+        Screen.click("ذخیره");
+        settleUntil("ذخیره شد و روی همهٔ کالاهای شما اعمال می‌شود.");
+        Screen.back();
+        settle(300);
+        Screen.click("تنظیمات");
+        String screen = settleUntil("TextField \"خرده\"").replaceAll("\\s+", " ");
+        assertTrue(screen, screen.contains("TextField \"120000\" Text \"کف نرخ دلار\""));
+        assertTrue(screen, screen.contains("TextField \"عمده\" Text \"نام ردهٔ قیمت\" TextField \"10\""));
+        assertTrue(screen, screen.contains("TextField \"خرده\" Text \"نام ردهٔ قیمت\" TextField \"0\""));
+    }
+
     @Test
     public void topUpIsAnsweredUnpaidAndAddsNoCredit() {
         server.Paid.grant("09120000001", "pro", 150000);

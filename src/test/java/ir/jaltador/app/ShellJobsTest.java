@@ -74,6 +74,30 @@ public class ShellJobsTest extends JobsTest {
         assertTrue(startMain(new Intent()).contains("نوشتن اسم"));
     }
 
+    /** A name fix without a suggestion offers none; a login at the last step ends on the main screen with the chosen name. */
+    @Test
+    public void onboardingWithALastStepLoginEndsWithTheChosenName() {
+        prefs().edit().putString("name_fix", "name").commit();
+        String screen = startMain(new Intent());
+        assertFalse(screen, settleUntil("نوشتن اسم").contains("همین اسم"));
+        Screen.click("نوشتن اسم");
+        Screen.type("ترانه", "اسم دستیار");
+        Screen.click("ثبت");
+        settleUntil("از آشنایی خوشحالم");
+        Screen.click("نوشتن اسم");
+        Screen.type("علی", "اسم شما");
+        Screen.click("ثبت");
+        settleUntil("فعلاً نه");
+        Screen.click("فعلاً نه");
+        settleUntil("ورود با رمز");
+        Screen.click("ورود با رمز");
+        Screen.type("09120000001", "شمارهٔ موبایل");
+        Screen.type("test1234", "رمز");
+        Screen.click("ورود");
+        screen = settleUntil("سلام! من «ترانه» هستم");
+        assertTrue(screen, screen.contains("سلام! من «ترانه» هستم") && screen.contains("تنظیمات"));
+    }
+
     @Test
     public void doneTourShowsTopBarAndChat() {
         prefs().edit().putBoolean("tour_v2_done", true).commit();
@@ -175,14 +199,12 @@ public class ShellJobsTest extends JobsTest {
     }
 
     @Test
-    public void aNewerBuildIsDownloadedCheckedAndInstalledThroughASession() {
+    public void onResumeANewerBuildIsDownloadedCheckedAndInstalledWithoutAsking() {
         System.setProperty("server.updateCode", "21");
         try {
             shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
             prefs().edit().putBoolean("tour_v2_done", true).commit();
             startMain(new Intent());
-            settleUntil("دریافت و نصب");
-            Screen.click("دریافت و نصب");
             // The session's commit hands its status to UpdateStatusReceiver; the host reports no success.
             String screen = settleUntil("نصب خودکار انجام نشد");
             assertTrue(screen, screen.contains("نصب خودکار انجام نشد"));
