@@ -433,7 +433,8 @@ final class Assistant {
         String bad = nameError(name);
         if (bad != null) return Resp.ok(Json.obj("available", false, "message", bad, "suggestion", ""));
         boolean free = !taken(name, c);
-        return Resp.ok(Json.obj("available", free, "suggestion", free ? "" : "«" + name + "» گرفته شده؛ پیشنهاد: " + suggest(name, c)));
+        String suggestion = free ? "" : suggest(name, c);
+        return Resp.ok(Json.obj("available", free, "message", free ? "" : "«" + name + "» گرفته شده؛ پیشنهاد: " + suggestion, "suggestion", suggestion));
     }
 
     Resp nameStatus(Req r) {
@@ -454,7 +455,7 @@ final class Assistant {
         if (u == null) return Account.login();
         if (r.method.equals("POST")) {
             Map<String, Object> b = r.json();
-            Map<String, Object> floor = new LinkedHashMap<>();
+            Map<String, Object> floor = State.floors();
             Json.map(b.get("floor")).forEach((k, v) -> {
                 double f = Json.num(Json.obj("v", v), "v", Double.NaN);
                 if (!Double.isNaN(f) && f > 0 && rates.byKey.containsKey(k)) floor.put(k, f);

@@ -6,6 +6,7 @@ import android.net.Uri
 import app.assistant.AssistantChat
 import app.assistant.IntradayDataFetcher
 import app.assistant.LiveDataFetcher
+import app.assistant.UpdateInstaller
 import app.assistant.UpdateManager
 import app.onboarding.importFile
 import app.onboarding.nameFix
@@ -20,13 +21,14 @@ class SettingsSyncCoroutine(private val activity: Activity, completion: Continua
     }
 }
 
-/** Every onResume: live rates (the fetcher keeps its own backoff), the intraday ranges, the rate history (re-read after six hours) and the update check (reused within a minute). */
+/** Every onResume: live rates (the fetcher keeps its own backoff), the intraday ranges, the rate history (re-read after six hours) and the update check (reused within a minute), whose update installs without asking where the device allows it. */
 class ResumeCoroutine(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         LiveDataFetcher.fetch(null, false)
         IntradayDataFetcher.fetch()
         UpdateManager.loadRates(false)
         UpdateManager.fetchUpdate(false)
+        UpdateInstaller.autoUpdate(UpdateManager.getContext())
     }
 }
 
