@@ -11,7 +11,8 @@ import org.robolectric.shadows.ShadowBuild;
  * (ApiClient refuses the network under Robolectric's own) and a thread-safe cookie store, so the
  * requests the app makes at process start go out as they would on a device. Robolectric keeps one JVM
  * for many starts, so the network backoff an earlier start left in ApiClient's statics is cleared, as a
- * new process would have it.
+ * new process would have it. What an earlier use left (the start's pref.* and file.* arguments) is in
+ * place before onCreate reads it.
  */
 public class HostApp extends NerkhApp {
     @Override
@@ -19,6 +20,8 @@ public class HostApp extends NerkhApp {
         super.attachBaseContext(base);
         ShadowBuild.setFingerprint("host/robolectric-free");
         HostCookies.install();
+        String args = System.getProperty("start.args", "");
+        Device.earlierUse(this, java.util.List.of(args.split("\u0001")));
         try {
             for (String name : new String[]{"failCount", "backoffUntil"}) {
                 java.lang.reflect.Field field = app.assistant.ApiClient.class.getDeclaredField(name);
