@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import composehost.Node;
 import composehost.Screen;
 
 import java.util.ArrayList;
@@ -27,7 +29,9 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,11 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start here: Robolectric is its host. Starts the backend replacement, points the app at
  * it, starts the named component and prints the screen after the start and after each step.
  * Usage: Start [MainActivity|PanelActivity|WebActivity|widget|boot|update] [key=value ...]
- * [pref.key=value ...] [script]: key=value are intent extras, pref.key=value what an earlier use left in
- * the app's preferences (true/false, a whole number or text); the script is steps separated by ';':
- * click "label", type "text" into "label", toggle "label", back, wait N, pick "file" (answers the
- * document picker the app opened with that file). The extra share=file starts the activity as the
- * share sheet would (ACTION_SEND with the file as EXTRA_STREAM).
+ * [pref.key=value ...] [file.PATH=LOCAL ...] [script]: key=value are intent extras, pref.* and file.* what an
+ * earlier use left (Device.earlierUse); the script is steps separated by ';': click "label" [N],
+ * type "text" into "label", toggle "label", back, wait N, pick "file" (answers the document picker the
+ * app opened with that file), allow or deny (answers the permission request). The extra share=file
+ * starts the activity as the share sheet would (ACTION_SEND with the file as EXTRA_STREAM).
+ * -Dstart.mic=FILE.wav is what the microphone hears. Services, toasts and notifications print as they come.
  */
 public final class Start {
     private Start() {
@@ -59,7 +64,11 @@ public final class Start {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
     public static final class Host {
+        private static int toastsShown;
+        private static final java.util.Set<Notification> notified = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
         @Test
         public void run() {
             String joined = System.getProperty("start.args", "");
@@ -70,7 +79,13 @@ public final class Start {
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = new Intent();
             Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
-            android.content.SharedPreferences.Editor prefs = context.getSharedPreferences("nerkh", Context.MODE_PRIVATE).edit();
+            String mic = System.getProperty("start.mic");
+            try {
+                Device.mic(mic == null ? null : new java.io.File(mic));
+            } catch (java.io.IOException | javax.sound.sampled.UnsupportedAudioFileException e) {
+                throw new IllegalArgumentException(mic, e);
+            }
+            Device.player();
             for (String extra : args) {
                 int eq = extra.indexOf('=');
                 String key = extra.substring(0, eq);
@@ -79,17 +94,10 @@ public final class Start {
                     android.net.Uri uri = PickedFiles.uri(value);
                     intent.setAction(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri)
                             .setType(context.getContentResolver().getType(uri));
-                } else if (!key.startsWith("pref.")) {
+                } else if (!key.startsWith("pref.") && !key.startsWith("file.")) {
                     intent.putExtra(key, value);
-                } else if (value.equals("true") || value.equals("false")) {
-                    prefs.putBoolean(key.substring(5), Boolean.parseBoolean(value));
-                } else if (value.matches("-?\\d+")) {
-                    prefs.putInt(key.substring(5), Integer.parseInt(value));
-                } else {
-                    prefs.putString(key.substring(5), value);
                 }
             }
-            prefs.commit();
             switch (target) {
                 case "widget":
                     int id = showWidget(context);
@@ -107,7 +115,6 @@ public final class Start {
                     intent.setComponent(new ComponentName(context, "ir.jaltador.app.wake.BootReceiver"));
                     context.sendBroadcast(intent);
                     idle();
-                    showNotifications(context);
                     return;
                 default:
                     String name = "MainActivity".equals(target) ? "ir.jaltador.app.MainActivity" : "ir.jaltador.app.ui." + target;
@@ -139,12 +146,27 @@ public final class Start {
             while (m.find()) {
                 quoted.add(m.group(1));
             }
-            if (step.startsWith("click")) {
-                Screen.click(quoted.get(0));
+            String nth = step.replaceAll(".*\"\\s*", "");
+            if (step.startsWith("click") && nth.matches("\\d+")) {
+                find(quoted.get(0), Integer.parseInt(nth)).onClick.invoke();
+            } else if (step.startsWith("click") || step.startsWith("toggle")) {
+                try {
+                    if (step.startsWith("click")) {
+                        Screen.click(quoted.get(0));
+                    } else {
+                        Screen.toggle(quoted.get(0));
+                    }
+                } catch (IllegalArgumentException e) {
+                    Node toggle = beside(Screen.current().root(), quoted.get(0));
+                    if (toggle == null) {
+                        throw e;
+                    }
+                    toggle.onToggle.invoke(toggle.checked == null || !toggle.checked);
+                }
             } else if (step.startsWith("type")) {
                 Screen.type(quoted.get(0), quoted.get(1));
-            } else if (step.startsWith("toggle")) {
-                Screen.toggle(quoted.get(0));
+            } else if (step.equals("allow") || step.equals("deny")) {
+                Device.answerPermissions(Screen.activity(), step.equals("allow"));
             } else if (step.startsWith("back")) {
                 Screen.back();
             } else if (step.startsWith("pick")) {
@@ -160,6 +182,61 @@ public final class Start {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
             idle();
+        }
+
+        /** The nth (from 1) enabled clickable node showing text (exact, then contained), innermost ones only. */
+        private static Node find(String text, int nth) {
+            for (int pass = 0; pass < 2; pass++) {
+                List<Node> found = new ArrayList<>();
+                collect(Screen.current().root(), text, pass == 0, found);
+                if (found.size() >= nth) {
+                    return found.get(nth - 1);
+                }
+            }
+            throw new IllegalArgumentException("no " + nth + ". node for \"" + text + "\" on the screen:\n" + Screen.dump());
+        }
+
+        /** Adds the clickable nodes showing text in node's tree; returns whether it added any. */
+        private static boolean collect(Node node, String text, boolean exact, List<Node> found) {
+            boolean inner = false;
+            for (Node child : node.children) {
+                inner |= collect(child, text, exact, found);
+            }
+            if (!inner && node.onClick != null && node.enabled && shows(node, text, exact)) {
+                found.add(node);
+                return true;
+            }
+            return inner;
+        }
+
+        private static boolean shows(Node node, String text, boolean exact) {
+            if (node.text != null && (exact ? node.text.equals(text) : node.text.contains(text))) {
+                return true;
+            }
+            return node.children.stream().anyMatch(c -> shows(c, text, exact));
+        }
+
+        /** The switch or checkbox beside the text: the only one in the nearest node around both, or null. */
+        private static Node beside(Node node, String text) {
+            if (!shows(node, text, false)) {
+                return null;
+            }
+            for (Node child : node.children) {
+                Node found = beside(child, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            List<Node> toggles = new ArrayList<>();
+            toggles(node, toggles);
+            return toggles.size() == 1 ? toggles.get(0) : null;
+        }
+
+        private static void toggles(Node node, List<Node> out) {
+            if (node.onToggle != null && node.enabled) {
+                out.add(node);
+            }
+            node.children.forEach(c -> toggles(c, out));
         }
 
         /** Answers the activity's latest request for a result (the document picker) with the file. */
@@ -178,6 +255,8 @@ public final class Start {
          */
         private static void idle() {
             ShadowLooper.idleMainLooper();
+            System.out.print(Device.runServices(RuntimeEnvironment.getApplication()).replaceAll("(?m)^", "== "));
+            ShadowLooper.idleMainLooper();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
@@ -189,6 +268,17 @@ public final class Start {
                 }
             }
             Screen.recomposeNow();
+            List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (; toastsShown < toasts.size(); toastsShown++) {
+                System.out.println("== toast " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsShown)), "text"));
+            }
+            NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                if (notified.add(n)) {
+                    System.out.println("== notification " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                            + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                }
+            }
         }
 
         private static void print(String title) {
@@ -225,15 +315,6 @@ public final class Start {
                 for (int i = 0; i < group.getChildCount(); i++) {
                     printViews(group.getChildAt(i), indent + "  ");
                 }
-            }
-        }
-
-        private static void showNotifications(Context context) {
-            NotificationManager manager = context.getSystemService(NotificationManager.class);
-            System.out.println("== notifications");
-            for (Notification n : shadowOf(manager).getAllNotifications()) {
-                System.out.println(n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
-                        + n.extras.getCharSequence(Notification.EXTRA_TEXT));
             }
         }
     }
