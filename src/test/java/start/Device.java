@@ -38,6 +38,8 @@ public final class Device {
     /** Running services by class name. */
     private static final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private static int startId;
+    /** The app the running services belong to: a test's fresh app starts with none. */
+    private static Context owner;
 
     private Device() {
     }
@@ -109,6 +111,10 @@ public final class Device {
     @SuppressWarnings("unchecked")
     public static String runServices(Context app) {
         StringBuilder changed = new StringBuilder();
+        if (owner != app) {
+            services.clear();
+            owner = app;
+        }
         Intent intent;
         while ((intent = shadowOf((android.app.Application) app).getNextStartedService()) != null) {
             String name = intent.getComponent().getClassName();
