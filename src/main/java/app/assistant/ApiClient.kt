@@ -2,7 +2,7 @@ package app.assistant
 
 import android.os.Build
 import android.webkit.CookieManager
-import app.telemetry.Analytics
+import app.logging.Analytics
 import app.voice.WakeManager
 import java.io.IOException
 import java.net.HttpURLConnection

@@ -2,7 +2,7 @@ package app.assistant
 
 import android.content.Context
 import android.os.Build
-import app.analytics.Analytics
+import app.logging.Analytics
 import java.io.File
 import java.util.UUID
 import org.json.JSONArray

@@ -2,7 +2,7 @@ package app.assistant;
 
 import android.media.AudioManager;
 
-import app.analytics.Analytics;
+import app.logging.Analytics;
 import app.settings.StartupAction;
 import app.util.HashUtils;
 

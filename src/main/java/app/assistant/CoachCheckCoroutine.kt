@@ -1,7 +1,7 @@
 package app.assistant
 
 import android.content.Context
-import app.analytics.Analytics
+import app.logging.Analytics
 
 class CoachCheckCoroutine( private val context: Context?,  private val audio: ByteArray, private val transcript: String,  private val elapsedSec: Long, private val modeId: String,  private val mimeType: String, private val applyMoodFilter:Int, private val auto: Boolean){
     suspend operator fun invoke() {

@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.NotificationCompat
-import app.analytics.Analytics
+import app.logging.Analytics
 import app.analytics.Formatter
 import app.voice.CallGuard
 import ir.jaltador.app.MainActivity

@@ -10,7 +10,7 @@ import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import app.analytics.Analytics
+import app.logging.Analytics
 import app.install.PackageSessionHelper
 import ir.jaltador.app.data.UpdateStatusReceiver
 import kotlinx.coroutines.Dispatchers

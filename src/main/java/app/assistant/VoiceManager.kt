@@ -23,7 +23,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
-import app.common.Analytics
+import app.logging.Analytics
 import app.settings.StartupAction
 import app.voice.BluetoothMicManager
 import app.voice.CallGuard

@@ -1,5 +1,5 @@
 // The app's event log (missing from the first commit): events appended as JSON lines under files/applog,
-// flush() posts them to /api/app/voice-log. The other Analytics names delegate here.
+// flush() posts them to /api/app/voice-log. Callers reach it under the names they use (log, track, record...).
 package app.logging
 
 import app.assistant.ApiClient
@@ -53,6 +53,35 @@ object Analytics {
     fun record(self: Analytics, name: String, detail: String?, props: Map<*, *>?, mask: Int) {
         self.event(name, detail, null, props)
     }
+
+    fun log(name: String, detail: String?, props: Map<*, *>? = null) = event(name, detail, null, props)
+
+    fun logEvent(name: String, detail: String?, props: Map<*, *>? = null) = event(name, detail, null, props)
+
+    fun track(name: String, detail: String? = null, props: Map<*, *>? = null) = event(name, detail, null, props)
+
+    fun track(name: String, detail: String?, durationMs: Long?, props: Map<*, *>?) = event(name, detail, durationMs, props)
+
+    fun record(name: String, detail: String? = null, durationMs: Long? = null, props: Map<*, *>? = null) =
+        event(name, detail, durationMs, props)
+
+    fun recordWithDefaults(name: String, detail: String?, props: Map<*, *>?) = event(name, detail, null, props)
+
+    /** Java forms of log, logEvent, track and event(name, detail, props) with Kotlin's default mask. */
+    @JvmStatic
+    fun log(self: Analytics, name: String, detail: String?, props: Map<*, *>?, mask: Int) = self.event(name, detail, null, props)
+
+    @JvmStatic
+    fun logEvent(self: Analytics, name: String, detail: String?, props: Map<*, *>?, mask: Int) = self.event(name, detail, null, props)
+
+    @JvmStatic
+    fun track(self: Analytics, name: String, detail: String?, props: Map<*, *>?, mask: Int) = self.event(name, detail, null, props)
+
+    @JvmStatic
+    @JvmName("event\$default")
+    fun eventDefault(self: Analytics, name: String, detail: String?, props: Map<*, *>?, mask: Int) = self.event(name, detail, null, props)
+
+    fun logError(tag: String, t: Throwable) = error(tag, t)
 
     fun error(tag: String, t: Throwable) {
         event("error", t.javaClass.simpleName + ": " + (t.message ?: ""), null, mapOf("tag" to tag))

@@ -34,7 +34,7 @@ suspend fun nameFix(
                             editor.remove("boss_name")
                         }
                         editor.apply()
-                        app.analytics.Analytics.logEvent("name_fix", fieldName, mapOf(
+                        app.logging.Analytics.logEvent("name_fix", fieldName, mapOf(
                             "also_boss" to alsoBoss
                         ))
                         // Incrementing changes the value, so anything observing defaultOption sees

@@ -6,7 +6,7 @@ import app.assistant.UpdateManager;
 import app.common.CommonUtils;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.support.Analytics;
+import app.logging.Analytics;
 import app.util.CollectionUtils2;
 import app.util.ListUtils;
 import app.util.MapBuilder;

@@ -1,6 +1,6 @@
 package app.voice;
 
-import app.analytics.Analytics;
+import app.logging.Analytics;
 import app.assistant.UpdateManager;
 import app.task.LoaderTask;
 

@@ -11,7 +11,7 @@ import app.assistant.CoachSpeech;
 import app.assistant.TtsPlayer;
 import app.assistant.UpdateManager;
 import app.audio.AudioSession;
-import app.log.Analytics;
+import app.logging.Analytics;
 import j2.Intrinsics;
 import r2.Regex;
 

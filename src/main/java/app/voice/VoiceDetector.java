@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import V1.Failure;
 import V1.Result;
-import app.log.Analytics;
+import app.logging.Analytics;
 import j2.Intrinsics;
 
 /**

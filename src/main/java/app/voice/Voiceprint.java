@@ -7,7 +7,7 @@ import V1.Failure;
 import V1.Pair;
 import V1.Result;
 import app.assistant.UpdateManager;
-import app.log.Analytics;
+import app.logging.Analytics;
 import j2.Intrinsics;
 
 import android.content.Context;

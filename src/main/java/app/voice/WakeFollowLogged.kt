@@ -1,6 +1,6 @@
 package app.voice
 
-import app.analytics.Analytics
+import app.logging.Analytics
 import app.audio.AudioSession
 import ir.jaltador.app.wake.WakeService
 

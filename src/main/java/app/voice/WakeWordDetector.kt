@@ -1,6 +1,6 @@
 package app.voice
 
-import app.analytics.Analytics
+import app.logging.Analytics
 import com.k2fsa.sherpa.onnx.FeatureConfig
 import com.k2fsa.sherpa.onnx.KeywordSpotter
 import com.k2fsa.sherpa.onnx.KeywordSpotterConfig

@@ -8,7 +8,7 @@ import app.common.CommonUtils;
 
 import app.assistant.UpdateInstaller;
 
-import logging.Analytics;
+import app.logging.Analytics;
 
 import V1.i_2;
 

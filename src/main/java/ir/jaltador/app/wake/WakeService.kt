@@ -14,7 +14,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import app.analytics.Analytics
+import app.logging.Analytics
 import app.assistant.CoachSpeech
 import app.assistant.VoiceAssistant
 import app.notify.NotificationChannels
