@@ -5,7 +5,7 @@ import app.base.Transform3;
 import checks.Checks;
 import app.common.AlertHandler;
 import core.UnitValue;
-import format.Formatter;
+import app.format.Formatter;
 import layouts.Arrangements;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;

@@ -17,7 +17,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.NotificationCompat
 import app.logging.Analytics
-import app.analytics.Formatter
+import app.format.Formatter
 import app.voice.CallGuard
 import ir.jaltador.app.MainActivity
 import java.io.File

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import app.text.Formatter;
+import app.format.Formatter;
 
 /**
  * Currency and gold lookup tables keyed by short ASCII keys, plus helpers that combine stored rate

@@ -11,7 +11,7 @@ package app.assistant
 
 import android.content.Context
 import android.net.Uri
-import app.common.FaText
+import app.format.Formatter as FaText
 import androidx.compose.runtime.mutableStateOf
 import billing.requestCheckout
 import billing.requestTopUp

@@ -1,7 +1,8 @@
-// The app's own Formatter (digits, numbers, amounts, Jalali dates); format.Formatter, formatting.Formatter,
-// app.support.Formatter, app.text.Formatter, app.analytics.Formatter and app.common.FaText delegate here.
+// The app's own Formatter (digits, numbers, amounts, Jalali dates), under every name its callers use
+// (Kotlin files reach it as FaText too).
 package app.format
 
+import basics.ValueTriple
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
@@ -68,6 +69,15 @@ object Formatter {
     /** Text shown to the user: digits in Persian. */
     @JvmStatic
     fun format(text: String): String = toPersianDigits(text)
+
+    @JvmStatic
+    fun normalize(text: String): String = toPersianDigits(text)
+
+    @JvmStatic
+    fun toPersian(text: String): String = toPersianDigits(text)
+
+    @JvmStatic
+    fun localize(text: String): String = toPersianDigits(text)
 
     @JvmStatic
     fun persianToEnglish(text: String): String = toLatinDigits(text)
@@ -142,6 +152,9 @@ object Formatter {
     @JvmStatic
     fun decimal(value: Double, maxDecimals: Int): String = formatNumber(value, maxDecimals)
 
+    @JvmStatic
+    fun formatAmount(value: Double, maxDecimals: Int): String = formatNumber(value, maxDecimals)
+
     /** A rate or price: no decimals from 1000 up, two below that, four below 1. */
     @JvmStatic
     fun formatPrice(value: Double): String {
@@ -151,6 +164,9 @@ object Formatter {
 
     @JvmStatic
     fun formatDecimal(value: Double): String = formatPrice(value)
+
+    @JvmStatic
+    fun formatRate(value: Double): String = formatPrice(value)
 
     @JvmStatic
     fun count(value: Int): String = formatNumber(value.toLong(), 0)
@@ -171,6 +187,9 @@ object Formatter {
     @JvmStatic
     fun amount(value: Long): String = formatMoney(value.toDouble())
 
+    @JvmStatic
+    fun formatCharge(value: Int): String = formatMoney(value.toDouble())
+
     /** A table cell amount: whole number, no currency word. */
     @JvmStatic
     fun roundedAmount(formatter: Formatter, value: Long): String = formatter.formatNumber(value, 0)
@@ -185,6 +204,9 @@ object Formatter {
     @JvmStatic
     fun percent(value: Double): String = formatPercent(value)
 
+    @JvmStatic
+    fun formatChange(value: Double): String = formatPercent(value)
+
     /** Number text for an editable field: Latin digits, no grouping, no ".0" on whole numbers. */
     @JvmStatic
     fun plainNumber(value: Double): String {
@@ -192,6 +214,12 @@ object Formatter {
         if (value == Math.rint(value) && Math.abs(value) < 1e15) return value.toLong().toString()
         return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString()
     }
+
+    @JvmStatic
+    fun formatNumber(value: Double): String = plainNumber(value)
+
+    @JvmStatic
+    fun formatValue(value: Double): String = plainNumber(value)
 
     // ---- Jalali dates ("yyyy/mm/dd", Latin digits) ----
 
@@ -214,6 +242,9 @@ object Formatter {
     @JvmStatic
     fun buildDate(year: Int, month: Int, day: Int): String = year.toString().padStart(4, '0') + "/" + pad2(month) + "/" + pad2(day)
 
+    @JvmStatic
+    fun formatComponents(year: Int, month: Int, day: Int): String = buildDate(year, month, day)
+
     /** (year, month, day) of "yyyy/mm/dd" (Persian digits and "-" allowed), or null. */
     @JvmStatic
     fun parseDate(text: String): Triple<Int, Int, Int>? {
@@ -225,6 +256,9 @@ object Formatter {
         return Triple(year, month, day)
     }
 
+    @JvmStatic
+    fun parseComponents(text: String): ValueTriple? = parseDate(text)?.let { ValueTriple(it.first, it.second, it.third) }
+
     /** The date the given number of months before date (day clamped to the month), same format. */
     @JvmStatic
     fun monthsBefore(months: Int, date: String): String {
@@ -234,6 +268,12 @@ object Formatter {
         val month = Math.floorMod(index, 12) + 1
         return buildDate(year, month, minOf(parts.third, Jalali.monthLength(year, month)))
     }
+
+    @JvmStatic
+    fun fallbackLabel(months: Int, date: String): String = monthsBefore(months, date)
+
+    @JvmStatic
+    fun formatValue(months: Int, date: String): String = monthsBefore(months, date)
 
     /** "12 Mordad 1403" with Persian digits; text that is not a date only gets Persian digits. */
     @JvmStatic

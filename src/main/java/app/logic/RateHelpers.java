@@ -80,7 +80,7 @@ import app.alerts.AmountText;
 import app.alerts.ErrorStateContent;
 import app.alerts.RuleSettingsContent;
 
-import format.Formatter;
+import app.format.Formatter;
 
 import app.voice.BluetoothMicManager;
 import app.voice.Voiceprint;

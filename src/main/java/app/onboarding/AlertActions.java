@@ -20,7 +20,7 @@ import app.ui.screens.ComposeHelpers;
 import collections.ListUtils;
 import core.Unit;
 import coroutines.CoroutineBuilders;
-import format.Formatter;
+import app.format.Formatter;
 import scopes.CoroutineScopeType;
 import state.MutableState;
 

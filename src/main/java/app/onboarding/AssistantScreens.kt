@@ -65,7 +65,7 @@ import app.assistant.VoiceAssistant
 import app.calculators.RenderConvertResult
 import app.calculators.RenderGoldResult
 import app.calculators.RenderMoneyValueSummary
-import app.common.FaText
+import app.format.Formatter as FaText
 import app.market.MarketPriceCard
 import app.pricing.RenderPriceCalcResult
 import app.widgets.ChangeBadge

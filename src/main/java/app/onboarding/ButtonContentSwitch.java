@@ -12,7 +12,7 @@ import core.Unit;
 import files.FileWalk;
 import files.SequenceIterator;
 import files.WalkDirection;
-import format.Formatter;
+import app.format.Formatter;
 import intrinsics.Checks;
 import lambdas.ComposableLambdas;
 import layout.ArrangementKt;

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import base.Unit;
 import font.FontWeight;
-import format.Formatter;
+import app.format.Formatter;
 import kotlin.jvm.functions.Function2;
 import material.AppText;
 import material.AppTypography;

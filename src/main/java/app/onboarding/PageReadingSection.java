@@ -19,7 +19,7 @@ import app.common.CommonUtils;
 import collections.ListUtils;
 import composable.ComposableLambdas;
 import coroutines.CoroutineScopeType;
-import format.Formatter;
+import app.format.Formatter;
 import function.Function3;
 import app.logic.RateHelpers;
 import intrinsics.Intrinsics;

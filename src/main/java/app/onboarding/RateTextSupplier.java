@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import format.Formatter;
+import app.format.Formatter;
 
 import runtime.AlertsFlowSource;
 import runtime.StateFactory;

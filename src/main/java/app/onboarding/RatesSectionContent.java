@@ -20,7 +20,7 @@ import checks.Preconditions;
 
 import collections.CollectionUtils;
 
-import format.Formatter;
+import app.format.Formatter;
 
 import layout.Arrangements;
 import layout.BoxMeasure;

@@ -6,7 +6,7 @@ import basics.VoidValue;
 
 import checks.Preconditions;
 
-import format.Formatter;
+import app.format.Formatter;
 
 import layout.ButtonScope;
 

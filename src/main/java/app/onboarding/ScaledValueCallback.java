@@ -3,7 +3,7 @@ package app.onboarding;
 import kotlin.jvm.functions.Function1;
 
 import core.Unit;
-import format.Formatter;
+import app.format.Formatter;
 
 /**
  * Rebuilds a date after one of its parts changes. The int received replaces one part and the other

@@ -28,7 +28,7 @@ import app.misc.ColorUtils;
 import app.settings.ComposeSectionLambda;
 import app.settings.ItemCardLambda;
 import app.settings.ToggleAction;
-import app.support.Formatter;
+import app.format.Formatter;
 import app.text.FontWeight;
 import app.text.strings.StringReplacer;
 import app.text.strings.TextUtils2;
@@ -124,7 +124,7 @@ public final class ScreenContentLambda implements Transform3 {
                     index = selection.currentIndex();
                 }
                 AppText.text(CurrencyRates.toPersianName((String) state.getValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ActionButton.textStyles(composer).labelStyle, composer, 0, 0, 65534);
-                String valueText = Formatter.INSTANCE.formatValue(values[index]);
+                String valueText = Formatter.INSTANCE.formatPrice(values[index]);
                 TextStyle valueStyle = ActionButton.textStyles(composer).valueStyle;
                 FontWeight weight = FontWeight.STRONG;
                 AppText.text(valueText, null, ChartPalette.VALUE_COLOR, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 196992, 0, 65498);

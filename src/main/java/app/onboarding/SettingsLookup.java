@@ -9,7 +9,7 @@ import app.assistant.AssistantChat;
 import app.assistant.CurrencyRates;
 import checks.Intrinsics;
 import core.Unit;
-import format.Formatter;
+import app.format.Formatter;
 import state.AlertsFlowSource;
 import state.StateFactory;
 

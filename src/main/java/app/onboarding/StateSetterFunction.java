@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import format.Formatter;
+import app.format.Formatter;
 import intrinsics.Intrinsics;
 import runtime.MutableState;
 import stdlib.Unit;

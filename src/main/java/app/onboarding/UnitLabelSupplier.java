@@ -6,7 +6,7 @@ import basics.ValueTriple;
 
 import checks.Preconditions;
 
-import format.Formatter;
+import app.format.Formatter;
 
 import runtime.AlertsFlowSource;
 import runtime.StateFactory;

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.assistant.CalcResult
 import app.assistant.CurrencyRates
 import app.common.CommonUtils
-import app.common.FaText
+import app.format.Formatter as FaText
 import app.onboarding.PriceDetailsSection
 import app.ui.screens.Section
 

@@ -41,10 +41,10 @@ public final class DetailLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    formatting.Formatter formatter = formatting.Formatter.instance;
+                    app.format.Formatter formatter = app.format.Formatter.instance;
                     // The credit is formatted with formatAmount(…, 0) and the currency word is
                     // appended after the number.
-                    String label = B.r_2.C("\ud83d\udc5b ", formatting.Formatter.formatAmount(((app.assistant.ChatState) dataRef).credit, 0), " تومان");
+                    String label = B.r_2.C("\ud83d\udc5b ", app.format.Formatter.formatAmount(((app.assistant.ChatState) dataRef).credit, 0), " تومان");
                     long surfaceColor = AppColors.colorText;
                     i0_2 bodyStyle = ((F3) composer.l(G3.a)).n;
                     x3.b(label, androidx.compose.foundation.layout.b_2.h(V.n_2.a, 12, 6), surfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 432, 0, 65528);

@@ -196,7 +196,7 @@ public final class ItemCardLambda implements Function2 {
                     } else {
                         int charge = message.charge;
                         if (charge > 0) {
-                            chargeLabel = "هزینه " + formatting.Formatter.instance.formatCharge(charge);
+                            chargeLabel = "هزینه " + app.format.Formatter.instance.formatCharge(charge);
                             items.add(chargeLabel);
                         }
                     }
@@ -204,8 +204,8 @@ public final class ItemCardLambda implements Function2 {
                     // The timestamp is added only when r2.k_2.s0 returns false for it, and its
                     // digits are localized.
                     if (!r2.k_2.s0(timestamp)) {
-                        formatting.Formatter formatter = formatting.Formatter.instance;
-                        items.add(formatting.Formatter.localizeDigits(timestamp));
+                        app.format.Formatter formatter = app.format.Formatter.instance;
+                        items.add(app.format.Formatter.localizeDigits(timestamp));
                     }
                     X1.b_2 distinctParts = z1.u_2.n(items);
                     composer.V(1733106615);

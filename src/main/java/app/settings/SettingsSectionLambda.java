@@ -95,12 +95,12 @@ public final class SettingsSectionLambda implements Function2 {
                     // stays the same either way.
                     composer.V(-1435489485);
                     if (dollarPrice != null) {
-                        formatting.Formatter formatter = formatting.Formatter.instance;
-                        String priceText = formatting.Formatter.formatAmount(dollarPrice, 0);
+                        app.format.Formatter formatter = app.format.Formatter.instance;
+                        String priceText = app.format.Formatter.formatAmount(dollarPrice, 0);
                         Live liveRates = UpdateManager.getInfo();
                         // getInfo is called a second time here. If that call returns null, the
                         // time part becomes an empty string.
-                        x3.b("دلار " + priceText + " · ساعت " + formatting.Formatter.localizeDigits(liveRates != null ? liveRates.time : ""), null, AppColors.colorBorder, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((F3) composer.l(G3.a)).o, composer, 384, 0, 65530);
+                        x3.b("دلار " + priceText + " · ساعت " + app.format.Formatter.localizeDigits(liveRates != null ? liveRates.time : ""), null, AppColors.colorBorder, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((F3) composer.l(G3.a)).o, composer, 384, 0, 65530);
                     }
                     composer.q(false);
                     composer.q(true);

@@ -39,7 +39,7 @@ import app.assistant.Live
 import app.assistant.RateEntry
 import app.assistant.RateIndex
 import app.assistant.UpdateManager
-import format.Formatter
+import app.format.Formatter
 import futures.AlertsFlowSource
 import futures.AwaitResult
 import futures.FutureCompleter
