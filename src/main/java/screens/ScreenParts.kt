@@ -5,7 +5,7 @@
 package screens
 
 import app.ui.AppUtils
-import app.ui.Palette
+import app.onboarding.AppColors as Palette
 import runtime.ComposerImpl
 import runtime.MutableState
 

@@ -22,7 +22,7 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
 import app.onboarding.ActionRunner3;
-import onboarding.AppColors;
+import app.onboarding.AppColors;
 import runtime.ComposerDefaults;
 import runtime.EmptyValue;
 import runtime.LocalsMap;
@@ -346,7 +346,7 @@ public final class AlertSettingsSection implements Transform3 {
                         p32.startReplaceableGroup(-1970772030);
                         // A rule without an enabled key counts as disabled and gets the badge.
                         if (!jSONObject.optBoolean("enabled")) {
-                            RateHelpers.showInfoBadge("\u062e\u0627\u0645\u0648\u0634", AppColors.colorBorder, p32, 54);
+                            RateHelpers.showInfoBadge("\u062e\u0627\u0645\u0648\u0634", AppColors.subtle, p32, 54);
                         }
                         p32.endGroup(false);
                         // Closes the title row. The column node remains open for the summary line.

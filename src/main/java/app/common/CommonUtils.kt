@@ -41,7 +41,7 @@ import app.ui.InitialFlag
 import app.ui.InitialValue
 import app.ui.NumberFieldRestart
 import app.ui.PagesEffect
-import app.ui.Palette
+import app.onboarding.AppColors as Palette
 import app.ui.PercentChangeRestart
 import app.ui.PriceListAction
 import app.ui.PriceListRestart

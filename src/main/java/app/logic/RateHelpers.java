@@ -64,7 +64,6 @@ import app.onboarding.FilterSelectAction;
 import app.onboarding.ProfileLoader;
 import app.onboarding.MarketSearchJob;
 import app.onboarding.NavigationAction;
-import app.onboarding.Palette;
 import app.onboarding.PermissionLambda;
 import app.onboarding.PriceSectionContent;
 import app.onboarding.SettingsLookup;
@@ -573,7 +572,7 @@ public abstract class RateHelpers {
                 composer.startReplaceGroup(1359449862);
                 TextStyle style = ((AppTypography) composer.consume(LocalAppTypography.key)).bodyStyle;
                 AppText.draw("\u0648\u0642\u062a\u06cc \u0635\u0641\u062d\u0647 \u062e\u0627\u0645\u0648\u0634 \u0628\u0648\u062f\u060c \u06af\u0648\u0634\u06cc \u0635\u062f\u0627\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0631\u0627 \u0628\u0647 \u0646\u0631\u062e\u200c\u0633\u0646\u062c \u0646\u062f\u0627\u062f \u0648 \u0646\u0627\u0645 \u0631\u0627 \u0646\u0634\u0646\u06cc\u062f\u0645. \u0627\u06cc\u0646 \u06af\u0627\u0645\u200c\u0647\u0627 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u062f\u0647\u06cc\u062f:",
-                        null, Palette.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        null, app.onboarding.AppColors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 390, 0, 65530);
                 composer.end(false);
             } else {
@@ -1741,7 +1740,7 @@ public abstract class RateHelpers {
                 String progressText = StringJoin.join3("\u062f\u0631\u06cc\u0627\u0641\u062a \u0645\u062f\u0644 \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u0635\u062f\u0627\u2026 ",
                         Formatter.localizeDigits(String.valueOf((int) (100 * progress))), "\u066a");
                 TextStyle progressStyle = ActionButton.typography(composer).bodyStyle;
-                AppText.draw(progressText, null, Palette.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                AppText.draw(progressText, null, app.onboarding.AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, progressStyle, composer, 384, 0, 65530);
                 composer.startReplaceGroup(-1419173029);
                 boolean progressChanged = composer.changed(progress);
@@ -1765,11 +1764,11 @@ public abstract class RateHelpers {
                         Formatter.localizeDigits(String.valueOf(stepState.getIntValue() + 1)),
                         " \u0627\u0632 \u06f3 \u0631\u0627 \u0628\u0644\u0646\u062f \u0628\u062e\u0648\u0627\u0646\u06cc\u062f:");
                 TextStyle promptStyle = ActionButton.typography(composer).bodyStyle;
-                AppText.draw(prompt, null, Palette.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                AppText.draw(prompt, null, app.onboarding.AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         promptStyle, composer, 384, 0, 65530);
                 String quoted = "\u00ab" + sentences.get(stepState.getIntValue()) + "\u00bb";
                 TextStyle quotedStyle = ActionButton.typography(composer).titleStyle;
-                AppText.draw(quoted, null, Palette.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                AppText.draw(quoted, null, app.onboarding.AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         quotedStyle, composer, 384, 0, 65530);
                 IndeterminateBar.linearIndeterminate(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, composer, 6);
                 composer.end(false);
@@ -1777,7 +1776,7 @@ public abstract class RateHelpers {
                 composer.startReplaceGroup(-1044274948);
                 TextStyle buildingStyle = ActionButton.typography(composer).bodyStyle;
                 AppText.draw("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a\u0646 \u0627\u062b\u0631 \u0635\u062f\u0627\u2026",
-                        null, Palette.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buildingStyle,
+                        null, app.onboarding.AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buildingStyle,
                         composer, 390, 0, 65530);
                 IndeterminateBar.linearIndeterminate(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, composer, 6);
                 composer.end(false);
@@ -1789,7 +1788,7 @@ public abstract class RateHelpers {
             composer.startReplaceGroup(-1419154534);
             if (messageText != null) {
                 TextStyle messageStyle = ActionButton.typography(composer).bodyStyle;
-                AppText.draw(messageText, null, ((Boolean) enrolled.getValue()).booleanValue() ? Palette.success : Palette.warning,
+                AppText.draw(messageText, null, ((Boolean) enrolled.getValue()).booleanValue() ? app.onboarding.AppColors.success : app.onboarding.AppColors.warning,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
                         65530);
             }
@@ -1958,7 +1957,7 @@ public abstract class RateHelpers {
             if ((Boolean) permissionDenied.getValue()) {
                 TextStyle deniedStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
                 AppText.draw("\u0627\u062c\u0627\u0632\u0647\u0654 \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0627\u062f\u0647 \u0646\u0634\u062f\u061b \u0627\u0632 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u06af\u0648\u0634\u06cc \u0628\u0631\u0627\u06cc \u00ab\u0646\u0631\u062e\u200c\u0633\u0646\u062c\u00bb \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646\u06cc\u062f.",
-                        null, Palette.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, deniedStyle,
+                        null, app.onboarding.AppColors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, deniedStyle,
                         composer, 390, 0, 65530);
             }
             Object bluetoothValue = StringJoin.nextGroupValue(composer, false, 1771953420);
@@ -2066,7 +2065,7 @@ public abstract class RateHelpers {
                         + "\u066a (\u06cc\u06a9 \u0628\u0627\u0631\u060c \u062d\u062f\u0648\u062f " + Formatter.localizeDigits("54")
                         + " \u0645\u06af\u0627\u0628\u0627\u06cc\u062a)";
                 TextStyle progressStyle = ActionButton.typography(composer).bodyStyle;
-                AppText.draw(progressText, null, Palette.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                AppText.draw(progressText, null, app.onboarding.AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, progressStyle, composer, 384, 0, 65530);
                 composer.startReplaceGroup(1771988111);
                 boolean progressChanged = composer.changed(modelProgress);
@@ -2094,7 +2093,7 @@ public abstract class RateHelpers {
                 composer.startReplaceGroup(-902797240);
                 TextStyle checkingStyle = ActionButton.typography(composer).bodyStyle;
                 AppText.draw("\u0628\u0631\u0631\u0633\u06cc \u0648 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0645\u062f\u0644\u2026",
-                        null, Palette.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, checkingStyle,
+                        null, app.onboarding.AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, checkingStyle,
                         composer, 390, 0, 65530);
                 IndeterminateBar.linearIndeterminate(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, composer, 6);
                 composer.end(false);
@@ -2105,7 +2104,7 @@ public abstract class RateHelpers {
                     String error = (String) errorState.getValue();
                     Intrinsics.checkNotNull(error);
                     TextStyle errorStyle = ActionButton.typography(composer).bodyStyle;
-                    AppText.draw(error, null, Palette.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    AppText.draw(error, null, app.onboarding.AppColors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, errorStyle, composer, 384, 0, 65530);
                     composer.startReplaceGroup(1772003396);
                     boolean retryChanged = composer.changedInstance(context);
@@ -2212,7 +2211,7 @@ public abstract class RateHelpers {
                     String summary = StringJoin.join3("\u0647\u0634\u062f\u0627\u0631\u0647\u0627\u06cc \u0627\u0645\u0631\u0648\u0632: ",
                             alertCount, lastText);
                     TextStyle summaryStyle = ActionButton.typography(composer).captionStyle;
-                    AppText.draw(summary, null, Palette.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null,
+                    AppText.draw(summary, null, app.onboarding.AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null,
                             summaryStyle, composer, 384, 3072, 57338);
                 }
                 composer.end(false);
@@ -2232,7 +2231,7 @@ public abstract class RateHelpers {
                 }
                 String statusLine = "\u0648\u0636\u0639\u06cc\u062a: ".concat(status);
                 TextStyle statusStyle = ActionButton.typography(composer).captionStyle;
-                AppText.draw(statusLine, null, WakeManager.isListening() ? Palette.success : Palette.muted, 0L, null, null,
+                AppText.draw(statusLine, null, WakeManager.isListening() ? app.onboarding.AppColors.success : app.onboarding.AppColors.muted, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
                 // Both sections are drawn with changed 0, so they decide on skipping themselves.
                 voiceprintSection(0, composer);

@@ -74,6 +74,28 @@ public abstract class AppColors {
     public static final long incomeColor = colorLight;
     public static final long expenseColor = colorBorder;
     public static final long DestructiveColor = colorBorder;
+    // The names the other screens read (green positive, red negative, grey muted/neutral), and
+    // four hues of their own: subtle grey text, outline, warning brown and link blue.
+    public static final long muted = colorMuted;
+    public static final long neutral = colorMuted;
+    public static final long positive = colorLight;
+    public static final long success = colorLight;
+    public static final long positiveBackground = colorSuccess;
+    public static final long negative = colorBorder;
+    public static final long negativeBackground = colorText;
+    public static final long fieldBackground = colorInfo;
+    public static final long subtle = ColorFactory.fromLong(4288193203L);
+    public static final long outline = ColorFactory.fromLong(4291876317L);
+    public static final long warning = ColorFactory.fromLong(4290070280L);
+    public static final long link = ColorFactory.fromLong(4279595247L);
+
+    public static long errorColor() {
+        return colorBorder;
+    }
+
+    public static long accentColor() {
+        return accent;
+    }
 
     /**
      * Brush of the voice orb while idle: the same orange gradient as createGradient.

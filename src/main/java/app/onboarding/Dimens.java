@@ -1,41 +1,40 @@
 // The app's colour constants app.onboarding.Dimens (packed Compose colours); the colours are those of
-// app.ui.Palette.
+// app.onboarding.AppColors.
 package app.onboarding;
 
-import app.ui.Palette;
 import brushes.BrushFactory;
 import graphics.Brush;
 import java.util.Arrays;
 
 public final class Dimens {
-    public static final long contentColor = Palette.text;
-    public static final long titleColor = Palette.primary;
+    public static final long contentColor = AppColors.colorSecondary;
+    public static final long titleColor = AppColors.colorPrimary;
     /** Colour of the title text in the web page bar. */
-    public static final long titleModifier = Palette.primary;
-    public static final long primaryColor = Palette.primary;
-    public static final long muted = Palette.muted;
-    public static final long mutedColor = Palette.muted;
-    public static final long hintColor = Palette.muted;
-    public static final long closeIconColor = Palette.muted;
-    public static final long dividerColor = Palette.divider;
-    public static final long accent = Palette.accent;
-    public static final long accentColor = Palette.accent;
-    public static final long progressColor = Palette.accent;
-    public static final long highlightColor = Palette.accentDark;
-    public static final long linkColor = Palette.link;
-    public static final long positiveColor = Palette.positive;
-    public static final long addIconColor = Palette.positive;
-    public static final long negativeColor = Palette.negative;
-    public static final long errorColor = Palette.negative;
-    public static final long alert = Palette.negative;
-    public static final long endChatColor = Palette.negative;
-    public static final long warningColor = Palette.warning;
+    public static final long titleModifier = AppColors.colorPrimary;
+    public static final long primaryColor = AppColors.colorPrimary;
+    public static final long muted = AppColors.colorMuted;
+    public static final long mutedColor = AppColors.colorMuted;
+    public static final long hintColor = AppColors.colorMuted;
+    public static final long closeIconColor = AppColors.colorMuted;
+    public static final long dividerColor = AppColors.colorDark;
+    public static final long accent = AppColors.accent;
+    public static final long accentColor = AppColors.accent;
+    public static final long progressColor = AppColors.accent;
+    public static final long highlightColor = AppColors.colorSurface;
+    public static final long linkColor = AppColors.link;
+    public static final long positiveColor = AppColors.colorLight;
+    public static final long addIconColor = AppColors.colorLight;
+    public static final long negativeColor = AppColors.colorBorder;
+    public static final long errorColor = AppColors.colorBorder;
+    public static final long alert = AppColors.colorBorder;
+    public static final long endChatColor = AppColors.colorBorder;
+    public static final long warningColor = AppColors.warning;
 
     private Dimens() {
     }
 
     /** Background of the round letter badge: the accent gradient. */
     public static Brush avatarBackground() {
-        return BrushFactory.create(Arrays.asList(Palette.accentLight, Palette.accentDark));
+        return BrushFactory.create(Arrays.asList(AppColors.colorAccent, AppColors.colorSurface));
     }
 }

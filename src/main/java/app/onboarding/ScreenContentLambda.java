@@ -127,7 +127,7 @@ public final class ScreenContentLambda implements Transform3 {
                 String valueText = Formatter.INSTANCE.formatPrice(values[index]);
                 TextStyle valueStyle = ActionButton.textStyles(composer).valueStyle;
                 FontWeight weight = FontWeight.STRONG;
-                AppText.text(valueText, null, ChartPalette.VALUE_COLOR, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 196992, 0, 65498);
+                AppText.text(valueText, null, app.onboarding.AppColors.highlight, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 196992, 0, 65498);
                 ArrayList labels = (ArrayList) secondary;
                 // Labels are indexed in step with values, so labels needs at least as many entries
                 // as values.

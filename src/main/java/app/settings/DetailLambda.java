@@ -16,7 +16,7 @@ import u0.F0_2;
 
 import app.alerts.ThemeKeys;
 
-import widgets.AppColors;
+import app.onboarding.AppColors;
 
 /**
  * What data must hold depends on kind: 0 a ChatState, 1 an R.a_2, 2 a Function0, anything else a
@@ -45,7 +45,7 @@ public final class DetailLambda implements Function2 {
                     // The credit is formatted with formatAmount(…, 0) and the currency word is
                     // appended after the number.
                     String label = B.r_2.C("\ud83d\udc5b ", app.format.Formatter.formatAmount(((app.assistant.ChatState) dataRef).credit, 0), " تومان");
-                    long surfaceColor = AppColors.colorText;
+                    long surfaceColor = AppColors.colorSecondary;
                     i0_2 bodyStyle = ((F3) composer.l(G3.a)).n;
                     x3.b(label, androidx.compose.foundation.layout.b_2.h(V.n_2.a, 12, 6), surfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 432, 0, 65528);
                 }

@@ -15,7 +15,7 @@ import H0.B_2;
 import J.Z0_2;
 import J.r0_2;
 
-import widgets.AppColors;
+import app.onboarding.AppColors;
 import app.onboarding.ValueProvider;
 import app.onboarding.VoiceOrb;
 
@@ -152,7 +152,7 @@ public final class ItemCardLambda implements Function2 {
                     V.q_2 weightedModifier = k.s_2.C(boxScope, 1.0F);
                     Z0_2 typographyKey = G3.a;
                     i0_2 bodyStyle = ((F3) composer.l(typographyKey)).n;
-                    long surfaceColor = AppColors.colorText;
+                    long surfaceColor = AppColors.colorSecondary;
                     B_2 bold = B_2.j;
                     x3.b((String) payloadRef, weightedModifier, surfaceColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 196992, 0, 65496);
                     composer.V(1456405427);
@@ -216,7 +216,7 @@ public final class ItemCardLambda implements Function2 {
                         // timestamp gives "رایگان · " followed by the localized timestamp.
                         String joinedText = W1.o_2.r0(distinctParts, " · ", null, null, null, 62);
                         i0_2 captionStyle = ((F3) composer.l(typographyKey)).o;
-                        x3.b(joinedText, null, AppColors.colorBorder, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 384, 0, 65530);
+                        x3.b(joinedText, null, AppColors.subtle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 384, 0, 65530);
                     }
                     composer.q(false);
                     composer.q(true);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import s.t_2;
 import s.v_2;
 
-import widgets.AppColors;
+import app.onboarding.AppColors;
 
 /**
  * Behaviour depends on kind: 0 draws the title area, 1 draws the action, anything else hands the
@@ -100,7 +100,7 @@ public final class SettingsSectionLambda implements Function2 {
                         Live liveRates = UpdateManager.getInfo();
                         // getInfo is called a second time here. If that call returns null, the
                         // time part becomes an empty string.
-                        x3.b("دلار " + priceText + " · ساعت " + app.format.Formatter.localizeDigits(liveRates != null ? liveRates.time : ""), null, AppColors.colorBorder, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((F3) composer.l(G3.a)).o, composer, 384, 0, 65530);
+                        x3.b("دلار " + priceText + " · ساعت " + app.format.Formatter.localizeDigits(liveRates != null ? liveRates.time : ""), null, AppColors.subtle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((F3) composer.l(G3.a)).o, composer, 384, 0, 65530);
                     }
                     composer.q(false);
                     composer.q(true);
