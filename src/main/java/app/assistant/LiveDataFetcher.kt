@@ -1,6 +1,7 @@
 package app.assistant
 
 import app.logic.RateHelpers
+import app.widget.WidgetUpdater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext

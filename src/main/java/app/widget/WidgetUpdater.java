@@ -1,5 +1,5 @@
-// The app's widget and rate-refresh scheduler under the name app.widget.WidgetUpdater; holds the code
-// for widgetsync.WidgetUpdater and app.assistant.WidgetUpdater too.
+// The app's widget and rate-refresh scheduler app.widget.WidgetUpdater (NerkhApp, AlertStore, RatesWidget,
+// LiveDataFetcher).
 package app.widget;
 
 import android.app.AlarmManager;

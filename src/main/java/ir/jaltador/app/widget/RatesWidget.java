@@ -2,7 +2,7 @@ package ir.jaltador.app.widget;
 
 import app.assistant.AppAnalytics;
 
-import widgetsync.WidgetUpdater;
+import app.widget.WidgetUpdater;
 
 import W1.p_2;
 
