@@ -1,4 +1,5 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under the name j2.Intrinsics; delegates to the real one.
+// Stand-in for kotlin.jvm.internal.Intrinsics under the name j2.Intrinsics (the callers of every renamed
+// Intrinsics import it); delegates to the real one.
 package j2;
 
 public final class Intrinsics {
@@ -6,6 +7,10 @@ public final class Intrinsics {
     }
 
     public static boolean a(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 

@@ -7,7 +7,7 @@ import app.settings.ComposableScreens;
 import app.settings.ItemTransform;
 import core.Unit;
 import coroutines.CoroutineScopeType;
-import jvm.Intrinsics;
+import j2.Intrinsics;
 import lambda.ComposableLambda;
 import lazy.LazyListContent;
 import J.MutableState;

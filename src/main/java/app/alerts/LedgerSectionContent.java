@@ -14,7 +14,7 @@ import collections.CollectionUtils2;
 import collections.ListUtils;
 import core.Unit;
 import font.FontWeight;
-import jvm.Intrinsics;
+import j2.Intrinsics;
 import layout.Arrangements;
 import layout.ButtonScope;
 import layout.ColumnLayout;

@@ -7,7 +7,7 @@ import app.common.AlertHandler;
 import app.onboarding.SetupLambda;
 import core.Unit;
 import coroutines.CoroutineScopeType;
-import jvm.Intrinsics;
+import j2.Intrinsics;
 import lambda.ComposableLambdas;
 import lazy.LazyItemScope;
 import material.ActionButton;

@@ -2,7 +2,7 @@ package app.alerts;
 
 import app.common.AlertHandler;
 import core.Unit;
-import jvm.Intrinsics;
+import j2.Intrinsics;
 import runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;

@@ -136,7 +136,7 @@ import path.VectorBuilder;
 import ir.jaltador.app.MainActivity;
 import ir.jaltador.app.widget.RatesWidget;
 
-import jvm.Intrinsics;
+import j2.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;

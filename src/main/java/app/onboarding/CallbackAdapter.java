@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
 
 import app.collections.CollectionUtils;
 import app.database.DatabaseCallback;
-import app.jvm.Intrinsics;
+import j2.Intrinsics;
 import app.jvm.LambdaBase;
 import app.snapshot.SnapshotObservers;
 import app.sqlite.OpenHelper;

@@ -15,7 +15,7 @@ import drawing.Stroke;
 import geometry.SizeMath;
 import graphics.ColorFactory;
 import graphics.PathWrapper;
-import intrinsics.Intrinsics;
+import j2.Intrinsics;
 import runtime.MutableState;
 import stdlib.Unit;
 import util.HashUtils;

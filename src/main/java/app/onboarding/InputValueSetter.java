@@ -3,7 +3,7 @@ package app.onboarding;
 import kotlin.jvm.functions.Function1;
 
 import app.assistant.CurrencyRates;
-import checks.Intrinsics;
+import j2.Intrinsics;
 import core.IntPair;
 import core.Unit;
 import state.MutableState;

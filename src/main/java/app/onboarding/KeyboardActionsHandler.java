@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.core.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.jvm.Intrinsics;
+import j2.Intrinsics;
 import app.panel.OnboardingUi;
 import app.state.ComposeStateList;
 import app.state.MutableState;

@@ -22,7 +22,7 @@ import coroutines.CoroutineScopeType;
 import app.format.Formatter;
 import function.Function3;
 import app.logic.RateHelpers;
-import intrinsics.Intrinsics;
+import j2.Intrinsics;
 import layout.ColumnScope;
 import material.ActionButton;
 import material.AppColors;

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.assistant.AssistantChat;
 import app.assistant.CurrencyRates;
-import checks.Intrinsics;
+import j2.Intrinsics;
 import core.Unit;
 import app.format.Formatter;
 import state.AlertsFlowSource;

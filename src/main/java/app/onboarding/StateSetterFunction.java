@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import app.format.Formatter;
-import intrinsics.Intrinsics;
+import j2.Intrinsics;
 import runtime.MutableState;
 import stdlib.Unit;
 import strings.TextUtils2;

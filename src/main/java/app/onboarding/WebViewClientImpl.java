@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import app.common.CommonUtils;
 import app.core.ResultUtils;
-import app.jvm.Intrinsics;
+import j2.Intrinsics;
 
 import ir.jaltador.app.ui.WebActivity;
 

@@ -51,7 +51,7 @@ import font.FontWeight;
 
 import graphics.ColorValues;
 
-import intrinsics.Intrinsics;
+import j2.Intrinsics;
 
 import lazylist.ListColumn;
 import lazylist.ListState;

@@ -42,7 +42,7 @@ import app.activity.BarStyle;
 import app.activity.HostActivity;
 import app.activity.SystemBars;
 
-import app.checks.Intrinsics;
+import j2.Intrinsics;
 
 import app.ranges.IntIterator;
 import app.ranges.IntRange;

@@ -72,7 +72,7 @@ import app.scopes.DispatcherHolder;
 import app.notify.NotificationChannels;
 import app.widget.WidgetUpdater;
 
-import app.checks.Intrinsics;
+import j2.Intrinsics;
 
 import app.scheduling.DispatcherType;
 
