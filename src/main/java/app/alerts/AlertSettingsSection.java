@@ -29,7 +29,7 @@ import runtime.LocalsMap;
 import runtime.MutableValue;
 import runtime.StateFactory;
 import runtime.UiComposer;
-import strings.HashUtils;
+import util.HashUtils;
 import text.TextWeight;
 import ui.Alignments;
 import ui.EmptyModifier;

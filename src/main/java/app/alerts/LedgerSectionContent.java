@@ -3,7 +3,7 @@ package app.alerts;
 import app.base.Transform3;
 import app.common.CommonUtils;
 import app.format.Formatter;
-import app.helpers.HashUtils;
+import util.HashUtils;
 import app.lookup.LayoutKt;
 import app.logic.RateHelpers;
 import app.onboarding.AppColors;

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 /**
  * Value class for one alert. All seven fields take part in equals and hashCode.

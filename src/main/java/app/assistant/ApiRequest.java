@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Map;

@@ -4,7 +4,7 @@ import android.media.AudioManager;
 
 import app.logging.Analytics;
 import app.settings.StartupAction;
-import app.util.HashUtils;
+import util.HashUtils;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     @Override // android.media.AudioManager.OnAudioFocusChangeListener

@@ -2,7 +2,7 @@ package app.assistant;
 
 import Z1.d_2;
 import app.logging.Analytics;
-import app.util.HashUtils;
+import util.HashUtils;
 import v2.g_2;
 import V1.p_2;
 

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 /**
  * Value class for a plan. equals and hashCode cover all nine fields, so plans differing only in

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 /**
  * Value class for one priced row.

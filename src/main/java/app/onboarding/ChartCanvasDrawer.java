@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import B.HashUtils;
+import util.HashUtils;
 
 import H0.Brush;
 

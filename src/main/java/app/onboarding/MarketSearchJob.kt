@@ -3,7 +3,7 @@ package app.onboarding
 import J.g0_2
 import app.assistant.ApiClient
 import app.assistant.AssistantChat
-import app.util.HashUtils
+import util.HashUtils
 import r2.k_2
 import java.net.URLEncoder
 import org.json.JSONObject

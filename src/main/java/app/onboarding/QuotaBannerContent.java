@@ -11,7 +11,7 @@ import app.assistant.ChatState;
 import app.format.Formatter;
 import app.lookup.LayoutKt;
 import app.settings.ToggleAction;
-import app.util.HashUtils;
+import util.HashUtils;
 
 import java.util.List;
 

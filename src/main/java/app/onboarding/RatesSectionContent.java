@@ -51,7 +51,7 @@ import runtime.StateFactory;
 import runtime.StateHolder;
 import runtime.UiComposer;
 
-import text.HashUtils;
+import util.HashUtils;
 
 import typography.TextAppearance;
 

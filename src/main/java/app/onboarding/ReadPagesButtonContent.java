@@ -14,7 +14,7 @@ import material.AppText;
 
 import runtime.UiComposer;
 
-import text.HashUtils;
+import util.HashUtils;
 
 import org.json.JSONObject;
 

@@ -21,7 +21,7 @@ import app.compose.internal.ComposableLambdas;
 import app.compose.nodes.ComposeNodes;
 import app.compose.nodes.NodeFactoryRef;
 import app.compose.nodes.NodeUpdater;
-import app.hashing.HashUtils;
+import util.HashUtils;
 import app.logic.RateHelpers;
 import app.lookup.LayoutKt;
 import app.misc.ColorUtils;

@@ -14,7 +14,7 @@ import app.format.Formatter;
 import app.logic.RateHelpers;
 import app.lookup.LayoutKt;
 import app.ui.screens.ComposeHelpers;
-import app.util.HashUtils;
+import util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package ir.jaltador.app;
 
-import app.strings.HashUtils;
+import util.HashUtils;
 
 import app.platform.ExitReasons;
 
