@@ -1,4 +1,5 @@
-// Stand-in for kotlin collections helpers under the name collections.CollectionUtils; delegates to the real stdlib.
+// Stand-in for kotlin collections helpers under the name collections.CollectionUtils (the callers of the other
+// renamed CollectionUtils import it); delegates to the real stdlib.
 package collections;
 
 public final class CollectionUtils {
@@ -28,5 +29,8 @@ public final class CollectionUtils {
     public static <T> java.util.List<T> toList(T[] items) {
         return kotlin.collections.ArraysKt.toList(items);
     }
-}
 
+    public static int sizeOrDefault(Iterable<?> items) {
+        return W1.o_2.sizeOrDefault(items);
+    }
+}

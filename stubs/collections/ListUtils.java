@@ -1,4 +1,5 @@
-// Stand-in for kotlin collections helpers under the name collections.ListUtils; delegates to the real stdlib.
+// Stand-in for kotlin collections helpers under the name collections.ListUtils (the callers of the other
+// renamed ListUtils import it); delegates to the real stdlib.
 package collections;
 
 public final class ListUtils {
@@ -23,5 +24,28 @@ public final class ListUtils {
     public static <T> java.util.List<T> plus(java.util.Collection<? extends T> items, T element) {
         return kotlin.collections.CollectionsKt.plus(items, element);
     }
-}
 
+    /**
+     * take: its one caller (FileImportLambda's CSV reader) keeps the first 5000 lines and samples the
+     * first 5, reading each element as a line (String).
+     */
+    public static <T> java.util.List<T> chunked(Iterable<T> items, int size) {
+        return kotlin.collections.CollectionsKt.take(items, size);
+    }
+
+    public static <T> java.util.List<T> reversed(Iterable<T> items) {
+        return kotlin.collections.CollectionsKt.reversed(items);
+    }
+
+    public static <T> T first(java.util.List<T> items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
+    public static <T> T last(java.util.List<T> items) {
+        return kotlin.collections.CollectionsKt.last(items);
+    }
+
+    public static Float minOrNull(Iterable<Float> items) {
+        return kotlin.collections.CollectionsKt.minOrNull(items);
+    }
+}

@@ -1,4 +1,5 @@
-// Stand-in for kotlin StringsKt helpers under the name r2.TextUtils2; delegates to the real stdlib.
+// Stand-in for kotlin StringsKt helpers under the name r2.TextUtils2 (the callers of the other renamed
+// TextUtils2 import it); delegates to the real stdlib.
 package r2;
 
 public final class TextUtils2 {
@@ -33,5 +34,21 @@ public final class TextUtils2 {
     public static String remove(String text, String prefix) {
         return kotlin.text.StringsKt.removePrefix(text, prefix);
     }
-}
 
+    public static String take(int count, String text) {
+        return r2.k_2.J0(count, text);
+    }
+
+    /** take, count first. */
+    public static String truncate(int count, String text) {
+        return r2.k_2.J0(count, text);
+    }
+
+    public static boolean isBlankText(CharSequence text) {
+        return r2.k_2.s0(text);
+    }
+
+    public static java.util.List<String> split(CharSequence text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+}

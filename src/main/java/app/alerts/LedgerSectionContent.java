@@ -36,7 +36,7 @@ import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.MutableState;
 import runtime.StateFactory;
-import text.TextUtils2;
+import r2.TextUtils2;
 import ui.Alignments;
 import ui.ComposedModifierKt;
 import ui.Modifier;

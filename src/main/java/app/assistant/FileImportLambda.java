@@ -31,9 +31,9 @@ import r2.Charsets;
 import r2.StringReplacer;
 import r2.TextUtils2;
 import W1.ArrayUtils;
-import W1.CollectionUtils;
+import collections.CollectionUtils;
 import W1.CollectionUtils2;
-import W1.ListUtils;
+import collections.ListUtils;
 import j2.Intrinsics;
 
 /**

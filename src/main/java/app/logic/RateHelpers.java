@@ -166,7 +166,7 @@ import view.OwnerLookup;
 import view.ParentStep;
 import view.SavedStateOwner;
 
-import strings.TextUtils2;
+import r2.TextUtils2;
 
 import layout.Arrangements;
 import layout.ColumnAlignment;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.database.DatabaseCallback;
 import j2.Intrinsics;
 import app.jvm.LambdaBase;

@@ -7,7 +7,7 @@ import H0.Brush;
 import V1.Unit;
 
 import W1.ArrayUtils;
-import W1.CollectionUtils;
+import collections.CollectionUtils;
 
 import b0.OffsetUtils;
 import b0.SizeUtils;

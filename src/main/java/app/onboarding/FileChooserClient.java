@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import checks.Checks;
 import ir.jaltador.app.ui.WebActivity;
 import text.StringReplacer;
-import text.TextUtils2;
+import r2.TextUtils2;
 
 /**
  * Feeds page load progress into WebActivity and routes file-input requests to its launcher.

@@ -8,7 +8,7 @@ import app.format.Formatter;
 import j2.Intrinsics;
 import runtime.MutableState;
 import stdlib.Unit;
-import strings.TextUtils2;
+import r2.TextUtils2;
 
 // Writes the (optionally trimmed) callback value into the state; $mult picks the variant.
 public final class StateSetterFunction implements Function1 {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.logging.Analytics;
 import app.util.CollectionUtils2;
-import app.util.ListUtils;
+import collections.ListUtils;
 import app.util.MapBuilder;
 import app.voice.Voiceprint;
 

@@ -34,7 +34,7 @@ import app.core.IntPair;
 import app.core.ResultUtils;
 import app.core.Unit;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 import app.collections.MapBuilder;
 
 import android.app.ActivityManager;
@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function0;
 import app.logic.RateHelpers;
 
 import app.text.TextDecoder;
-import app.text.TextUtils2;
+import r2.TextUtils2;
 
 import app.tasks.CoroutineBuilders;
 import app.tasks.DispatcherDefaults;
