@@ -2,9 +2,9 @@ package app.assistant;
 
 import android.media.AudioManager;
 
-import app.analytics.Analytics;
+import app.logging.Analytics;
 import app.settings.StartupAction;
-import app.util.HashUtils;
+import util.HashUtils;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     @Override // android.media.AudioManager.OnAudioFocusChangeListener

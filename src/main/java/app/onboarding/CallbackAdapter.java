@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.database.DatabaseCallback;
-import app.jvm.Intrinsics;
+import j2.Intrinsics;
 import app.jvm.LambdaBase;
 import app.snapshot.SnapshotObservers;
 import app.sqlite.OpenHelper;

@@ -20,7 +20,7 @@ import checks.Preconditions;
 
 import collections.CollectionUtils;
 
-import format.Formatter;
+import app.format.Formatter;
 
 import layout.Arrangements;
 import layout.BoxMeasure;
@@ -51,7 +51,7 @@ import runtime.StateFactory;
 import runtime.StateHolder;
 import runtime.UiComposer;
 
-import text.HashUtils;
+import util.HashUtils;
 
 import typography.TextAppearance;
 

@@ -6,7 +6,7 @@ import basics.VoidValue;
 
 import checks.Preconditions;
 
-import format.Formatter;
+import app.format.Formatter;
 
 import layout.ButtonScope;
 
@@ -14,7 +14,7 @@ import material.AppText;
 
 import runtime.UiComposer;
 
-import text.HashUtils;
+import util.HashUtils;
 
 import org.json.JSONObject;
 

@@ -21,17 +21,17 @@ import app.compose.internal.ComposableLambdas;
 import app.compose.nodes.ComposeNodes;
 import app.compose.nodes.NodeFactoryRef;
 import app.compose.nodes.NodeUpdater;
-import app.hashing.HashUtils;
+import util.HashUtils;
 import app.logic.RateHelpers;
 import app.lookup.LayoutKt;
 import app.misc.ColorUtils;
 import app.settings.ComposeSectionLambda;
 import app.settings.ItemCardLambda;
 import app.settings.ToggleAction;
-import app.support.Formatter;
+import app.format.Formatter;
 import app.text.FontWeight;
 import app.text.strings.StringReplacer;
-import app.text.strings.TextUtils2;
+import r2.TextUtils2;
 import app.text.style.TextStyle;
 import app.ui.foundation.ArrangementKt;
 import app.ui.foundation.ColumnKt;
@@ -47,9 +47,9 @@ import app.ui.theme.AppText;
 import app.ui.theme.AppTypography;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.LocalAppTypography;
-import app.util.CollectionUtils;
+import collections.CollectionUtils;
 import app.util.CollectionUtils2;
-import app.util.ListUtils;
+import collections.ListUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -124,10 +124,10 @@ public final class ScreenContentLambda implements Transform3 {
                     index = selection.currentIndex();
                 }
                 AppText.text(CurrencyRates.toPersianName((String) state.getValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ActionButton.textStyles(composer).labelStyle, composer, 0, 0, 65534);
-                String valueText = Formatter.INSTANCE.formatValue(values[index]);
+                String valueText = Formatter.INSTANCE.formatPrice(values[index]);
                 TextStyle valueStyle = ActionButton.textStyles(composer).valueStyle;
                 FontWeight weight = FontWeight.STRONG;
-                AppText.text(valueText, null, ChartPalette.VALUE_COLOR, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 196992, 0, 65498);
+                AppText.text(valueText, null, app.onboarding.AppColors.highlight, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 196992, 0, 65498);
                 ArrayList labels = (ArrayList) secondary;
                 // Labels are indexed in step with values, so labels needs at least as many entries
                 // as values.

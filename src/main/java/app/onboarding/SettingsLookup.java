@@ -7,9 +7,9 @@ import org.json.JSONObject;
 
 import app.assistant.AssistantChat;
 import app.assistant.CurrencyRates;
-import checks.Intrinsics;
+import j2.Intrinsics;
 import core.Unit;
-import format.Formatter;
+import app.format.Formatter;
 import state.AlertsFlowSource;
 import state.StateFactory;
 

@@ -6,9 +6,9 @@ import app.assistant.UpdateManager;
 import app.common.CommonUtils;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.support.Analytics;
+import app.logging.Analytics;
 import app.util.CollectionUtils2;
-import app.util.ListUtils;
+import collections.ListUtils;
 import app.util.MapBuilder;
 import app.voice.Voiceprint;
 
