@@ -231,6 +231,9 @@ final class Account {
     }
 
     Resp voiceLog(Req r) {
-        return Resp.ok(Json.obj("stored", Json.list(r.json().get("events")).size()));
+        List<Object> events = Json.list(r.json().get("events"));
+        st.voiceLog.addAll(events);
+        events.forEach(e -> System.out.println("voice-log: " + Json.write(e)));
+        return Resp.ok(Json.obj("stored", events.size()));
     }
 }

@@ -19,6 +19,8 @@ final class State {
     final Map<String, Otp> otps = new HashMap<>();
     final Map<Long, Ticket> tickets = new LinkedHashMap<>();
     final Map<String, String> clips = new HashMap<>();
+    /** The voice turns the app logged (app/voice-log), oldest first. */
+    final List<Object> voiceLog = new ArrayList<>();
     final SecureRandom random = new SecureRandom();
     private long nextId = 1;
 

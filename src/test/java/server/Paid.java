@@ -25,4 +25,14 @@ public final class Paid {
             user.scansUsed = (int) Main.state.limit(user, "scans");
         }
     }
+
+    /** Leaves the user n free messages today (0: every message is charged to credit). */
+    public static void freeMessages(String phone, int n) {
+        synchronized (Main.state) {
+            State.User user = Main.state.user(phone);
+            if (user.chat == null) user.chat = new State.Chat();
+            user.chat.freeDay = Text.today();
+            user.chat.freeLeft = n;
+        }
+    }
 }

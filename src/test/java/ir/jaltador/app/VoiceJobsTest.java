@@ -3,18 +3,23 @@ package ir.jaltador.app;
 import android.Manifest;
 import android.app.Notification;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.os.SystemClock;
 import android.webkit.CookieManager;
 
 import app.assistant.AssistantChat;
 import app.assistant.ChatMsg;
 import app.assistant.TtsPlayer;
 import app.assistant.VoiceAssistant;
+import app.voice.CallGuard;
 import app.voice.WakeManager;
 import composehost.Screen;
 import ir.jaltador.app.wake.WakeService;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -66,12 +71,132 @@ public class VoiceJobsTest extends JobsTest {
 
     private void logIn() {
         Screen.click("تنظیمات");
+        // An earlier test in this process may have left the session signed in; settings fetch the user.
+        if (!settleUntil("ورود با رمز", 2000).contains("ورود با رمز")) {
+            Screen.back();
+            return;
+        }
         Screen.click("ورود با رمز");
         Screen.type("09120000001", "شمارهٔ موبایل");
         Screen.type("test1234", "رمز");
         Screen.click("ورود");
         settle(2000);
         Screen.back();
+    }
+
+    /** A microphone that hears silence at its real pace, as a device's read blocks for each frame. */
+    private static void quietMic() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                SystemClock.sleep(size / 16);
+                Arrays.fill(data, offset, offset + size, (short) 0);
+                return size;
+            }
+        });
+    }
+
+    @Test
+    public void tapWhileListeningEndsTheTurn() {
+        startMain();
+        logIn();
+        quietMic();
+        Screen.click("صحبت با دستیار");
+        settleUntil("گوش می‌دهم…", 3000);
+        Screen.click("صحبت با دستیار");
+        String screen = settleUntil("چیزی نشنیدم", 3000);
+        assertTrue(screen, screen.contains("چیزی نشنیدم") && !VoiceAssistant.isBusy());
+    }
+
+    @Test
+    public void inACallTheOrbAsksToCallAgainAfterIt() {
+        startMain();
+        logIn();
+        app.getSystemService(AudioManager.class).setMode(AudioManager.MODE_IN_CALL);
+        Screen.click("صحبت با دستیار");
+        String screen = settleUntil("در حال تماس هستید", 3000);
+        app.getSystemService(AudioManager.class).setMode(AudioManager.MODE_NORMAL);
+        CallGuard.refreshCallState(app);
+        assertTrue(screen, screen.contains("در حال تماس هستید؛ پس از تماس دوباره صدایم کنید.") && !VoiceAssistant.isBusy());
+    }
+
+    @Test
+    public void orbTurnWithoutFreeMessagesOrCreditShowsTheTopUpCard() {
+        startMain();
+        logIn();
+        server.Paid.freeMessages("09120000001", 0);
+        try {
+            Screen.click("صحبت با دستیار");
+            String screen = settleUntil("کیف پول را شارژ کنید", 10000);
+            assertTrue(screen, screen.contains("پیام رایگان امروز تمام شده؛ کیف پول را شارژ کنید.") && screen.contains("پرداخت"));
+        } finally {
+            server.Paid.freeMessages("09120000001", 5);
+        }
+    }
+
+    @Test
+    public void autoSpeakReadsTheNewReply() {
+        // NerkhApp reads the pref voice_auto at start. Sample questions show once the assistant is named.
+        TtsPlayer.autoSpeakEnabled.setValue(true);
+        prefs().edit().putString("assistant_name", "سارا").putString("boss_name", "علی").commit();
+        startMain();
+        logIn();
+        // Opened again once signed in, the app hands the server the saved name.
+        startMain();
+        Screen.click("تنظیمات");
+        Screen.click("گفت‌وگوی تازه");
+        settle(1000);
+        Screen.back();
+        settleUntil("۱۰۰ درهم چند تومان است؟", 3000);
+        Screen.click("۱۰۰ درهم چند تومان است؟");
+        String reply = "";
+        File clip = new File("");
+        long end = System.currentTimeMillis() + 10000;
+        while (clip.length() == 0 && System.currentTimeMillis() < end) {
+            settle(100);
+            ArrayList<ChatMsg> messages = AssistantChat.INSTANCE.getSession().messages;
+            if (messages.isEmpty()) continue;
+            reply = messages.get(messages.size() - 1).text;
+            clip = TtsPlayer.INSTANCE.cacheFileFor(TtsPlayer.INSTANCE.splitIntoChunks(reply).get(0));
+        }
+        TtsPlayer.autoSpeakEnabled.setValue(false);
+        assertTrue(Screen.dump().contains(reply) && clip.length() > 1000);
+    }
+
+    @Test
+    public void voiceprintEnrolsFromThreeSentences() throws Exception {
+        // The speaker model placed at its full size; a second of voice every five seconds.
+        File model = new File(app.getFilesDir(), "voice/speaker-campplus-1.onnx");
+        model.getParentFile().mkdirs();
+        new RandomAccessFile(model, "rw").setLength(28281164L);
+        long[] at = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, at[0]++) {
+                    long t = at[0] % 80000;
+                    data[offset + i] = t > 8000 && t < 40000 ? (short) (8000 * Math.sin(2 * Math.PI * (180 + at[0] / 80000 * 20) * t / 16000.0)) : 0;
+                }
+                return size;
+            }
+        });
+        startMain();
+        Screen.click("تنظیمات");
+        Screen.click("ثبت صدای من");
+        String screen = settleUntil("صدای شما ثبت شد.", 20000);
+        assertTrue(screen, screen.contains("صدای شما ثبت شد.") && screen.contains("ثبت دوبارهٔ صدا"));
+    }
+
+    @Test
+    public void voiceprintWithOneUsableSentenceAsksToRetry() throws Exception {
+        File model = new File(app.getFilesDir(), "voice/speaker-campplus-1.onnx");
+        model.getParentFile().mkdirs();
+        new RandomAccessFile(model, "rw").setLength(28281164L);
+        startMain();
+        Screen.click("تنظیمات");
+        Screen.click("ثبت صدای من");
+        String screen = settleUntil("صدا واضح نبود؛ دوباره امتحان کنید.", 20000);
+        assertTrue(screen, screen.contains("صدا واضح نبود؛ دوباره امتحان کنید.") && screen.contains("ثبت صدای من"));
     }
 
     @Test
@@ -172,13 +297,13 @@ public class VoiceJobsTest extends JobsTest {
 
     @Test
     public void wakeLoopHearsTheNameAndTakesTheQuestion() throws Exception {
-        // Quiet noise, the name (1 s), a short pause, the question (2 s), then quiet again.
+        // Quiet noise, the name (1 s), a short pause, the question (2 s), then quiet noise.
         long[] at = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 for (int i = 0; i < size; i++, at[0]++) {
-                    long t = at[0] % 160000;
+                    long t = at[0];
                     boolean voiced = t > 16000 && t < 32000 || t > 36000 && t < 68000;
                     data[offset + i] = (short) (voiced ? 8000 * Math.sin(2 * Math.PI * 220 * t / 16000.0) : (t % 3) - 1);
                 }
@@ -194,9 +319,13 @@ public class VoiceJobsTest extends JobsTest {
         WakeManager.setEnabled(app, true);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         WakeService service = Robolectric.buildService(WakeService.class, started).create().startCommand(0, 1).get();
-        // The name was heard: the wake turn takes the utterance to the assistant.
-        String screen = settleUntil("در حال فکر کردن…", 30000);
-        assertTrue(screen, screen.contains("در حال فکر کردن…"));
+        // The name was heard: the wake turn takes the utterance to the assistant, whose transcript
+        // (what the server measured) lacks the name, so the turn ends, logged, and the orb is idle.
+        long end = System.currentTimeMillis() + 30000;
+        while (!server.VoiceLog.events().contains("wake: name not in transcript") && System.currentTimeMillis() < end) settle(100);
+        assertTrue(server.VoiceLog.events(), server.VoiceLog.events().matches(".*\"wake\":true,\"stt\":\\d+,\"error\":\"wake: name not in transcript.*"));
+        String screen = settleUntil("برای صحبت دایره را بزنید", 2000);
+        assertTrue(screen, screen.contains("برای صحبت دایره را بزنید") && !VoiceAssistant.isBusy());
         service.onStartCommand(new Intent(app, WakeService.class).setAction(WakeService.ACTION_STOP), 0, 2);
     }
 
