@@ -233,7 +233,9 @@ final class Account {
     Resp voiceLog(Req r) {
         List<Object> events = Json.list(r.json().get("events"));
         st.voiceLog.addAll(events);
-        events.forEach(e -> System.out.println("voice-log: " + Json.write(e)));
+        // Voice turns (turn, error) are printed; the app's other analytics are only kept.
+        events.stream().filter(e -> Json.str(Json.map(e), "event", "").matches("turn|error"))
+                .forEach(e -> System.out.println("voice-log: " + Json.write(e)));
         return Resp.ok(Json.obj("stored", events.size()));
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Notification;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.os.SystemClock;
 import android.webkit.CookieManager;
 
 import app.assistant.AssistantChat;
@@ -29,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,6 +43,8 @@ public class VoiceJobsTest extends JobsTest {
         // Work an earlier test left running may have failed offline before this test's host was set.
         VoiceAssistant.stopAll();
         AssistantChat.setErrorMessage(null);
+        // The host's player: every clip plays for 300 ms.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         // The microphone hears silence, then two seconds of a voiced tone, then silence again.
         long[] at = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -89,7 +91,11 @@ public class VoiceJobsTest extends JobsTest {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                SystemClock.sleep(size / 16);
+                try {
+                    Thread.sleep(size / 16);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 Arrays.fill(data, offset, offset + size, (short) 0);
                 return size;
             }
@@ -114,6 +120,22 @@ public class VoiceJobsTest extends JobsTest {
         logIn();
         app.getSystemService(AudioManager.class).setMode(AudioManager.MODE_IN_CALL);
         Screen.click("صحبت با دستیار");
+        String screen = settleUntil("در حال تماس هستید", 3000);
+        app.getSystemService(AudioManager.class).setMode(AudioManager.MODE_NORMAL);
+        CallGuard.refreshCallState(app);
+        assertTrue(screen, screen.contains("در حال تماس هستید؛ پس از تماس دوباره صدایم کنید.") && !VoiceAssistant.isBusy());
+    }
+
+    @Test
+    public void aCallStartingWhileListeningStopsTheAssistant() {
+        startMain();
+        logIn();
+        quietMic();
+        Screen.click("صحبت با دستیار");
+        settleUntil("گوش می‌دهم…", 3000);
+        // Robolectric calls no mode listener; the app's (CallGuard.watchCallMode) refreshes the state.
+        app.getSystemService(AudioManager.class).setMode(AudioManager.MODE_IN_CALL);
+        CallGuard.refreshCallState(app);
         String screen = settleUntil("در حال تماس هستید", 3000);
         app.getSystemService(AudioManager.class).setMode(AudioManager.MODE_NORMAL);
         CallGuard.refreshCallState(app);
@@ -163,19 +185,24 @@ public class VoiceJobsTest extends JobsTest {
         assertTrue(Screen.dump().contains(reply) && clip.length() > 1000);
     }
 
-    @Test
-    public void voiceprintEnrolsFromThreeSentences() throws Exception {
-        // The speaker model placed at its full size; a second of voice every five seconds.
+    /** The speaker model placed at its full size (the server's file fails the size/MD5 check). */
+    private void placeSpeakerModel() throws Exception {
         File model = new File(app.getFilesDir(), "voice/speaker-campplus-1.onnx");
         model.getParentFile().mkdirs();
         new RandomAccessFile(model, "rw").setLength(28281164L);
+    }
+
+    @Test
+    public void voiceprintEnrolsFromThreeSentences() throws Exception {
+        placeSpeakerModel();
+        // Two seconds of voice every five seconds: one for each sentence.
         long[] at = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 for (int i = 0; i < size; i++, at[0]++) {
                     long t = at[0] % 80000;
-                    data[offset + i] = t > 8000 && t < 40000 ? (short) (8000 * Math.sin(2 * Math.PI * (180 + at[0] / 80000 * 20) * t / 16000.0)) : 0;
+                    data[offset + i] = t > 8000 && t < 40000 ? (short) (8000 * Math.sin(2 * Math.PI * 180 * t / 16000.0)) : 0;
                 }
                 return size;
             }
@@ -189,9 +216,8 @@ public class VoiceJobsTest extends JobsTest {
 
     @Test
     public void voiceprintWithOneUsableSentenceAsksToRetry() throws Exception {
-        File model = new File(app.getFilesDir(), "voice/speaker-campplus-1.onnx");
-        model.getParentFile().mkdirs();
-        new RandomAccessFile(model, "rw").setLength(28281164L);
+        // The host's microphone is voiced only once, so the next two sentences hear nothing.
+        placeSpeakerModel();
         startMain();
         Screen.click("تنظیمات");
         Screen.click("ثبت صدای من");
@@ -203,6 +229,7 @@ public class VoiceJobsTest extends JobsTest {
     public void orbTapAnswersTheSpokenQuestionAndListensAgain() {
         startMain();
         logIn();
+        int turns = server.VoiceLog.events().split("\"event\":\"turn\"").length;
         Screen.click("صحبت با دستیار");
         String screen = settleUntil("گفتار", 10000);
         assertTrue(screen, screen.contains("«صدایی"));
@@ -211,6 +238,8 @@ public class VoiceJobsTest extends JobsTest {
         assertTrue(screen, screen.contains("چیزی نشنیدم. برای صحبت دوباره دکمه را بزنید."));
         assertTrue(new File(app.getCacheDir(), "tts").list().length > 0);
         assertEquals(false, VoiceAssistant.isBusy());
+        // The reply played to its end: the turn is logged without an error.
+        assertTrue(server.VoiceLog.events(), server.VoiceLog.events().split("\"event\":\"turn\"").length > turns);
     }
 
     @Test
