@@ -1,4 +1,4 @@
-// The panel's support-ticket screen (section "tickets"): the list, a new-ticket form, the ticket detail
+// The panel's support-ticket screen (section "tickets"): the list, the new-ticket form (RuleFormSection), the ticket detail
 // with replies and closing, the attachment field, and the loaders the ticket jobs call. Java reaches
 // these as statics of app.ui.ColorUtils (and fallback.ColorUtils.renderFallback).
 package app.ui
@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -33,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.alerts.TicketCloser
-import app.alerts.TicketCreator
+import app.alerts.RuleFormSection
 import app.alerts.sendTicketReplyAction
 import app.assistant.ApiClient
 import app.assistant.MultipartPart
@@ -43,6 +42,7 @@ import app.common.HintText
 import app.common.LoadingView
 import app.common.objectList
 import app.panel.OnboardingUi
+import app.settings.ComposeSectionLambda
 import app.theme.AppColors
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -119,7 +119,7 @@ object ColorUtils {
         val loading = remember { mutableStateOf(false) }
         val result = remember { mutableStateOf<Any?>(null) }
         var openId by remember { mutableStateOf<Long?>(null) }
-        var composing by remember { mutableStateOf(false) }
+        val composing = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         LaunchedEffect(refreshKey) { refresh(handler, loading, result) }
         val reload: () -> Unit = { scope.launch { refresh(handler, loading, result) } }
@@ -145,20 +145,23 @@ object ColorUtils {
             if (value is String) ErrorView(value, reload) else LoadingView()
             return
         }
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
-            if (composing) {
-                SectionCard("تیکت تازه") {
-                    NewTicketForm(objectList("categories", value), { composing = false }) { newId ->
-                        composing = false
-                        reload()
-                        if (newId != null) open(newId)
-                    }
-                }
-            } else {
-                Row(Modifier.padding(horizontal = 12.dp)) {
-                    Button(onClick = { composing = true }) { Text("+ تیکت تازه") }
-                }
+        val categories = objectList("categories", value)
+        if (composing.value && handler.e.value != null) {
+            // The new-ticket form is the sub-page the add button opened (RefreshAction kind 3); the panel's back closes it.
+            @Suppress("UNCHECKED_CAST")
+            val form = remember { listOf("", categories.firstOrNull()?.optString("key") ?: "other", false, "", null, null, false).map { mutableStateOf(it) as J.g0_2<Any?> } }
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
+                app.ui.screens.Section(null, RuleFormSection(categories, 4000, scope as x2.e_2, LocalContext.current, { newId: Long? ->
+                    composing.value = false
+                    handler.c()
+                    reload()
+                    if (newId != null) open(newId)
+                }, form[0], form[1], form[2], form[3], form[4], form[5], form[6]))
             }
+            return
+        }
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
+            app.ui.screens.Section(null, ComposeSectionLambda(handler, 10, composing))
             val tickets = objectList("tickets", value)
             if (tickets.isEmpty()) HintText("هنوز تیکتی ندارید.")
             tickets.forEach { ticket ->
@@ -176,49 +179,6 @@ object ColorUtils {
                     }
                 }
             }
-        }
-    }
-
-    @Composable
-    private fun NewTicketForm(categories: List<JSONObject>, onCancel: () -> Unit, onDone: (Long?) -> Unit) {
-        val context = LocalContext.current
-        val scope = rememberCoroutineScope()
-        val sending = remember { mutableStateOf(false) }
-        val error = remember { mutableStateOf<String?>(null) }
-        val subject = remember { mutableStateOf("") }
-        val category = remember { mutableStateOf(categories.firstOrNull()?.optString("key") ?: "other") }
-        val body = remember { mutableStateOf("") }
-        val urgent = remember { mutableStateOf(false) }
-        val file = remember { mutableStateOf<MultipartPart?>(null) }
-        LabeledTextField(subject.value, { subject.value = it }, "موضوع", null, null)
-        DropdownField(
-            "دسته",
-            categories.map { it.optString("key") },
-            category.value,
-            { key -> categories.firstOrNull { it.optString("key") == key }?.optString("name") ?: key },
-            { category.value = it },
-        )
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = urgent.value, onCheckedChange = { urgent.value = it })
-            Text("فوری است")
-        }
-        LabeledTextField(body.value, { body.value = it }, "متن پیام", null, null)
-        AttachmentField(file.value, { file.value = it }, { error.value = it })
-        error.value?.let { Text(it, color = AppColors.Danger) }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(
-                onClick = {
-                    scope.launch {
-                        @Suppress("UNCHECKED_CAST")
-                        TicketCreator(
-                            context, onDone, sending as J.g0_2<Boolean>, error as J.g0_2<String?>, subject as J.g0_2<String>,
-                            category as J.g0_2<String>, body as J.g0_2<String>, urgent as J.g0_2<Boolean>, file as J.g0_2<MultipartPart?>, null,
-                        ).invoke(this)
-                    }
-                },
-                enabled = !sending.value && subject.value.isNotBlank() && body.value.isNotBlank(),
-            ) { Text("فرستادن تیکت") }
-            TextButton(onClick = onCancel) { Text("انصراف") }
         }
     }
 
