@@ -443,7 +443,7 @@ object OnboardingUi {
     @JvmStatic fun TotalsRow(data: JSONObject, dollarIf: String, composer: Any?, changed: Int) {
         val summary = data.optJSONObject("summary") ?: data
         Column {
-            Text(DETAIL_TITLES.getValue("count") + ": " + summary.optInt("count"))
+            Text(DETAIL_TITLES.getValue("count") + ": " + app.format.Formatter.formatCount(summary.optLong("count"), 0))
             for (key in listOf("buy_price", "sell", "gap")) {
                 val source = if (key == "buy_price") "buy" else key
                 Text(DETAIL_TITLES.getValue(key) + ": " + app.format.Formatter.formatPrice(summary.optDouble(source, 0.0)))
