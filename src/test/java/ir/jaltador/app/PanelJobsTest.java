@@ -66,7 +66,7 @@ public class PanelJobsTest extends JobsTest {
         Screen.click("بله");
         settle(1500);
         String screen = Screen.dump();
-        assertTrue(screen, screen.contains("تعداد: 1") && screen.contains("قیمت فعلی شما"));
+        assertTrue(screen, screen.contains("تعداد: ۱") && screen.contains("قیمت فعلی شما"));
     }
 
     @Test
@@ -112,8 +112,8 @@ public class PanelJobsTest extends JobsTest {
         settle(1000);
         Screen.click("کمد آزمون 0");
         Screen.click("حذف");
-        String screen = settleUntil("تعداد: 1", 3000);
-        assertTrue(screen, screen.contains("تعداد: 1") && !screen.contains("«150000»") && !screen.contains("کمد آزمون 0"));
+        String screen = settleUntil("تعداد: ۱", 3000);
+        assertTrue(screen, screen.contains("تعداد: ۱") && !screen.contains("«150000»") && !screen.contains("کمد آزمون 0"));
     }
 
     private static void addRule(String name, String hour, boolean off) {
@@ -138,5 +138,22 @@ public class PanelJobsTest extends JobsTest {
         addRule("شب آزمون", "۲۰:۰۰", true);
         String screen = Screen.dump();
         assertTrue(screen, screen.contains("صبح آزمون") && screen.contains("ساعت ۰۷:۰۰") && screen.contains("ساعت ۲۰:۰۰") && screen.contains("خاموش"));
+    }
+
+    @Test
+    public void newTicketIsListedWithItsCategoryAndUrgency() {
+        Robolectric.buildActivity(PanelActivity.class, new Intent(app, PanelActivity.class).putExtra("section", "tickets")).setup();
+        settle(1500);
+        Screen.click("+ تیکت تازه");
+        Screen.type("خطای آزمون", "موضوع");
+        Screen.toggle("دسته");
+        Screen.click("نرخ‌ها");
+        Screen.toggle("فوری است");
+        Screen.type("نرخ دلار دیر می‌آید", "متن پیام");
+        Screen.click("فرستادن تیکت");
+        settleUntil("بستن تیکت", 3000);
+        Screen.click("بستن");
+        String screen = settleUntil("نرخ‌ها · فوری", 3000);
+        assertTrue(screen, screen.contains("خطای آزمون") && screen.contains("نرخ‌ها · فوری"));
     }
 }
