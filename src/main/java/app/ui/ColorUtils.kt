@@ -41,6 +41,7 @@ import app.common.ErrorView
 import app.common.HintText
 import app.common.LoadingView
 import app.common.objectList
+import app.onboarding.RateActionHandler
 import app.panel.OnboardingUi
 import app.settings.ComposeSectionLambda
 import app.theme.AppColors
@@ -118,26 +119,21 @@ object ColorUtils {
     fun TicketsScreen(handler: AlertHandler, refreshKey: Int) {
         val loading = remember { mutableStateOf(false) }
         val result = remember { mutableStateOf<Any?>(null) }
-        var openId by remember { mutableStateOf<Long?>(null) }
+        val openIdState = remember { mutableStateOf<Long?>(null) }
+        var openId by openIdState
         val composing = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         LaunchedEffect(refreshKey) { refresh(handler, loading, result) }
         val reload: () -> Unit = { scope.launch { refresh(handler, loading, result) } }
+        // Leaving a ticket or the new-ticket form (and the ticket it opened) goes back to the list, loaded again.
+        val close: () -> Unit = { openId = null; composing.value = false; handler.reset(); reload() }
         fun open(id: Long) {
             openId = id
-            handler.showDialog("تیکت #$id") {
-                openId = null
-                handler.c()
-                reload()
-            }
+            handler.showDialog("تیکت #$id", close)
         }
         val id = openId
         if (id != null && handler.e.value != null) {
-            TicketDetail(id) {
-                openId = null
-                handler.c()
-                reload()
-            }
+            TicketDetail(id, close)
             return
         }
         val value = result.value
@@ -151,12 +147,9 @@ object ColorUtils {
             @Suppress("UNCHECKED_CAST")
             val form = remember { listOf("", categories.firstOrNull()?.optString("key") ?: "other", false, "", null, null, false).map { mutableStateOf(it) as J.g0_2<Any?> } }
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
-                app.ui.screens.Section(null, RuleFormSection(categories, 4000, scope as x2.e_2, LocalContext.current, { newId: Long? ->
-                    composing.value = false
-                    handler.c()
-                    reload()
-                    if (newId != null) open(newId)
-                }, form[0], form[1], form[2], form[3], form[4], form[5], form[6]))
+                // A sent ticket opens as "تیکت #id" (RateActionHandler's default branch); without an id the form closes.
+                app.ui.screens.Section(null, RuleFormSection(categories, 4000, scope as x2.e_2, LocalContext.current,
+                    RateActionHandler(handler, close, openIdState, 3), form[0], form[1], form[2], form[3], form[4], form[5], form[6]))
             }
             return
         }
