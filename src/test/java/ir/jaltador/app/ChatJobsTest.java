@@ -40,7 +40,6 @@ public class ChatJobsTest extends JobsTest {
 
     /** The seed user signs in with a password from the settings; the assistant (a name no one holds yet) and its user are named. */
     private Activity startSignedIn(String assistant) {
-        prefs().edit().putString("assistant_name", assistant).putString("boss_name", "علی").commit();
         startMain(new Intent());
         settle(1500);
         Screen.click("تنظیمات");
@@ -51,7 +50,8 @@ public class ChatJobsTest extends JobsTest {
         Screen.click("ورود");
         settle(1500);
         Screen.back();
-        // Opened again once signed in, the app hands the server the assistant's saved name.
+        // Named once signed in (no guest session holds the name) and opened again, the app hands the server the saved name.
+        prefs().edit().putString("assistant_name", assistant).putString("boss_name", "علی").commit();
         Activity activity = startMain(new Intent());
         settleUntil("۱۰۰ درهم چند تومان است؟");
         return activity;
