@@ -44,10 +44,7 @@ public class ChatJobsTest extends JobsTest {
         settle(1500);
         Screen.click("تنظیمات");
         settleUntil("ورود با رمز");
-        Screen.click("ورود با رمز");
-        Screen.type("09120000001", "شمارهٔ موبایل");
-        Screen.type("test1234", "رمز");
-        Screen.click("ورود");
+        passwordLogin();
         settle(1500);
         Screen.back();
         // Named once signed in (no guest session holds the name) and opened again, the app hands the server the saved name.
@@ -82,10 +79,7 @@ public class ChatJobsTest extends JobsTest {
         server.Paid.grant("09120000001", "free", 50_000);
         prefs().edit().putString("chat_locals", "[{\"id\":1,\"kind\":\"login\",\"args\":{},\"after\":0}]").commit();
         startMain(new Intent());
-        Screen.click("ورود با رمز");
-        Screen.type("09120000001", "شمارهٔ موبایل");
-        Screen.type("test1234", "رمز");
-        Screen.click("ورود");
+        passwordLogin();
         String screen = settleUntil("افزایش اعتبار");
         assertTrue(screen, screen.contains("👛 ۵۰٬۰۰۰ تومان") && screen.contains("افزایش اعتبار"));
         assertFalse(screen, screen.contains("شمارهٔ موبایل"));

@@ -38,6 +38,14 @@ public abstract class JobsTest {
         return app.getSharedPreferences("nerkh", Context.MODE_PRIVATE);
     }
 
+    /** Sends the settings' password login form as the seed user (09120000001 / test1234). */
+    protected static void passwordLogin() {
+        Screen.click("ورود با رمز");
+        Screen.type("09120000001", "شمارهٔ موبایل");
+        Screen.type("test1234", "رمز");
+        Screen.click("ورود");
+    }
+
     /** Runs the main looper and the recompositions it leads to for ms milliseconds. */
     protected static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -30,10 +30,7 @@ public class PanelJobsTest extends JobsTest {
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         settle(300);
         Screen.click("تنظیمات");
-        Screen.click("ورود با رمز");
-        Screen.type("09120000001", "شمارهٔ موبایل");
-        Screen.type("test1234", "رمز");
-        Screen.click("ورود");
+        passwordLogin();
         settle(2000);
     }
 

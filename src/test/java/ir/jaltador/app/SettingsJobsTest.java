@@ -43,10 +43,7 @@ public class SettingsJobsTest extends JobsTest {
 
     private static void login() {
         settleUntil("شمارهٔ موبایل");
-        Screen.click("ورود با رمز");
-        Screen.type("09120000001", "شمارهٔ موبایل");
-        Screen.type("test1234", "رمز");
-        Screen.click("ورود");
+        passwordLogin();
         settleUntil("وارد شده‌اید");
     }
 

@@ -93,10 +93,7 @@ public class ShellJobsTest extends JobsTest {
         settleUntil("فعلاً نه");
         Screen.click("فعلاً نه");
         settleUntil("ورود با رمز");
-        Screen.click("ورود با رمز");
-        Screen.type("09120000001", "شمارهٔ موبایل");
-        Screen.type("test1234", "رمز");
-        Screen.click("ورود");
+        passwordLogin();
         screen = settleUntil("سلام! من «ترانه» هستم");
         assertTrue(screen, screen.contains("سلام! من «ترانه» هستم") && screen.contains("تنظیمات"));
     }

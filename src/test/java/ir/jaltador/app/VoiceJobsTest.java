@@ -78,10 +78,7 @@ public class VoiceJobsTest extends JobsTest {
             Screen.back();
             return;
         }
-        Screen.click("ورود با رمز");
-        Screen.type("09120000001", "شمارهٔ موبایل");
-        Screen.type("test1234", "رمز");
-        Screen.click("ورود");
+        passwordLogin();
         settle(2000);
         Screen.back();
     }
