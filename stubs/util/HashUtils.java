@@ -100,7 +100,7 @@ public final class HashUtils {
 
     /** text + number. */
     public static String concatInt(int number, String text) {
-        return text + number;
+        return B.r_2.z(number, text);
     }
 
     public static String concatPair(String a, String b) {
@@ -113,9 +113,7 @@ public final class HashUtils {
 
     /** Ends the open group (q(isNode)), starts a replace group with key and returns its remembered value. */
     public static Object rememberSaved(composehost.ComposerCore composer, boolean isNode, int key) {
-        composer.q(isNode);
-        composer.V(key);
-        return composer.L();
+        return B.r_2.y(composer, isNode, key);
     }
 
     public static String joinText(String a, String b, String c) {
