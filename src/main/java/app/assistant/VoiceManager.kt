@@ -73,12 +73,7 @@ object TtsPlayer {
      * Registered with every focus request on both API paths; only full or transient loss reacts,
      * so a may-duck loss leaves speech running.
      */
-    private val focusListener = AudioManager.OnAudioFocusChangeListener { focus ->
-        // Another app or a call took the audio: stop playback.
-        if (focus == AudioManager.AUDIOFOCUS_LOSS || focus == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            stopPlayback()
-        }
-    }
+    private val focusListener = AudioFocusListener()
     /**
      * Holds the request built by requestAudioFocusGranted on API 26+, because abandoning focus
      * there takes that same request object; cleared once abandoned.
@@ -344,7 +339,7 @@ object TtsPlayer {
     @JvmStatic @JvmName("speak") fun startSpeaking(id: String, text: String) {
         if (ttsEnabled.value && text.isNotBlank()) {
             reset()
-            speakJob = ttsScope.launch { speak(id, text) }
+            speakJob = ttsScope.launch { speechFailureToast(text, id) }
         }
     }
 
@@ -700,7 +695,7 @@ object TtsPlayer {
                     releaseOfflineTts("low memory (deferred)")
                 } else {
                     releaseJob?.cancel()
-                    releaseJob = launchJob(ioScope) { releaseOfflineTts("idle") }
+                    releaseJob = launchJob(ioScope) { IdleLogCoroutine()() }
                 }
             }
         }
@@ -912,7 +907,7 @@ object TtsPlayer {
         if (partial.length() != 105_859_792L) {
             return "\u062f\u0627\u0646\u0644\u0648\u062f \u0646\u0627\u062a\u0645\u0627\u0645 \u0645\u0627\u0646\u062f\u061b \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0632\u0646\u06cc\u062f \u062a\u0627 \u0627\u0632 \u0647\u0645\u0627\u0646\u200c\u062c\u0627 \u0627\u062f\u0627\u0645\u0647 \u062f\u0647\u062f."
         }
-        withContext(Dispatchers.Main) { setDownloadProgress(1f) }
+        withContext(Dispatchers.Main, SetRateCoroutine(2, null) as suspend CoroutineScope.() -> Any?)
         val md5 = MessageDigest.getInstance("MD5")
         partial.inputStream().use { input ->
             val buffer = ByteArray(64 * 1024)

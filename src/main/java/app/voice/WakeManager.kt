@@ -196,7 +196,7 @@ object WakeManager {
         if (part.length() != PACK_BYTES) {
             return "دانلود ناتمام ماند؛ دوباره بزنید تا از همان‌جا ادامه دهد."
         }
-        withContext(Dispatchers.Main) { setProgress(1f) }
+        withContext(Dispatchers.Main, FixedValueUpdater(2, null) as suspend CoroutineScope.() -> Any?)
         // بررسیِ md5 پیش از نصب.
         val md5 = java.security.MessageDigest.getInstance("MD5")
         part.inputStream().use { input ->

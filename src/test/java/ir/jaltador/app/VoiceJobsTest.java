@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -240,6 +241,21 @@ public class VoiceJobsTest extends JobsTest {
     }
 
     @Test
+    public void losingAudioFocusWhileTheReplyPlaysEndsTheConversation() {
+        startMain();
+        logIn();
+        Screen.click("صحبت با دستیار");
+        // The looper's clock moves in small steps, so the focus goes while a clip plays.
+        long end = System.currentTimeMillis() + 10000;
+        while (TtsPlayer.mediaPlayer == null && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        shadowOf(app.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        end = System.currentTimeMillis() + 5000;
+        while (VoiceAssistant.isBusy() && System.currentTimeMillis() < end) settle(50);
+        String screen = settleUntil("برای صحبت دایره را بزنید", 1000);
+        assertTrue(screen, screen.contains("«صدایی") && !screen.contains("چیزی نشنیدم") && !VoiceAssistant.isBusy());
+    }
+
+    @Test
     public void continuousSwitchStartsOnAndOffEndsTheConversationAfterTheReply() {
         startMain();
         logIn();
@@ -298,6 +314,19 @@ public class VoiceJobsTest extends JobsTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertTrue(clip.length() > 1000);
+    }
+
+    @Test
+    public void readAloudThatCannotPlayShowsTheToast() {
+        CookieManager.getInstance().removeAllCookies(null);
+        AssistantChat.INSTANCE.setSession(null);
+        startMain();
+        // The host's player knows no clip, so none plays.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        Screen.click("خواندن با صدا");
+        long end = System.currentTimeMillis() + 5000;
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) settle(50);
+        assertEquals("پخش صدا ممکن نشد. اینترنت را بررسی کنید یا «صدای آفلاین» را از تنظیمات دریافت کنید.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
