@@ -3,7 +3,6 @@
 // these as statics of app.ui.ColorUtils (and fallback.ColorUtils.renderFallback).
 package app.ui
 
-import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -31,9 +30,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.alerts.TicketCloser
+import app.alerts.ButtonContent
+import app.alerts.LaunchFetchAction
 import app.alerts.RuleFormSection
+import app.alerts.panelDataRefresher
 import app.alerts.sendTicketReplyAction
+import app.alerts.ticketPollRefresher
 import app.assistant.ApiClient
 import app.assistant.MultipartPart
 import app.common.AlertHandler
@@ -41,18 +43,19 @@ import app.common.ErrorView
 import app.common.HintText
 import app.common.LoadingView
 import app.common.objectList
+import app.onboarding.ActionRunner3
+import app.onboarding.AlertActions
+import app.onboarding.PermissionRequester
 import app.onboarding.RateActionHandler
-import app.panel.OnboardingUi
+import app.onboarding.TicketContentRenderer
 import app.settings.ComposeSectionLambda
 import app.theme.AppColors
+import app.ui.screens.javaContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 object ColorUtils {
-    private const val MAX_ATTACHMENT = 3 * 1024 * 1024
-    private val attachmentTypes = arrayOf("image/jpeg", "image/png", "image/webp", "application/pdf")
-
     /** GET /api/panel/tickets into result (the body, or the error text); a 404 without ok leaves the section. */
     @Suppress("UNCHECKED_CAST")
     suspend fun refresh(handler: AlertHandler, loading: MutableState<*>, result: MutableState<*>) {
@@ -83,7 +86,7 @@ object ColorUtils {
         }
     }
 
-    /** Keeps the open ticket fresh: loads it now and again every 20 seconds while the caller runs. */
+    /** Keeps the open ticket fresh: loads it now and again every 20 seconds until a load fails (its retry polls anew). */
     @Suppress("UNCHECKED_CAST")
     suspend fun pollTicket(id: Long, loading: MutableState<*>, result: MutableState<*>) {
         (loading as MutableState<Any?>).value = true
@@ -91,6 +94,7 @@ object ColorUtils {
             val response = ApiClient.requestSuspend("GET", "panel/tickets/$id")
             loading.value = false
             (result as MutableState<Any?>).value = if (response.ok) response.body else response.error
+            if (!response.ok) return
             delay(20_000)
         }
     }
@@ -100,40 +104,21 @@ object ColorUtils {
 
     /** The tickets section (Java: renderContent / fallback.ColorUtils.renderFallback). */
     @JvmStatic
-    fun renderContent(handler: AlertHandler, refreshKey: Int, composer: Any?, changed: Int) = TicketsScreen(handler, refreshKey)
-
-    /** The ticket detail (Java: runWithTimeout(ticketId, onClose)). */
-    @JvmStatic
-    fun runWithTimeout(ticketId: Long, onClose: () -> Unit, composer: Any?, changed: Int) = TicketDetail(ticketId, onClose)
-
-    /** The attachment field (Java: TypeSelector / renderPart(part, onChange, onError)). */
-    @JvmStatic
-    fun TypeSelector(part: MultipartPart?, onChange: (MultipartPart?) -> Unit, onError: (String?) -> Unit, composer: Any?, changed: Int) =
-        AttachmentField(part, onChange, onError)
-
-    @JvmStatic
-    fun renderPart(part: MultipartPart?, onChange: (MultipartPart?) -> Unit, onError: (String?) -> Unit, composer: Any?, changed: Int) =
-        AttachmentField(part, onChange, onError)
-
     @Composable
-    fun TicketsScreen(handler: AlertHandler, refreshKey: Int) {
-        val loading = remember { mutableStateOf(false) }
-        val result = remember { mutableStateOf<Any?>(null) }
-        val openIdState = remember { mutableStateOf<Long?>(null) }
+    fun renderContent(handler: AlertHandler, refreshKey: Int, composer: Any?, changed: Int) {
+        val loading = remember { mutableStateOf(false) as J.MutableState<Boolean> }
+        val result = remember { mutableStateOf<Any?>(null) as J.MutableState<Any?> }
+        val openIdState = remember { mutableStateOf<Long?>(null) as J.MutableState<Long?> }
         var openId by openIdState
         val composing = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(refreshKey) { refresh(handler, loading, result) }
+        LaunchedEffect(refreshKey) { panelDataRefresher(handler, loading, result) }
         val reload: () -> Unit = { scope.launch { refresh(handler, loading, result) } }
         // Leaving a ticket or the new-ticket form (and the ticket it opened) goes back to the list, loaded again.
         val close: () -> Unit = { openId = null; composing.value = false; handler.reset(); reload() }
-        fun open(id: Long) {
-            openId = id
-            handler.showDialog("تیکت #$id", close)
-        }
         val id = openId
         if (id != null && handler.e.value != null) {
-            TicketDetail(id, close)
+            runWithTimeout(id, close, composer, 0)
             return
         }
         val value = result.value
@@ -158,25 +143,18 @@ object ColorUtils {
             val tickets = objectList("tickets", value)
             if (tickets.isEmpty()) HintText("هنوز تیکتی ندارید.")
             tickets.forEach { ticket ->
-                val status = ticket.optString("status")
-                Surface(Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
-                    OutlinedButton(onClick = { open(ticket.optLong("id")) }) {
-                        Column {
-                            Text(ticket.optString("subject"))
-                            Text(
-                                ticket.optString("status_name"),
-                                color = if (status == "answered") AppColors.successText else if (status == "closed") AppColors.textMuted else AppColors.accent,
-                            )
-                            Text(ticket.optString("category_name") + if (ticket.optString("priority") == "high") " · فوری" else "")
-                        }
-                    }
+                // A tap opens the ticket as "تیکت #id" (AlertActions mode 2); leaving it reloads the list.
+                Surface(onClick = { AlertActions(ticket, handler, openIdState, scope as scopes.CoroutineScopeType, loading, result).invoke() }) {
+                    app.ui.screens.Section(null, TicketContentRenderer(4, ticket))
                 }
             }
         }
     }
 
+    /** The ticket page (Java: runWithTimeout(ticketId, onClose)). */
+    @JvmStatic
     @Composable
-    fun TicketDetail(ticketId: Long, onClose: () -> Unit) {
+    fun runWithTimeout(ticketId: Long, onClose: () -> Unit, composer: Any?, changed: Int) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val loading = remember { mutableStateOf(false) }
@@ -185,10 +163,10 @@ object ColorUtils {
         val replyError = remember { mutableStateOf<String?>(null) }
         val reply = remember { mutableStateOf("") }
         val file = remember { mutableStateOf<MultipartPart?>(null) }
-        LaunchedEffect(ticketId) { pollTicket(ticketId, loading, detail) }
+        LaunchedEffect(ticketId) { ticketPollRefresher(ticketId, loading, detail) }
         val value = detail.value
         if (value !is JSONObject) {
-            if (value is String) ErrorView(value) { scope.launch { loadTicketDetail(ticketId, detail, replyError) } } else LoadingView()
+            if (value is String) ErrorView(value) { LaunchFetchAction(scope as x2.e_2, ticketId, loading, detail, 1).invoke() } else LoadingView()
             return
         }
         val closed = value.optString("status") == "closed"
@@ -200,63 +178,48 @@ object ColorUtils {
                     Text(message.optString("body"))
                     HintText(message.optString("at"))
                     objectList("attachments", message).forEach { attachment ->
-                        TextButton(onClick = { openAttachment(context, attachment) }) { Text("📎 " + attachment.optString("name")) }
+                        // A .pdf downloads under a safe name; anything else opens as a web page (ActionRunner3's default branch).
+                        TextButton(onClick = { ActionRunner3(attachment.optString("name"), context, attachment.optString("path"), 4).invoke() }) {
+                            Text("📎 " + attachment.optString("name"))
+                        }
                     }
                 }
             }
             if (!closed) {
                 LabeledTextField(reply.value, { reply.value = it }, "پاسخ", null, null)
-                AttachmentField(file.value, { file.value = it }, { replyError.value = it })
+                TypeSelector(file.value, { file.value = it }, { replyError.value = it }, composer, 0)
                 replyError.value?.let { Text(it, color = AppColors.Danger) }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Button(
                         onClick = { scope.launch { sendTicketReplyAction(ticketId, context, sending, replyError, reply, file, detail) } },
                         enabled = !sending.value && reply.value.isNotBlank(),
                     ) { Text("فرستادن") }
-                    OutlinedButton(onClick = { scope.launch { TicketCloser(ticketId, context, onClose, null).invoke(this) } }) {
-                        Text("بستن تیکت")
+                    OutlinedButton(onClick = { LaunchFetchAction(scope as x2.e_2, ticketId, context, onClose, 0).invoke() }) {
+                        javaContent(ButtonContent.CloseTicketOutlinedButton, this)
                     }
                 }
             }
         }
     }
 
-    private fun openAttachment(context: Context, attachment: JSONObject) {
-        val host = System.getProperty("jaltador.host", "https://app.example")
-        OnboardingUi.openWebPage(context, host + attachment.optString("path"), attachment.optString("name"))
-    }
-
-    /** Picks one image or PDF (at most 3 MB) as the multipart part "file"; shows the chosen name with a remove button. */
+    /** The attachment field (Java: TypeSelector / renderPart(part, onChange, onError)): one image or PDF, read by RateActionHandler kind 2. */
+    @JvmStatic
     @Composable
-    fun AttachmentField(part: MultipartPart?, onChange: (MultipartPart?) -> Unit, onError: (String?) -> Unit) {
+    fun TypeSelector(part: MultipartPart?, onChange: (MultipartPart?) -> Unit, onError: (String?) -> Unit, composer: Any?, changed: Int) {
         val context = LocalContext.current
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-            if (uri != null) {
-                val picked = readPart(context, uri)
-                if (picked == null) onError("پیوست باید عکس یا PDF و کمتر از ۳ مگابایت باشد.") else {
-                    onError(null)
-                    onChange(picked)
-                }
-            }
+            RateActionHandler(context, onChange, onError).invoke(uri)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedButton(onClick = { launcher.launch(attachmentTypes) }) {
-                Text(if (part == null) "پیوست عکس یا PDF" else "عوض کردن پیوست")
-            }
+            OutlinedButton(onClick = { PermissionRequester(launcher, 2).invoke() }) { javaContent(TicketContentRenderer(3, part), this) }
             if (part != null) {
                 Text(part.fileName)
-                TextButton(onClick = { onChange(null) }) { Text("برداشتن") }
+                TextButton(onClick = { onChange(null) }) { javaContent(ButtonContent.UnblockTextButton, this) }
             }
         }
     }
 
-    private fun readPart(context: Context, uri: Uri): MultipartPart? {
-        val resolver = context.contentResolver
-        val type = resolver.getType(uri) ?: return null
-        if (type !in attachmentTypes) return null
-        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return null
-        if (bytes.size > MAX_ATTACHMENT) return null
-        val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "file"
-        return MultipartPart("file", name, type, bytes)
-    }
+    @JvmStatic
+    fun renderPart(part: MultipartPart?, onChange: (MultipartPart?) -> Unit, onError: (String?) -> Unit, composer: Any?, changed: Int) =
+        TypeSelector(part, onChange, onError, composer, changed)
 }

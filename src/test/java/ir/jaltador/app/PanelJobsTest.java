@@ -1,5 +1,6 @@
 package ir.jaltador.app;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,7 +9,11 @@ import app.onboarding.SaveProducts;
 import composehost.Screen;
 import composehost.StateImpl;
 import ir.jaltador.app.ui.PanelActivity;
+import ir.jaltador.app.ui.WebActivity;
+import start.PickedFiles;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,8 +24,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The panel's jobs (PanelActivity sections) run as the app joins them, after a password login. */
 public class PanelJobsTest extends JobsTest {
@@ -137,9 +144,17 @@ public class PanelJobsTest extends JobsTest {
         assertTrue(screen, screen.contains("صبح آزمون") && screen.contains("ساعت ۰۷:۰۰") && screen.contains("ساعت ۲۰:۰۰") && screen.contains("خاموش"));
     }
 
+    /** Answers the attachment button's document picker with the file at path. */
+    private static void attach(Activity panel, String path) {
+        Screen.click("پیوست عکس یا PDF");
+        shadowOf(panel).receiveResult(shadowOf(panel).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(PickedFiles.uri(path)));
+        Screen.recomposeNow();
+    }
+
     @Test
-    public void newTicketIsListedWithItsCategoryAndUrgency() {
-        Robolectric.buildActivity(PanelActivity.class, new Intent(app, PanelActivity.class).putExtra("section", "tickets")).setup();
+    public void newTicketWithAPhotoIsListedAndOpensFromTheList() throws Exception {
+        Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
+        Activity panel = Robolectric.buildActivity(PanelActivity.class, new Intent(app, PanelActivity.class).putExtra("section", "tickets")).setup().get();
         settle(1500);
         Screen.click("+ تیکت تازه");
         Screen.type("خطای آزمون", "موضوع");
@@ -147,10 +162,20 @@ public class PanelJobsTest extends JobsTest {
         Screen.click("نرخ‌ها");
         Screen.toggle("فوری است");
         Screen.type("نرخ دلار دیر می‌آید", "متن پیام");
+        File text = new File(app.getCacheDir(), "notes.txt");
+        Files.writeString(text.toPath(), "notes");
+        attach(panel, text.getPath());
+        assertTrue(Screen.dump(), Screen.dump().contains("فقط عکس (JPG، PNG، WebP) یا PDF"));
+        attach(panel, PanelJobsTest.class.getResource("/photo.png").getPath());
         Screen.click("فرستادن تیکت");
-        settleUntil("بستن تیکت", 3000);
+        settleUntil("📎 photo.png", 3000);
         Screen.click("بستن");
         String screen = settleUntil("نرخ‌ها · فوری", 3000);
         assertTrue(screen, screen.contains("خطای آزمون") && screen.contains("نرخ‌ها · فوری"));
+        Screen.click("خطای آزمون");
+        screen = settleUntil("📎 photo.png", 3000);
+        assertTrue(screen, screen.matches("(?s).*Text \"تیکت #[۰-۹]+\".*📎 photo.png.*"));
+        Screen.click("📎 photo.png");
+        assertEquals(WebActivity.class.getName(), shadowOf(panel).getNextStartedActivity().getComponent().getClassName());
     }
 }
