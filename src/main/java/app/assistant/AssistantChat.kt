@@ -45,7 +45,8 @@ object AssistantChat {
     fun showError(msg: String?) = setErrorMessage(msg)
     fun setCurrentQuestion(q: String?) { pendingText.value = q }
     fun setBusy(b: Boolean) { busy.value = b }
-    fun setSession(s: ChatState?) { sessionState.value = s }
+    private var sessionWrites = 0
+    fun setSession(s: ChatState?) { sessionWrites++; sessionState.value = s }
 
     // Sends a sample question from the welcome card.
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -119,9 +120,11 @@ object AssistantChat {
     suspend fun refreshSession() = fetchSession()
 
     suspend fun fetchSession(): Boolean {
+        val writes = sessionWrites
         val r = ApiClient.requestSuspend("GET", "assistant")
         if (r.statusCode in 200..299) {
-            setSession(parseStateFromJson(r.body))
+            // A session that another request's reply set while this read ran is newer: it stays.
+            if (writes == sessionWrites) sessionState.value = parseStateFromJson(r.body)
             return true
         }
         // Only 401 clears the session. Other failures keep the last one.

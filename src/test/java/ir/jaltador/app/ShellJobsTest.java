@@ -74,7 +74,9 @@ public class ShellJobsTest extends JobsTest {
 
     @Test
     public void freshInstallShowsOnboarding() {
-        assertTrue(startMain(new Intent()).contains("نوشتن اسم"));
+        startMain(new Intent());
+        String screen = settleUntil("نوشتن اسم");
+        assertTrue(screen, screen.contains("نوشتن اسم"));
     }
 
     /** A name fix without a suggestion offers none; a login at the last step ends on the main screen with the chosen name. */
@@ -101,7 +103,8 @@ public class ShellJobsTest extends JobsTest {
     @Test
     public void doneTourShowsTopBarAndChat() {
         prefs().edit().putBoolean("tour_v2_done", true).commit();
-        String screen = startMain(new Intent());
+        startMain(new Intent());
+        String screen = settleUntil("تومان");
         assertTrue(screen, screen.contains("دلار") && screen.contains("تنظیمات") && screen.contains("تومان"));
         assertTrue(screen, screen.contains("صحبت با دستیار"));
     }
@@ -169,21 +172,25 @@ public class ShellJobsTest extends JobsTest {
         assertEquals(1, shadowOf(notifications).size());
     }
 
+    /** The server's update check: a newer build shows its banner over the chat; one whose minimum is above this version blocks the app. */
     @Test
     public void anUpdateBelowTheMinimumBlocksTheAppANewerOneDoesNot() {
-        prefs().edit().putBoolean("tour_v2_done", true).putString("update_json",
-                "{\"versionCode\":22,\"versionName\":\"1.16\",\"url\":\"x\",\"minVersionCode\":1}").commit();
-        UpdateManager.loadUpdateFromPrefs();
-        assertNotNull(UpdateManager.updateState.getValue());
-        assertFalse(UpdateManager.updateAvailable.getValue());
-        String normal = startMain(new Intent());
-        prefs().edit().putString("update_json",
-                "{\"versionCode\":22,\"versionName\":\"1.16\",\"url\":\"x\",\"minVersionCode\":21}").commit();
-        UpdateManager.loadUpdateFromPrefs();
-        assertTrue(UpdateManager.updateAvailable.getValue());
-        String blocked = startMain(new Intent());
-        assertTrue(normal, normal.contains("تنظیمات"));
-        assertFalse(blocked, blocked.contains("تنظیمات"));
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        System.setProperty("server.updateCode", "22");
+        try {
+            startMain(new Intent());
+            String normal = settleUntil("نسخهٔ تازه: ۱.۱۵.۳");
+            System.setProperty("server.minVersionCode", "21");
+            // A minute later the app checks again.
+            prefs().edit().remove("update_checked_at").commit();
+            startMain(new Intent());
+            String blocked = settleUntil("این نسخه دیگر پشتیبانی");
+            assertTrue(normal, normal.contains("نسخهٔ تازه: ۱.۱۵.۳") && normal.contains("تنظیمات"));
+            assertTrue(blocked, blocked.contains("این نسخه دیگر پشتیبانی") && !blocked.contains("تنظیمات"));
+        } finally {
+            System.clearProperty("server.updateCode");
+            System.clearProperty("server.minVersionCode");
+        }
     }
 
     @Test
