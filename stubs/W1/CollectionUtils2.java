@@ -12,5 +12,9 @@ public final class CollectionUtils2 {
     public static int size(Iterable<?> items) {
         return W1.o_2.sizeOrDefault(items);
     }
+
+    public static int sizeOf(Iterable<?> items) {
+        return W1.o_2.sizeOrDefault(items);
+    }
 }
 

@@ -23,6 +23,7 @@ import app.assistant.UpdateInfo
 import app.assistant.UpdateInstaller
 import app.assistant.UpdateManager
 import app.format.Formatter
+import app.onboarding.ComposeLambdas
 import app.onboarding.ComposeSlotContent
 import app.onboarding.OpenUpdateUrlAction
 import app.onboarding.installUpdate
@@ -63,7 +64,7 @@ fun UpdateActions(info: UpdateInfo) {
         }
     }
     UpdateInstaller.statusMessage.value?.let { Text(it, color = AppColors.errorText, style = MaterialTheme.typography.bodySmall) }
-    TextButton(onClick = { OpenUpdateUrlAction(context, info, 1).invoke() }) { javaContent(ComposeSlotContent(info, 0), this) }
+    TextButton(onClick = { OpenUpdateUrlAction(context, info, 1).invoke() }) { javaContent(ComposeLambdas.lambdaN829070459, this) }
 }
 
 /** Chat card "login": the login form (a 401 reply asks for it); once signed in, the account's credit and plans. */

@@ -172,11 +172,7 @@ fun AlertsScreen(navigator: AppNavigator, refreshKey: Int) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
         app.ui.screens.Section("هشدار نرخ (روی سرور)", AlertSettingsSection(rubikaLinked, value, objectList("series", value), javaScope as async.CoroutineScopeType,
             handler, context, states[0], states[1], states[2]))
-        SectionCard("روبیکا") {
-            // A link code is offered only while Rubika is not linked. Otherwise the card stays
-            // empty.
-            if (!rubikaLinked) RubikaLinkCode()
-        }
+        app.ui.screens.Section("روبیکا", AccountLinkSection(rubikaLinked))
         app.ui.screens.Section("اطلاع\u200cرسانی قیمت کالاها", AlertSettingsSection(rubikaLinked, value, handler, states[3], javaScope as async.CoroutineScopeType,
             context, states[0], states[1], states[2]))
     }

@@ -10,7 +10,7 @@ import app.onboarding.AppColors;
 import app.onboarding.DispatchFunction1;
 import app.panel.OnboardingUi;
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import W1.CollectionUtils2;
 import collections.ListUtils;
 import core.Unit;
 import font.FontWeight;

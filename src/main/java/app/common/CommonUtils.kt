@@ -31,7 +31,7 @@ import app.ui.AmountTransformation
 import app.ui.ContextAction
 import app.ui.CurrencySelectorRestart
 import app.ui.DateChange
-import app.ui.DatePartChange
+import app.onboarding.ScaledValueCallback as DatePartChange
 import app.ui.DateSelectorRestart
 import app.ui.DropdownContent
 import app.ui.FileCardContent
@@ -45,7 +45,7 @@ import app.onboarding.AppColors as Palette
 import app.ui.PercentChangeRestart
 import app.ui.PriceListAction
 import app.ui.PriceListRestart
-import app.ui.PriceListSlots
+import app.onboarding.ChartLambdas
 import app.ui.SaveListAction
 import app.ui.SectionCardRestart
 import app.ui.SelectorRestart
@@ -53,7 +53,7 @@ import app.ui.SparklineDrawer
 import app.ui.SparklineRestart
 import app.ui.StateSetter
 import app.ui.TextSlot
-import app.ui.ValueFilter
+import app.onboarding.PriceInputCallback as ValueFilter
 import app.wallet.WalletEntries
 import app.wallet.WalletHeader
 import app.wallet.WalletLoadEffect
@@ -2127,7 +2127,7 @@ abstract class CommonUtils : E0.e_2 {
                 }
                 composer.t()
                 G.f1_2.h(
-                    export as Function0<*>, null, false, null, null, null, null, null, null, PriceListSlots.exportLabel,
+                    export as Function0<*>, null, false, null, null, null, null, null, null, ChartLambdas.lambdaPrimary,
                     composer, 805306368, 510
                 )
                 composer.V(202880483)
@@ -2226,7 +2226,7 @@ abstract class CommonUtils : E0.e_2 {
                         composer.t()
                         G.f1_2.i(
                             open as Function0<*>, null, false, null, null, null, null, null, null,
-                            PriceListSlots.openLabel, composer, 805306368
+                            ChartLambdas.lambdaSecondary, composer, 805306368
                         )
                     }
                     composer.t()

@@ -1,7 +1,7 @@
 // App-own: the composables app/onboarding/AssistantScreens.kt calls by name, over the Java bodies the
-// first commit keeps for them (input bar = QuotaBannerContent, message = ItemCardLambda kind 1, history
-// sheet = ComposeSectionLambda case 2, read-aloud = VoiceOrb.ActionButton, crash actions =
-// MultiActionRunner 0/1, rate cards = RateDisplay.show / ChartScreens.ChartSection).
+// first commit keeps for them (input bar = QuotaBannerContent, message = ItemCardLambda kind 1, reply =
+// PriceItemContent, history sheet = ComposeSectionLambda case 2, read-aloud = VoiceOrb.ActionButton,
+// crash actions = MultiActionRunner 0/1, rate cards = RateDisplay.show / ChartScreens.ChartSection).
 package app.onboarding
 
 import android.content.Context
@@ -42,12 +42,12 @@ fun ChatHistorySheet(messages: List<*>, assistantName: String) {
     Column(Modifier.fillMaxWidth()) { javaContent(ComposeSectionLambda(messages, 2, assistantName), this) }
 }
 
-/** A reply or message body: header with the read-aloud button, then the text. */
+/** A message body: header with the read-aloud button, then the text. */
 @Composable
 fun MessageContent(message: ChatMsg, assistantName: String) = javaContent(ItemCardLambda(message, 1, assistantName))
 
 @Composable
-fun ReplyContent(speaking: Boolean, reply: ChatMsg, assistantName: String, speechKey: String) = MessageContent(reply, assistantName)
+fun ReplyContent(speaking: Boolean, reply: ChatMsg, assistantName: String, speechKey: String) = javaContent(PriceItemContent(speaking, reply, assistantName, speechKey))
 
 @Composable
 fun ReadAloudButton(id: String, text: () -> Any?, modifier: Any?, color: Long) =

@@ -48,7 +48,7 @@ import app.ui.theme.AppTypography;
 import app.ui.theme.LocalAppColors;
 import app.ui.theme.LocalAppTypography;
 import collections.CollectionUtils;
-import app.util.CollectionUtils2;
+import W1.CollectionUtils2;
 import collections.ListUtils;
 
 import kotlin.Pair;

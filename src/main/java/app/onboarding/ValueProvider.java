@@ -13,11 +13,11 @@ public final class ValueProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 1 (the message's speaker button) returns its text; the others its timestamp.
+        // Kinds 0 (a reply's speaker button) and 1 (a message's) return the text; others the timestamp.
         switch (this.kind) {
+            case 0:
             case 1:
                 return this.state.text;
-            case 0:
             default:
                 return this.state.timestamp;
         }

@@ -7,7 +7,7 @@ import app.common.CommonUtils;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.logging.Analytics;
-import app.util.CollectionUtils2;
+import W1.CollectionUtils2;
 import collections.ListUtils;
 import app.util.MapBuilder;
 import app.voice.Voiceprint;

@@ -1,8 +1,7 @@
 // The app's missing app.ui lambdas that CommonUtils.kt builds for its composables: state setters,
-// text slots, input filters, initial values, date-part callbacks, the dropdown menu content, the
-// price-list effects and actions, and each composable's restart block (the composable called again
-// with its arguments). Where the first commit holds the same lambda as a Java class, the name points
-// at that class.
+// text slots, initial values, the dropdown menu content, the price-list effects and actions, and
+// each composable's restart block (the composable called again with its arguments). Where the first
+// commit holds the same lambda as a Java class, the name points at that class.
 package app.ui
 
 import android.content.Context
@@ -11,7 +10,6 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import app.assistant.LocalItem
 import app.common.CommonUtils
-import app.format.Formatter
 import app.onboarding.loadQuoteList
 import kotlinx.coroutines.CoroutineScope
 
@@ -34,31 +32,6 @@ class StateSetter(private val kind: Int, private val state: J.g0_2<Any?>) : (Any
 class TextSlot(private val text: String?, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
         Text(text ?: "")
-    }
-}
-
-/**
- * Cleans typed text before it reaches the field's callback: Persian digits become Latin; kind 0 (the
- * amount field) keeps digits only, kind 1 (the number field) keeps digits, one point and a leading minus.
- */
-class ValueFilter(private val kind: Int, private val onValue: Function1<*, *>) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        val latin = Formatter.toLatinDigits(value as String).replace('\u066b', '.')
-        val cleaned = if (kind == 0) {
-            latin.filter { it.isDigit() }
-        } else {
-            val out = StringBuilder()
-            for (c in latin) {
-                when {
-                    c.isDigit() -> out.append(c)
-                    c == '.' && '.' !in out -> out.append(c)
-                    c == '-' && out.isEmpty() -> out.append(c)
-                }
-            }
-            out.toString()
-        }
-        @Suppress("UNCHECKED_CAST")
-        (onValue as Function1<Any?, Any?>).invoke(cleaned)
     }
 }
 
@@ -89,30 +62,6 @@ class DateChange(private val date: J.g0_2<Any?>, private val picked: J.g0_2<Any?
     override fun invoke(value: Any?) {
         date.value = value as String
         picked.value = true
-    }
-}
-
-/**
- * One part of the date picker changed: part 0 is the day (first = year, second = month), 1 the month
- * (first = year, second = day), 2 the year (first = month, second = day). The day is kept within the
- * month's length.
- */
-class DatePartChange(
-    private val onDate: Function1<*, *>,
-    private val first: Int,
-    private val second: Int,
-    private val part: Int
-) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        val picked = (value as Number).toInt()
-        val (year, month, day) = when (part) {
-            0 -> Triple(first, second, picked)
-            1 -> Triple(first, picked, second)
-            else -> Triple(picked, first, second)
-        }
-        val fitted = minOf(day, app.format.Jalali.monthLength(year, month))
-        @Suppress("UNCHECKED_CAST")
-        (onDate as Function1<Any?, Any?>).invoke(Formatter.buildDate(year, month, fitted))
     }
 }
 
@@ -189,16 +138,6 @@ class SaveListAction(
     )
 
     override fun invoke(): Any? = action.invoke()
-}
-
-/** The price list's button labels: export to CSV and open the saved products. */
-object PriceListSlots {
-    // The texts of LabelLambda 28 and 29 (its OutlinedButton and TextButton labels).
-    @JvmField
-    val exportLabel: R.a_2 = R.a_2(-1529052186, { _: Any?, _: Any?, _: Any? -> Text("ارسال به اکسل (CSV)") }, false)
-
-    @JvmField
-    val openLabel: R.a_2 = R.a_2(-1262427905, { _: Any?, _: Any?, _: Any? -> Text("باز کردن «کالاهای من» ‹") }, false)
 }
 
 /** A coroutine scope under the app's scope names, for a scope that the composition made. */

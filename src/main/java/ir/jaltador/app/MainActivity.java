@@ -21,7 +21,7 @@ import app.logic.RateHelpers;
 
 import app.core.Failure;
 
-import app.collections.CollectionUtils2;
+import W1.CollectionUtils2;
 import app.collections.EmptyList;
 
 import app.composable.ComposableLambda;

@@ -179,7 +179,7 @@ public class VoiceJobsTest extends JobsTest {
             clip = TtsPlayer.INSTANCE.cacheFileFor(TtsPlayer.INSTANCE.splitIntoChunks(reply).get(0));
         }
         TtsPlayer.autoSpeakEnabled.setValue(false);
-        assertTrue(Screen.dump().contains(reply) && clip.length() > 1000);
+        assertTrue(clip.length() > 1000 && settleUntil(reply, 5000).contains(reply));
     }
 
     /** The speaker model placed at its full size (the server's file fails the size/MD5 check). */
@@ -270,7 +270,8 @@ public class VoiceJobsTest extends JobsTest {
         Screen.click("خواندن با صدا");
         long end = System.currentTimeMillis() + 5000;
         while (clip.length() == 0 && System.currentTimeMillis() < end) settle(50);
-        assertTrue(Screen.dump().contains(reply) && clip.length() > 1000);
+        // While it plays the card shows the pending text in its place; the reply is back at the end.
+        assertTrue(clip.length() > 1000 && settleUntil(reply, 5000).contains(reply));
     }
 
     @Test
