@@ -504,11 +504,14 @@ object TtsPlayer {
         } else {
             text
         }
-        for (chunk in splitIntoChunks(source)) {
+        val chunks = splitIntoChunks(source)
+        for ((index, chunk) in chunks.withIndex()) {
             if (stopped || !isActive) return@coroutineScope false
             // Each chunk is fetched just before it plays, so the next request starts only after
             // the previous clip ends, unless prefetch already cached it.
             val file = synthesizeSpeech(chunk, getCurrentText() ?: "") ?: return@coroutineScope false
+            // The reply's card shows what is being spoken and what follows in place of its text.
+            updateChunkPreview(chunks.drop(index).joinToString(" "))
             // playFile returns true on interruption or error; checking stopped also catches a stop
             // that raced with a normal completion.
             if (playFile(file) || stopped) return@coroutineScope false

@@ -286,7 +286,7 @@ public class VoiceJobsTest extends JobsTest {
         Screen.click("خواندن با صدا");
         long end = System.currentTimeMillis() + 5000;
         while (clip.length() == 0 && System.currentTimeMillis() < end) settle(50);
-        // While it plays the card shows the pending text in its place; the reply is back at the end.
+        // While it plays the card shows the text being spoken in place of its body; the reply is back at the end.
         assertTrue(clip.length() > 1000 && settleUntil(reply, 5000).contains(reply));
     }
 
