@@ -45,7 +45,7 @@ public class ChatJobsTest extends JobsTest {
         Screen.click("تنظیمات");
         settleUntil("ورود با رمز");
         passwordLogin();
-        settle(1500);
+        settleUntil("وارد شده‌اید", 30_000);
         Screen.back();
         // Named once signed in (no guest session holds the name) and opened again, the app hands the server the saved name.
         prefs().edit().putString("assistant_name", assistant).putString("boss_name", "علی").commit();

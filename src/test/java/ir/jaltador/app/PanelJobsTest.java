@@ -38,7 +38,7 @@ public class PanelJobsTest extends JobsTest {
         settle(300);
         Screen.click("تنظیمات");
         passwordLogin();
-        settle(2000);
+        settleUntil("وارد شده‌اید", 30_000);
     }
 
     /** Saves rows to «کالاهای من» with the bulk pricing's own save job. */
@@ -55,7 +55,10 @@ public class PanelJobsTest extends JobsTest {
 
     private String openProducts() {
         Robolectric.buildActivity(PanelActivity.class, new Intent(app, PanelActivity.class).putExtra("section", "products")).setup();
-        settle(1500);
+        // Loaded once the totals count the saved products.
+        for (long end = System.currentTimeMillis() + 30_000; Screen.dump().contains("تعداد: ۰") && System.currentTimeMillis() < end; ) {
+            settle(50);
+        }
         return Screen.dump();
     }
 
@@ -65,11 +68,10 @@ public class PanelJobsTest extends JobsTest {
         assertFalse(openProducts().contains("قیمت فعلی شما"));
         Screen.type("صندلی آزمون", "جست‌وجوی کالا");
         Screen.click("اعمال فیلتر");
-        settle(1000);
+        settleUntil("تعداد: ۱", 30_000);
         Screen.click("قیمت‌ها را اعمال کردم");
         Screen.click("بله");
-        settle(1500);
-        String screen = Screen.dump();
+        String screen = settleUntil("قیمت فعلی شما", 30_000);
         assertTrue(screen, screen.contains("تعداد: ۱") && screen.contains("قیمت فعلی شما"));
     }
 
@@ -78,8 +80,7 @@ public class PanelJobsTest extends JobsTest {
         saveProducts("میز آزمون", 21);
         assertFalse(openProducts().contains("میز آزمون 0"));
         Screen.click("کالاهای بیشتر");
-        settle(1500);
-        String screen = Screen.dump();
+        String screen = settleUntil("میز آزمون 0", 30_000);
         assertTrue(screen, screen.contains("میز آزمون 0") && screen.contains("میز آزمون 20"));
     }
 
@@ -98,7 +99,10 @@ public class PanelJobsTest extends JobsTest {
         Screen.type("50", "سهم معیار دوم");
         Screen.type("50000", "سود ثابت");
         Screen.click("ذخیره");
-        settle(1500);
+        // The editor closes once the server has the product.
+        for (long end = System.currentTimeMillis() + 30_000; Screen.dump().contains("سود ثابت") && System.currentTimeMillis() < end; ) {
+            settle(50);
+        }
         String after = todayLine(openProducts());
         assertFalse(after, after.equals(before));
         Screen.click("لامپ آزمون 0");
@@ -113,10 +117,10 @@ public class PanelJobsTest extends JobsTest {
         Screen.type("کمد آزمون", "جست‌وجوی کالا");
         Screen.type("150000", "اگر دلار … بود (تومان)");
         Screen.click("اعمال فیلتر");
-        settle(1000);
+        settleUntil("تعداد: ۲", 30_000);
         Screen.click("کمد آزمون 0");
         Screen.click("حذف");
-        String screen = settleUntil("تعداد: ۱", 3000);
+        String screen = settleUntil("تعداد: ۱", 30_000);
         assertTrue(screen, screen.contains("تعداد: ۱") && !screen.contains("«150000»") && !screen.contains("کمد آزمون 0"));
     }
 
@@ -130,7 +134,7 @@ public class PanelJobsTest extends JobsTest {
             Screen.toggle("Checkbox");
         }
         Screen.click("ذخیره");
-        settle(1500);
+        settleUntil("ساعت " + hour, 30_000);
     }
 
     @Test
@@ -168,12 +172,12 @@ public class PanelJobsTest extends JobsTest {
         assertTrue(Screen.dump(), Screen.dump().contains("فقط عکس (JPG، PNG، WebP) یا PDF"));
         attach(panel, PanelJobsTest.class.getResource("/photo.png").getPath());
         Screen.click("فرستادن تیکت");
-        settleUntil("📎 photo.png", 3000);
+        settleUntil("📎 photo.png", 30_000);
         Screen.click("بستن");
-        String screen = settleUntil("نرخ‌ها · فوری", 3000);
+        String screen = settleUntil("نرخ‌ها · فوری", 30_000);
         assertTrue(screen, screen.contains("خطای آزمون") && screen.contains("نرخ‌ها · فوری"));
         Screen.click("خطای آزمون");
-        screen = settleUntil("📎 photo.png", 3000);
+        screen = settleUntil("📎 photo.png", 30_000);
         assertTrue(screen, screen.matches("(?s).*Text \"تیکت #[۰-۹]+\".*📎 photo.png.*"));
         Screen.click("📎 photo.png");
         assertEquals(WebActivity.class.getName(), shadowOf(panel).getNextStartedActivity().getComponent().getClassName());

@@ -80,7 +80,7 @@ public class VoiceJobsTest extends JobsTest {
             return;
         }
         passwordLogin();
-        settle(2000);
+        settleUntil("وارد شده‌اید", 30_000);
         Screen.back();
     }
 
