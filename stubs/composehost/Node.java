@@ -18,6 +18,8 @@ public final class Node {
     public Function1<? super Boolean, ?> onToggle;
     public Function1<Object, ?> onValueChange;
     public Function1<? super String, ?> onTextChange;
+    /** A text field's KeyboardActions.onDone. */
+    public Function1<Object, ?> onDone;
     public final List<Node> children = new ArrayList<>();
     /** What draw blocks drew and other facts worth a line in the dump ("path 30 points"). */
     public final List<String> notes = new ArrayList<>();

@@ -251,6 +251,12 @@ public final class Screen {
         recomposeNow();
     }
 
+    /** Presses the keyboard's "done" key in the text field labelled label. */
+    public static void done(String label) {
+        find(label, x -> x.onDone != null).onDone.invoke(new app.text.KeyboardActionScope() { });
+        recomposeNow();
+    }
+
     /** Toggles the switch named label, or the one beside a text label (a Column/Row of both). */
     public static void toggle(String label) {
         Node n = find(label, x -> x.onToggle != null || x.children.stream().anyMatch(c -> c.onToggle != null));

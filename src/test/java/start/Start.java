@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Usage: Start [MainActivity|PanelActivity|WebActivity|widget|boot|update] [key=value ...]
  * [pref.key=value ...] [file.PATH=LOCAL ...] [script]: key=value are intent extras, pref.* and file.* what an
  * earlier use left (Device.earlierUse); the script is steps separated by ';': click "label" [N],
- * type "text" into "label", toggle "label", back, wait N, pick "file" (answers the document picker the
+ * type "text" into "label", done "label" (the keyboard's done key), toggle "label", back, wait N, pick "file" (answers the document picker the
  * app opened with that file), allow or deny (answers the permission request). The extra share=file
  * starts the activity as the share sheet would (ACTION_SEND with the file as EXTRA_STREAM).
  * -Dstart.mic=FILE.wav is what the microphone hears. Services, toasts and notifications print as they come.
@@ -165,6 +165,8 @@ public final class Start {
                 }
             } else if (step.startsWith("type")) {
                 Screen.type(quoted.get(0), quoted.get(1));
+            } else if (step.startsWith("done")) {
+                Screen.done(quoted.get(0));
             } else if (step.equals("allow") || step.equals("deny")) {
                 Device.answerPermissions(Screen.activity(), step.equals("allow"));
             } else if (step.startsWith("back")) {

@@ -3,6 +3,7 @@
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import composehost.UiTree
@@ -20,11 +21,14 @@ fun OutlinedTextField(
     label: (@Composable () -> Unit)? = null,
     supportingText: (@Composable () -> Unit)? = null,
     singleLine: Boolean = false,
+    keyboardActions: KeyboardActions = KeyboardActions(),
 ) {
     val node = Widgets.open("TextField", modifier)
     node.text = value
     node.onTextChange = { text: String -> onValueChange(text) }
     node.enabled = enabled
+    @Suppress("UNCHECKED_CAST")
+    node.onDone = keyboardActions.onDone as Function1<Any?, *>?
     label?.invoke()
     supportingText?.invoke()
     UiTree.close()

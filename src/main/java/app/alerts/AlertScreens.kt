@@ -1,5 +1,6 @@
 package app.alerts
 
+import J.g0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -301,10 +302,10 @@ fun AlertEditScreen(alertId: Long, onClose: (Boolean) -> Unit) {
         Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(
                 onClick = {
-                    scope.launch {
-                        SaveAlertAction(alertId, context, onClose, sendingState, errorState, titleState, enabledState, targetTypeState, targetGroupState,
-                            groups.map { it.optString("key") }, selectedIdsState, intervalDaysState, sendHourState, minChangeState, channelState, null).invoke(this)
-                    }
+                    LaunchSaveAction(scope as x2.e_2, alertId, context, onClose, sendingState as g0_2<*>, errorState as g0_2<*>, titleState as g0_2<*>,
+                        enabledState as g0_2<*>, targetTypeState as g0_2<*>, targetGroupState as g0_2<*>, groups.map { it.optString("key") },
+                        selectedIdsState as g0_2<*>, intervalDaysState as g0_2<*>, sendHourState as g0_2<*>, minChangeState as g0_2<*>,
+                        channelState as g0_2<*>).invoke()
                 },
                 modifier = Modifier.weight(1f),
                 enabled = !sending,

@@ -12,11 +12,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.MutableState
 import app.assistant.CurrencyRates
 import app.common.AlertHandler
+import app.onboarding.LaunchScopeLambda
 import app.onboarding.ListItemLambda
-import app.onboarding.SettingsSaveJob
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import org.json.JSONObject
+import runtime.MutableState as State
+import scope.CoroutineScopeType
 
 class RuleSettingsContent private constructor(
     @JvmField val kind: Int,
@@ -74,45 +75,19 @@ private class PricingForm(
             field("کف نرخ " + CurrencyRates.getLabel(key), floors[key]?.toString() ?: "", composer) { floors[key] = it }
         }
         tiers.forEachIndexed { index, item ->
-            val tier = item as basics.ValuePair
+            val tier = item as Pair<*, *>
             Row {
-                field("نام ردهٔ قیمت", tier.first?.toString() ?: "", composer) { tiers[index] = V1.i_2(it, tier.second) }
-                field("درصد", tier.second?.toString() ?: "", composer) { tiers[index] = V1.i_2(tier.first, it) }
+                field("نام ردهٔ قیمت", tier.first?.toString() ?: "", composer) { tiers[index] = Pair(it, tier.second) }
+                field("درصد", tier.second?.toString() ?: "", composer) { tiers[index] = Pair(tier.first, it) }
                 TextButton(onClick = { ListItemLambda(tiers, index).invoke() }) { Text("حذف") }
             }
         }
-        TextButton(onClick = { tiers.add(V1.i_2("", "")) }) { Text("افزودن رده") }
+        TextButton(onClick = { tiers.add(Pair("", "")) }) { Text("افزودن رده") }
         (saveMessage.value as String?)?.let { Text(it) }
-        Button(onClick = { save() }, enabled = saving.value != true) { Text("ذخیره") }
+        Button(onClick = { LaunchScopeLambda(saving as State<*>, saveMessage as State<*>, loadError as State<*>, name as State<*>,
+            notifyEnabled as State<*>, threshold as State<*>, step as State<*>, mode as State<*>, noLoss as State<*>, settings as State<*>,
+            tiers, floors, scope as CoroutineScopeType).invoke() }, enabled = saving.value != true) { Text("ذخیره") }
         return Unit
-    }
-
-    /**
-     * SettingsSaveJob takes the floors and tiers as a plain map and a list of Kotlin pairs: it gets
-     * copies, and what the server stored (written into the copies on success) is copied back.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun save() {
-        val floorCopy = T.C_2<String, String>()
-        for ((key, value) in floors) floorCopy[key.toString()] = value?.toString() ?: ""
-        val tierCopy = T.z_2<Pair<String, String>>()
-        for (item in tiers) {
-            val tier = item as basics.ValuePair
-            tierCopy.add(Pair(tier.first?.toString() ?: "", tier.second?.toString() ?: ""))
-        }
-        scope.launch {
-            SettingsSaveJob(saving as J.g0_2<Boolean>, saveMessage as J.g0_2<String?>, loadError as J.g0_2<String?>,
-                name as J.g0_2<String>, notifyEnabled as J.g0_2<Boolean>, threshold as J.g0_2<String>,
-                step as J.g0_2<Int>, mode as J.g0_2<String>, noLoss as J.g0_2<Boolean>,
-                floorCopy, tierCopy, settings as J.g0_2<String?>, null)
-                .invoke(this)
-            if (saveMessage.value != null) {
-                floors.clear()
-                floors.putAll(floorCopy)
-                tiers.clear()
-                for (item in tierCopy as List<Any?>) tiers.add(item)
-            }
-        }
     }
 
     private fun switchRow(label: String, state: MutableState<Any?>) {

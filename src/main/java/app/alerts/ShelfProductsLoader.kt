@@ -7,7 +7,7 @@ import app.panel.loadProductsPage
  * Always passes page 1, so the list restarts from its first page with the current sort order and
  * filter text.
  */
-private suspend fun shelfProductsLoader(
+suspend fun shelfProductsLoader(
     repository: PanelRepository,
     sortOrder: g0_2<String>,
     filterText: g0_2<String>,

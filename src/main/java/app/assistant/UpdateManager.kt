@@ -81,31 +81,16 @@ object UpdateManager {
     suspend fun loadRates(force: Boolean): RateIndex? {
         val file = fileInFilesDir("rates.json")
         var index = if (!force && file.exists() && System.currentTimeMillis() - file.lastModified() < 6 * 3600_000L) {
-            runCatching { parseRates(file.readText()) }.getOrNull()
+            app.ui.AppUtils.parseSeriesJson(file.readText())
         } else null
         if (index == null) {
             val (status, body) = runCatching { fetch("/data/rates.json") }.getOrNull() ?: (0 to "")
-            index = if (status in 200..299) runCatching { parseRates(body) }.getOrNull() else null
+            index = if (status in 200..299) app.ui.AppUtils.parseSeriesJson(body) else null
             if (index != null) saveFileAtomically("rates.json", body)
-            else if (file.exists()) index = runCatching { parseRates(file.readText()) }.getOrNull()
+            else if (file.exists()) index = app.ui.AppUtils.parseSeriesJson(file.readText())
         }
         if (index != null) ratesState.value = index
         return ratesState.value
-    }
-
-    /** rates.json: {updated, series: [{key, name, full, days: [[date, price], ...]}]}. */
-    private fun parseRates(text: String): RateIndex {
-        val root = JSONObject(text)
-        val series = root.getJSONArray("series")
-        val list = ArrayList<RateEntry>(series.length())
-        for (i in 0 until series.length()) {
-            val o = series.getJSONObject(i)
-            val days = o.getJSONArray("days")
-            list.add(RateEntry(o.getString("key"), o.optString("name"), o.optString("full"),
-                Array(days.length()) { days.getJSONArray(it).getString(0) },
-                DoubleArray(days.length()) { days.getJSONArray(it).getDouble(1) }))
-        }
-        return RateIndex(list, root.optString("updated"))
     }
 
     val cachedTimestamp: Long

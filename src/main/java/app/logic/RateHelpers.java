@@ -2327,7 +2327,7 @@ public abstract class RateHelpers {
                     JSONObject tier = tierArray.getJSONObject(i);
                     String tierName = tier.optString("name");
                     String percent = Formatter.formatNumber(tier.optDouble("pct"));
-                    tiers.add(new IntPair(tierName, percent));
+                    tiers.add(new kotlin.Pair(tierName, percent));
                 }
             }
         } catch (Throwable thrown) {

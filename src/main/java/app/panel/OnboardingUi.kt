@@ -14,8 +14,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,6 +32,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.alerts.shelfProductsLoader
 import app.assistant.ApiClient
 import app.assistant.AppAnalytics
 import app.assistant.MultipartPart
@@ -38,16 +42,22 @@ import app.assistant.UpdateManager
 import app.common.AlertHandler
 import app.onboarding.FormStep
 import app.onboarding.IntroCoroutine
+import app.onboarding.KeyboardActionsHandler
+import app.onboarding.LoadSettingsContinuation
 import app.onboarding.LoginPrompt
 import app.onboarding.LoginWelcome
 import app.onboarding.NameSuggester
 import app.onboarding.OnboardingFlow
 import app.onboarding.OnboardingFlowCoroutine2
+import app.onboarding.OnboardingResultHandler
+import app.onboarding.ProgressStyles
+import app.onboarding.RecordAudioPermissionAction
+import app.onboarding.SettingsLambda
 import app.onboarding.invalidName
 import app.onboarding.submitName
 import app.ui.screens.ComposeHelpers
+import app.ui.screens.javaContent
 import composehost.UiTree
-import composehost.material.Widgets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -239,24 +249,15 @@ object OnboardingUi {
             val intro = field?.let { Triple(it, prefs.getString("name_fix_msg", null), prefs.getString("name_fix_sug", null) ?: "") }
             OnboardingFlow(intro, boss, suggestion, name, scope, step, typing, input, message, tourName)
         }
-        // A returning user with a name gets the tour only.
-        LaunchedEffect(tourName.value) {
-            val saved = tourName.value ?: return@LaunchedEffect
-            name.value = saved
-            OnboardingFlowCoroutine2(false, loading, name, suggestion, scope, step, typing, input, message, boss, onFinish, progress)
-        }
+        LaunchedEffect(tourName.value, LoadSettingsContinuation(js(tourName), js(name), js(boss), js(step), js(typing), js(input), js(message),
+            js(loading), js(suggestion), js(progress), null, onFinish, scope) as suspend CoroutineScope.() -> Unit)
         val loggedIn = UpdateManager.getUser()?.hasPhone() == true
         LaunchedEffect(loggedIn) {
             if (loggedIn) LoginWelcome(step, message, onFinish)
         }
-        val micPermission = rememberLauncherForActivityResult(object : ActivityResultContract<String, Boolean>(3) {}) { granted ->
-            if (granted) {
-                scope.launch { recognizeSpeech(step, input, loading, message, typing, listening, scope, name, boss, suggestion, onFinish, progress) }
-            } else {
-                typing.value = true
-                message.value = "اجازهٔ میکروفون داده نشد؛ اسم را بنویسید."
-            }
-        }
+        val micPermission = rememberLauncherForActivityResult(object : ActivityResultContract<String, Boolean>(3) {},
+            OnboardingResultHandler(js(scope), js(step), js(input), js(loading), js(message), js(typing), js(listening), js(name), js(boss),
+                js(suggestion), onFinish, js(progress)) as (Boolean) -> Unit)
         val wakePermissions = rememberLauncherForActivityResult(
             object : ActivityResultContract<Array<String>, Map<String, Boolean>>(2) {}
         ) { result ->
@@ -280,26 +281,24 @@ object OnboardingUi {
                     val offered = suggestion.value
                     if (step.value == FormStep.Name && !offered.isNullOrBlank()) {
                         Button(onClick = {
-                            TtsPlayer.reset()
-                            onNameConfirmed(step, loading, input, typing, message, name, boss, suggestion, progress, offered, onFinish, scope)
-                        }, enabled = !busy) { Text("همین اسم") }
+                            SettingsLambda(js(step), js(loading), js(input), js(typing), js(message), js(name), js(boss), js(suggestion),
+                                js(progress), offered, onFinish, scope).invoke()
+                        }, enabled = !busy) { javaContent(ProgressStyles.label22, this) }
                     }
                     if (typing.value) {
-                        Widgets.textField(input.value, { text: String -> input.value = text }, Modifier.fillMaxWidth(), !busy,
-                            arrayOf<Any?>(label(if (step.value == FormStep.Name) "اسم دستیار" else "اسم شما")), UiTree.composer())
+                        OutlinedTextField(input.value, { input.value = it }, Modifier.fillMaxWidth(), !busy,
+                            label = { Text(if (step.value == FormStep.Name) "اسم دستیار" else "اسم شما") },
+                            keyboardActions = KeyboardActions(KeyboardActionsHandler(js(step), js(loading), js(input), scope, js(typing), js(message),
+                                js(name), js(boss), js(suggestion), onFinish, js(progress)) as KeyboardActionScope.() -> Unit))
                         Button(onClick = {
                             resolveNameSubmit(step, loading, input, scope, typing, message, name, boss, suggestion, onFinish, progress)
                         }, enabled = !busy && input.value.isNotBlank()) { Text("ثبت") }
                     } else {
                         Button(onClick = {
-                            TtsPlayer.reset()
-                            if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
-                                scope.launch { recognizeSpeech(step, input, loading, message, typing, listening, scope, name, boss, suggestion, onFinish, progress) }
-                            } else {
-                                micPermission.launch("android.permission.RECORD_AUDIO")
-                            }
+                            RecordAudioPermissionAction(context, scope, js(micPermission), js(step), js(input), js(loading), js(message),
+                                js(typing), js(listening), js(name), js(boss), js(suggestion), onFinish, js(progress)).invoke()
                         }, enabled = !busy) { Text("🎤") }
-                        TextButton(onClick = { typing.value = true }, enabled = !busy) { Text("نوشتن اسم") }
+                        TextButton(onClick = { typing.value = true }, enabled = !busy) { javaContent(ProgressStyles.label23, this) }
                     }
                 }
                 FormStep.Tour -> {
@@ -308,7 +307,7 @@ object OnboardingUi {
                         TextButton(onClick = {
                             TtsPlayer.reset()
                             restartNameEntry(scope, step, typing, input, message, "اسم تازه\u200cام را بگویید.")
-                        }) { Text("عوض کردن اسم") }
+                        }) { javaContent(ProgressStyles.label24, this) }
                     }
                 }
                 FormStep.Wake -> {
@@ -320,13 +319,13 @@ object OnboardingUi {
                             arrayOf("android.permission.RECORD_AUDIO")
                         }
                         wakePermissions.launch(wanted)
-                    }) { Text("بله، همیشه گوش بده") }
+                    }) { javaContent(ProgressStyles.label25, this) }
                     OutlinedButton(onClick = {
                         TtsPlayer.reset()
                         UpdateManager.getPrefs().edit().putBoolean("wake_wanted", false).apply()
                         AppAnalytics.recordUsage("onboard:wake_no")
                         scope.launch { LoginPrompt(step, message, onFinish) }
-                    }) { Text("فعلاً نه") }
+                    }) { javaContent(ProgressStyles.label26, this) }
                 }
                 FormStep.Login -> {
                     ComposeHelpers.LoginScreen(0, UiTree.composer())
@@ -334,14 +333,15 @@ object OnboardingUi {
                         TtsPlayer.reset()
                         AppAnalytics.recordUsage("onboard:login_later")
                         finishOnboarding(onFinish)
-                    }) { Text("بعداً وارد می\u200cشوم") }
+                    }) { javaContent(ProgressStyles.label27, this) }
                 }
             }
         }
     }
 
-    /** A text-field label slot in the (composer, changed) shape the Java-facing text field calls. */
-    private fun label(text: String): Function2<Any?, Any?, Unit> = { _, _ -> Text(text) }
+    /** A state or scope under the name a Java piece takes it by (one object is every name). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> js(value: Any): T = value as T
 
     // ------------------------------------------------------------------ panel · products
 
@@ -386,14 +386,14 @@ object OnboardingUi {
         val selected = remember { mutableStateOf<JSONObject?>(null) }
         val askShelf = remember { mutableStateOf(false) }
         LaunchedEffect(version) {
-            loadProductsPage(nav, loading, query, group, belowOnly, dollarIf, page, items, error, 1)
+            shelfProductsLoader(nav, js(loading), js(query), js(group), js(belowOnly), js(dollarIf), js(page), js(items), js(error))
         }
         val current = page.value ?: JSONObject()
         val open = selected.value
         if (open != null && nav.e.value != null) {
             ProductEditor(open, current, { item: JSONObject?, deleted: Boolean ->
                 app.alerts.UpdateTransactionList(nav, items as J.g0_2<Any?>, open, selected as J.g0_2<Any?>).invoke(item, deleted)
-                scope.launch { loadProductsPage(nav, loading, query, group, belowOnly, dollarIf, page, items, error, 1) }
+                scope.launch { shelfProductsLoader(nav, js(loading), js(query), js(group), js(belowOnly), js(dollarIf), js(page), js(items), js(error)) }
             }, null, 0)
             return
         }

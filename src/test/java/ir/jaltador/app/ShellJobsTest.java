@@ -13,6 +13,7 @@ import app.assistant.UpdateManager;
 import composehost.Screen;
 import ir.jaltador.app.wake.BootReceiver;
 import ir.jaltador.app.widget.RatesWidget;
+import start.Device;
 
 import java.io.File;
 import java.io.InputStream;
@@ -74,28 +75,29 @@ public class ShellJobsTest extends JobsTest {
 
     @Test
     public void freshInstallShowsOnboarding() {
-        assertTrue(startMain(new Intent()).contains("نوشتن اسم"));
+        String screen = startMain(new Intent());
+        assertTrue(screen, screen.contains("نوشتن اسم") && !screen.contains("همین اسم"));
     }
 
-    /** A name fix without a suggestion offers none; a login at the last step ends on the main screen with the chosen name. */
+    /** A name fix offers the server's name («همین اسم»); the mic refused, the user's name goes by keyboard; a last-step login welcomes with it. */
     @Test
     public void onboardingWithALastStepLoginEndsWithTheChosenName() {
-        prefs().edit().putString("name_fix", "name").commit();
-        String screen = startMain(new Intent());
-        assertFalse(screen, settleUntil("نوشتن اسم").contains("همین اسم"));
-        Screen.click("نوشتن اسم");
-        Screen.type("ترانه", "اسم دستیار");
-        Screen.click("ثبت");
+        prefs().edit().putString("name_fix", "name").putString("name_fix_sug", "ترانه‌یار").commit();
+        startMain(new Intent());
+        settleUntil("همین اسم");
+        Screen.click("همین اسم");
         settleUntil("از آشنایی خوشحالم");
-        Screen.click("نوشتن اسم");
+        Screen.click("🎤");
+        Device.answerPermissions(Screen.activity(), false);
+        assertTrue(settleUntil("اسم شما").contains("اجازهٔ میکروفون داده نشد؛ اسم را بنویسید."));
         Screen.type("علی", "اسم شما");
-        Screen.click("ثبت");
+        Screen.done("اسم شما");
         settleUntil("فعلاً نه");
         Screen.click("فعلاً نه");
         settleUntil("ورود با رمز");
         passwordLogin();
-        screen = settleUntil("سلام! من «ترانه» هستم");
-        assertTrue(screen, screen.contains("سلام! من «ترانه» هستم") && screen.contains("تنظیمات"));
+        String screen = settleUntil("سلام! من «ترانه‌یار» هستم");
+        assertTrue(screen, screen.contains("سلام! من «ترانه‌یار» هستم") && screen.contains("تنظیمات"));
     }
 
     @Test
