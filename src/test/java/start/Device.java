@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,9 +21,11 @@ import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.UnsupportedAudioFileException;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -31,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the device and the person holding it give the app beyond Robolectric's defaults: a microphone,
  * a media player that plays each clip for its length, the app's services run as the system runs them,
- * answers to permission requests, and what an earlier use left (preferences, files).
+ * answers to permission requests and the "install unknown apps" screen, phone calls, and what an earlier
+ * use left (preferences, files).
  */
 public final class Device {
     private static final int[] MPEG_KBPS = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 0};
@@ -166,8 +170,29 @@ public final class Device {
     }
 
     /**
+     * Answers the system's "install unknown apps" screen the app opened (allowed: the app may install
+     * packages), then the person goes back to the app: the activity comes to the front again.
+     */
+    public static void answerInstallSetting(Activity activity, boolean allow) {
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(allow);
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        controller.pause().stop().restart().resume();
+    }
+
+    /**
+     * A phone call starting (true) or ending: the system sets the audio mode, and Robolectric's
+     * AudioManager hands the change to the mode listeners the app registered on it, which run on the
+     * app's main thread before the person does anything else.
+     */
+    public static void call(Context context, boolean calling) {
+        context.getSystemService(AudioManager.class).setMode(calling ? AudioManager.MODE_IN_CALL : AudioManager.MODE_NORMAL);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
      * What an earlier use left, before the app object's onCreate: pref.key=value in the app's
-     * preferences (true/false, a whole number or text), file.PATH=LOCAL copied into its files folder.
+     * preferences (true/false, a whole number: an int where it fits, else a long, or text), file.PATH=LOCAL
+     * copied into its files folder.
      */
     public static void earlierUse(Context context, Iterable<String> args) {
         android.content.SharedPreferences.Editor prefs = context.getSharedPreferences("nerkh", Context.MODE_PRIVATE).edit();
@@ -187,8 +212,11 @@ public final class Device {
                 continue;
             } else if (value.equals("true") || value.equals("false")) {
                 prefs.putBoolean(key.substring(5), Boolean.parseBoolean(value));
-            } else if (value.matches("-?\\d+")) {
+            } else if (value.matches("-?\\d+") && Long.parseLong(value) == (int) Long.parseLong(value)) {
                 prefs.putInt(key.substring(5), Integer.parseInt(value));
+            } else if (value.matches("-?\\d+")) {
+                // Past an int: what the app keeps as a long (crash_at, exit_seen).
+                prefs.putLong(key.substring(5), Long.parseLong(value));
             } else {
                 prefs.putString(key.substring(5), value);
             }

@@ -42,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * [pref.key=value ...] [file.PATH=LOCAL ...] [script]: key=value are intent extras, pref.* and file.* what an
  * earlier use left (Device.earlierUse); the script is steps separated by ';': click "label" [N],
  * type "text" into "label", toggle "label", back, wait N, pick "file" (answers the document picker the
- * app opened with that file), allow or deny (answers the permission request). The extra share=file
+ * app opened with that file), allow or deny (answers the permission request, or the "install unknown
+ * apps" screen the app opened), call and hangup (a phone call starts or ends). The extra share=file
  * starts the activity as the share sheet would (ACTION_SEND with the file as EXTRA_STREAM).
  * -Dstart.mic=FILE.wav is what the microphone hears. Services, toasts and notifications print as they come.
  */
@@ -67,6 +68,8 @@ public final class Start {
     @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
     public static final class Host {
         private static int toastsShown;
+        /** The system's "install unknown apps" screen is open: allow or deny answers it. */
+        private static boolean installSetting;
         private static final java.util.Set<Notification> notified = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
         @Test
@@ -165,8 +168,13 @@ public final class Start {
                 }
             } else if (step.startsWith("type")) {
                 Screen.type(quoted.get(0), quoted.get(1));
+            } else if ((step.equals("allow") || step.equals("deny")) && installSetting) {
+                installSetting = false;
+                Device.answerInstallSetting(Screen.activity(), step.equals("allow"));
             } else if (step.equals("allow") || step.equals("deny")) {
                 Device.answerPermissions(Screen.activity(), step.equals("allow"));
+            } else if (step.equals("call") || step.equals("hangup")) {
+                Device.call(RuntimeEnvironment.getApplication(), step.equals("call"));
             } else if (step.startsWith("back")) {
                 Screen.back();
             } else if (step.startsWith("pick")) {
@@ -261,9 +269,16 @@ public final class Start {
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
                 if (name.startsWith("ir.jaltador.app.")) {
+                    StringBuilder line = new StringBuilder("== start " + name.substring(name.lastIndexOf('.') + 1));
+                    android.os.Bundle extras = next.getExtras();
+                    for (String key : extras == null ? java.util.Set.<String>of() : extras.keySet()) {
+                        line.append(' ').append(key).append('=').append(extras.get(key));
+                    }
+                    System.out.println(line);
                     Robolectric.buildActivity(activityClass(name), next).setup();
                     ShadowLooper.idleMainLooper();
                 } else {
+                    installSetting |= android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(next.getAction());
                     System.out.println("== sent " + next);
                 }
             }

@@ -13,6 +13,7 @@ import app.assistant.UpdateManager;
 import composehost.Screen;
 import ir.jaltador.app.wake.BootReceiver;
 import ir.jaltador.app.widget.RatesWidget;
+import start.Device;
 
 import java.io.File;
 import java.io.InputStream;
@@ -201,12 +202,16 @@ public class ShellJobsTest extends JobsTest {
     }
 
     @Test
-    public void onResumeANewerBuildIsDownloadedCheckedAndInstalledWithoutAsking() {
+    public void aNewerBuildAsksToAllowInstallsThenInstallsOnResume() {
         System.setProperty("server.updateCode", "21");
         try {
-            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
             prefs().edit().putBoolean("tour_v2_done", true).commit();
             startMain(new Intent());
+            settleUntil("دریافت و نصب نسخهٔ ۱.۱۵.۲");
+            Screen.click("دریافت و نصب نسخهٔ ۱.۱۵.۲");
+            // Not yet allowed to install: the app opens the system's "install unknown apps" screen.
+            settleUntil("نصب برنامه‌های ناشناس");
+            Device.answerInstallSetting(Screen.activity(), true);
             // The session's commit hands its status to UpdateStatusReceiver; the host reports no success.
             String screen = settleUntil("نصب خودکار انجام نشد");
             assertTrue(screen, screen.contains("نصب خودکار انجام نشد"));

@@ -3,17 +3,16 @@ package ir.jaltador.app;
 import android.Manifest;
 import android.app.Notification;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.webkit.CookieManager;
 
 import app.assistant.AssistantChat;
 import app.assistant.ChatMsg;
 import app.assistant.TtsPlayer;
 import app.assistant.VoiceAssistant;
-import app.voice.CallGuard;
 import app.voice.WakeManager;
 import composehost.Screen;
 import ir.jaltador.app.wake.WakeService;
+import start.Device;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -115,12 +114,16 @@ public class VoiceJobsTest extends JobsTest {
     public void inACallTheOrbAsksToCallAgainAfterIt() {
         startMain();
         logIn();
-        app.getSystemService(AudioManager.class).setMode(AudioManager.MODE_IN_CALL);
+        quietMic();
+        Device.call(app, true);
         Screen.click("صحبت با دستیار");
         String screen = settleUntil("در حال تماس هستید", 3000);
-        app.getSystemService(AudioManager.class).setMode(AudioManager.MODE_NORMAL);
-        CallGuard.refreshCallState(app);
         assertTrue(screen, screen.contains("در حال تماس هستید؛ پس از تماس دوباره صدایم کنید.") && !VoiceAssistant.isBusy());
+        // After the call the orb listens again.
+        Device.call(app, false);
+        Screen.click("صحبت با دستیار");
+        screen = settleUntil("گوش می‌دهم…", 3000);
+        assertTrue(screen, screen.contains("گوش می‌دهم…"));
     }
 
     @Test
@@ -130,12 +133,9 @@ public class VoiceJobsTest extends JobsTest {
         quietMic();
         Screen.click("صحبت با دستیار");
         settleUntil("گوش می‌دهم…", 3000);
-        // Robolectric calls no mode listener; the app's (CallGuard.watchCallMode) refreshes the state.
-        app.getSystemService(AudioManager.class).setMode(AudioManager.MODE_IN_CALL);
-        CallGuard.refreshCallState(app);
+        Device.call(app, true);
         String screen = settleUntil("در حال تماس هستید", 3000);
-        app.getSystemService(AudioManager.class).setMode(AudioManager.MODE_NORMAL);
-        CallGuard.refreshCallState(app);
+        Device.call(app, false);
         assertTrue(screen, screen.contains("در حال تماس هستید؛ پس از تماس دوباره صدایم کنید.") && !VoiceAssistant.isBusy());
     }
 
