@@ -3,6 +3,7 @@ package ir.jaltador.app;
 import android.Manifest;
 import android.app.Notification;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.webkit.CookieManager;
 
 import app.assistant.AssistantChat;
