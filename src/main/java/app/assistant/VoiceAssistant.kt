@@ -439,7 +439,8 @@ object VoiceAssistant {
         // A tap or stopAll during recording cleared busy, so the turn stops before any request.
         if (!isBusy()) return false
         if (recorded == null) {
-            setStatus("\u0686\u06cc\u0632\u06cc \u0646\u0634\u0646\u06cc\u062f\u0645. \u0628\u0631\u0627\u06cc \u0635\u062d\u0628\u062a \u062f\u0648\u0628\u0627\u0631\u0647 \u062f\u06a9\u0645\u0647 \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f.")
+            // The recorder also gives up when a call starts; that turn ends with the call's line.
+            setStatus(if (TtsPlayer.isCommunicationActive()) "\u062f\u0631 \u062d\u0627\u0644 \u062a\u0645\u0627\u0633 \u0647\u0633\u062a\u06cc\u062f\u061b \u067e\u0633 \u0627\u0632 \u062a\u0645\u0627\u0633 \u062f\u0648\u0628\u0627\u0631\u0647 \u0635\u062f\u0627\u06cc\u0645 \u06a9\u0646\u06cc\u062f." else "\u0686\u06cc\u0632\u06cc \u0646\u0634\u0646\u06cc\u062f\u0645. \u0628\u0631\u0627\u06cc \u0635\u062d\u0628\u062a \u062f\u0648\u0628\u0627\u0631\u0647 \u062f\u06a9\u0645\u0647 \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f.")
             return false
         }
         setState(VoiceState.Thinking)

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import composehost.Screen;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,9 +50,13 @@ public abstract class JobsTest {
     /** Runs the main looper and the recompositions it leads to for ms milliseconds. */
     protected static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(Math.min(50, now - last), TimeUnit.MILLISECONDS);
+            last = now;
             Screen.recomposeNow();
+            LockSupport.parkNanos(5_000_000);
         } while (System.currentTimeMillis() < end);
     }
 

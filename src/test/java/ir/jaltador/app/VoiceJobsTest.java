@@ -246,10 +246,11 @@ public class VoiceJobsTest extends JobsTest {
         startMain();
         logIn();
         Screen.click("صحبت با دستیار");
-        // The looper's clock moves in small steps, so the focus goes while a clip plays.
+        // The reply asks for the audio focus as it starts to play; the focus goes while the clip plays.
+        AudioManager audio = app.getSystemService(AudioManager.class);
         long end = System.currentTimeMillis() + 10000;
-        while (TtsPlayer.mediaPlayer == null && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        shadowOf(app.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        while (shadowOf(audio).getLastAudioFocusRequest() == null && System.currentTimeMillis() < end) settle(20);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         end = System.currentTimeMillis() + 5000;
         while (VoiceAssistant.isBusy() && System.currentTimeMillis() < end) settle(50);
         String screen = settleUntil("برای صحبت دایره را بزنید", 1000);
