@@ -60,6 +60,15 @@ public abstract class JobsTest {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Settles while the screen still shows text, for at most ms; returns the screen. */
+    protected static String settleWhile(String text, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (Screen.dump().contains(text) && System.currentTimeMillis() < end) {
+            settle(50);
+        }
+        return Screen.dump();
+    }
+
     /** Settles until the screen shows text or ms pass; returns the screen. */
     protected static String settleUntil(String text, long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -56,10 +56,7 @@ public class PanelJobsTest extends JobsTest {
     private String openProducts() {
         Robolectric.buildActivity(PanelActivity.class, new Intent(app, PanelActivity.class).putExtra("section", "products")).setup();
         // Loaded once the totals count the saved products.
-        for (long end = System.currentTimeMillis() + 30_000; Screen.dump().contains("تعداد: ۰") && System.currentTimeMillis() < end; ) {
-            settle(50);
-        }
-        return Screen.dump();
+        return settleWhile("تعداد: ۰", 30_000);
     }
 
     @Test
@@ -100,9 +97,7 @@ public class PanelJobsTest extends JobsTest {
         Screen.type("50000", "سود ثابت");
         Screen.click("ذخیره");
         // The editor closes once the server has the product.
-        for (long end = System.currentTimeMillis() + 30_000; Screen.dump().contains("سود ثابت") && System.currentTimeMillis() < end; ) {
-            settle(50);
-        }
+        settleWhile("سود ثابت", 30_000);
         String after = todayLine(openProducts());
         assertFalse(after, after.equals(before));
         Screen.click("لامپ آزمون 0");
