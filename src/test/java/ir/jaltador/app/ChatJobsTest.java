@@ -140,6 +140,7 @@ public class ChatJobsTest extends JobsTest {
         Screen.click("خواندن ۱ صفحه");
         screen = settleUntil("چای کله مورچه", 30_000);
         assertTrue(screen, screen.contains("۴ ردیف · هزینهٔ خواندن ۲٬۵۰۰") && screen.contains("۳۱۰٬۰۰۰"));
+        assertTrue(screen, screen.contains("۸۹۰٬۰۰۰") && !screen.contains("\u200fبرنج")); // tesseract marked both lines
     }
 
     @Test
