@@ -37,6 +37,7 @@ import app.ui.DropdownContent
 import app.ui.FileCardContent
 import app.ui.FileCardRestart
 import app.ui.InfoRowRestart
+import app.onboarding.FlagSupplierLambda
 import app.ui.InitialFlag
 import app.ui.InitialValue
 import app.ui.NumberFieldRestart
@@ -1577,7 +1578,7 @@ abstract class CommonUtils : E0.e_2 {
                 composer.V(135377714)
                 var datePickedInit = composer.L()
                 if (datePickedInit === empty) {
-                    datePickedInit = InitialFlag(2)
+                    datePickedInit = FlagSupplierLambda(0, false)
                     composer.f0(datePickedInit)
                 }
                 composer.t()
@@ -1618,7 +1619,7 @@ abstract class CommonUtils : E0.e_2 {
                 composer.V(135388146)
                 var showAllInit = composer.L()
                 if (showAllInit === empty) {
-                    showAllInit = InitialFlag(6)
+                    showAllInit = FlagSupplierLambda(0, false)
                     composer.f0(showAllInit)
                 }
                 composer.t()

@@ -30,8 +30,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.alerts.ButtonContent
 import app.alerts.LaunchFetchAction
+import app.alerts.ReportKeys
 import app.alerts.RuleFormSection
 import app.alerts.panelDataRefresher
 import app.alerts.sendTicketReplyAction
@@ -48,8 +48,10 @@ import app.onboarding.AlertActions
 import app.onboarding.PermissionRequester
 import app.onboarding.RateActionHandler
 import app.onboarding.TicketContentRenderer
+import app.settings.ComposableScreens
 import app.settings.ComposeSectionLambda
 import app.theme.AppColors
+import app.ui.screens.TextInput
 import app.ui.screens.javaContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -186,16 +188,16 @@ object ColorUtils {
                 }
             }
             if (!closed) {
-                LabeledTextField(reply.value, { reply.value = it }, "پاسخ", null, null)
+                TextInput(reply, ReportKeys.sortKey)
                 TypeSelector(file.value, { file.value = it }, { replyError.value = it }, composer, 0)
                 replyError.value?.let { Text(it, color = AppColors.Danger) }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Button(
                         onClick = { scope.launch { sendTicketReplyAction(ticketId, context, sending, replyError, reply, file, detail) } },
                         enabled = !sending.value && reply.value.isNotBlank(),
-                    ) { Text("فرستادن") }
+                    ) { javaContent(ComposableScreens(15, sending as J.g0_2<*>), this) }
                     OutlinedButton(onClick = { LaunchFetchAction(scope as x2.e_2, ticketId, context, onClose, 0).invoke() }) {
-                        javaContent(ButtonContent.CloseTicketOutlinedButton, this)
+                        javaContent(ReportKeys.pageKey, this)
                     }
                 }
             }
@@ -214,7 +216,7 @@ object ColorUtils {
             OutlinedButton(onClick = { PermissionRequester(launcher, 2).invoke() }) { javaContent(TicketContentRenderer(3, part), this) }
             if (part != null) {
                 Text(part.fileName)
-                TextButton(onClick = { onChange(null) }) { javaContent(ButtonContent.UnblockTextButton, this) }
+                TextButton(onClick = { onChange(null) }) { javaContent(ReportKeys.typeKey, this) }
             }
         }
     }

@@ -168,6 +168,14 @@ public class PanelJobsTest extends JobsTest {
         attach(panel, PanelJobsTest.class.getResource("/photo.png").getPath());
         Screen.click("فرستادن تیکت");
         settleUntil("📎 photo.png", 30_000);
+        Screen.type("پاسخ آزمون", "متن پیام");
+        File pdf = new File(app.getCacheDir(), "reply.pdf");
+        Files.writeString(pdf.toPath(), "%PDF-1.4");
+        attach(panel, pdf.getPath());
+        Screen.click("فرستادن");
+        settle(0);
+        assertTrue(Screen.dump(), Screen.dump().contains("در حال فرستادن…"));
+        assertTrue(Screen.dump(), settleUntil("📎 reply.pdf", 30_000).contains("Text \"پاسخ آزمون\""));
         Screen.click("بستن");
         String screen = settleUntil("نرخ‌ها · فوری", 30_000);
         assertTrue(screen, screen.contains("خطای آزمون") && screen.contains("نرخ‌ها · فوری"));
