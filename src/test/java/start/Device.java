@@ -179,6 +179,23 @@ public final class Device {
         controller.pause().stop().restart().resume();
     }
 
+    /** Starts the app's activity type for intent over the one in front, which pauses, then stops once covered, as the system does. */
+    public static Activity open(Activity front, Class<? extends Activity> type, Intent intent) {
+        ActivityController<?> covered = ReflectionHelpers.getField(shadowOf(front), "controller");
+        covered.pause();
+        Activity opened = Robolectric.buildActivity(type, intent).setup().get();
+        covered.stop();
+        return opened;
+    }
+
+    /** The activity in front finished: it pauses, the one under it comes back (restart, start, resume), then it stops and is destroyed. */
+    public static void uncover(Activity finished, Activity under) {
+        ActivityController<?> gone = ReflectionHelpers.getField(shadowOf(finished), "controller");
+        gone.pause();
+        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(under), "controller")).restart().resume();
+        gone.stop().destroy();
+    }
+
     /**
      * A phone call starting (true) or ending: the system sets the audio mode, and Robolectric's
      * AudioManager hands the change to the mode listeners the app registered on it, which run on the

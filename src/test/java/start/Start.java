@@ -70,6 +70,8 @@ public final class Start {
         private static int toastsShown;
         /** The system's "install unknown apps" screen is open: allow or deny answers it. */
         private static boolean installSetting;
+        /** The app's activity in front, as the start last saw it. */
+        private static Activity front;
         private static final java.util.Set<Notification> notified = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
         @Test
@@ -184,9 +186,14 @@ public final class Start {
             } else if (step.startsWith("wait")) {
                 long ms = Long.parseLong(step.replaceAll("\\D", ""));
                 long end = System.currentTimeMillis() + ms;
+                long last = System.currentTimeMillis();
                 while (System.currentTimeMillis() < end) {
                     idle();
-                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                    // The app's clock moves no faster than real time, as the server's replies take it.
+                    long now = System.currentTimeMillis();
+                    ShadowLooper.idleMainLooper(Math.min(50, now - last), TimeUnit.MILLISECONDS);
+                    last = now;
+                    java.util.concurrent.locks.LockSupport.parkNanos(5_000_000);
                 }
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -277,7 +284,7 @@ public final class Start {
                         line.append(' ').append(key).append('=').append(extras.get(key));
                     }
                     System.out.println(line);
-                    Robolectric.buildActivity(activityClass(name), next).setup();
+                    Device.open(Screen.activity(), activityClass(name), next);
                     ShadowLooper.idleMainLooper();
                 } else {
                     installSetting |= android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(next.getAction());
@@ -285,6 +292,11 @@ public final class Start {
                 }
             }
             Screen.recomposeNow();
+            if (front != null && front != Screen.activity() && front.isFinishing()) {
+                Device.uncover(front, Screen.activity());
+                ShadowLooper.idleMainLooper();
+            }
+            front = Screen.activity();
             List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
             for (; toastsShown < toasts.size(); toastsShown++) {
                 System.out.println("== toast " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsShown)), "text"));

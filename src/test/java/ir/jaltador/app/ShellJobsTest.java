@@ -1,5 +1,6 @@
 package ir.jaltador.app;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import app.assistant.UpdateInfo;
 import app.assistant.UpdateInstaller;
 import app.assistant.UpdateManager;
 import composehost.Screen;
+import ir.jaltador.app.ui.PanelActivity;
 import ir.jaltador.app.wake.BootReceiver;
 import ir.jaltador.app.widget.RatesWidget;
 import start.Device;
@@ -25,6 +27,7 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,6 +60,27 @@ public class ShellJobsTest extends JobsTest {
         prefs().edit().putBoolean("tour_v2_done", true).commit();
         String screen = startMain(new Intent().putExtra("tab", "today"));
         assertTrue(screen, screen.contains("نرخ امروز"));
+    }
+
+    /** Back from a panel the app opened, the main screen resumes and fetches the live rates a minute-old cache showed. */
+    @Test
+    public void backFromAPanelTheMainScreenShowsTheServersRates() throws Exception {
+        File live = new File(app.getFilesDir(), "live.json");
+        Files.writeString(live.toPath(), fetch("/data/live.json").replace("\"dollar\":118000", "\"dollar\":101010"));
+        live.setLastModified(System.currentTimeMillis() - 60_000);
+        ((NerkhApp) app).onCreate();
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        // The last fetch attempt was just now: the start shows the cache.
+        UpdateManager.INSTANCE.setLastRetryMillis(System.currentTimeMillis());
+        assertTrue(startMain(new Intent()).contains("دلار ۱۰۱٬۰۱۰"));
+        Activity main = Screen.activity();
+        Screen.click("📦 کالاهای من");
+        Activity panel = Device.open(main, PanelActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        UpdateManager.INSTANCE.setLastRetryMillis(UpdateManager.INSTANCE.getLastRetryMillis() - 60_000);
+        Screen.click("برگشت");
+        Device.uncover(panel, main);
+        String screen = settleWhile("دلار ۱۰۱٬۰۱۰", 10_000);
+        assertTrue(screen, screen.contains("دلار ۱۱۸٬۰۰۰"));
     }
 
     @Test
