@@ -3,6 +3,7 @@ package ir.jaltador.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import app.assistant.Row;
 import app.onboarding.SaveProducts;
@@ -173,7 +174,11 @@ public class PanelJobsTest extends JobsTest {
         Files.writeString(pdf.toPath(), "%PDF-1.4");
         attach(panel, pdf.getPath());
         Screen.click("فرستادن");
-        settle(0);
+        // One main-thread task at a time: a fast reply would otherwise end the send within one settle pass.
+        for (int i = 0; i < 5 && !Screen.dump().contains("در حال فرستادن…"); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Screen.recomposeNow();
+        }
         assertTrue(Screen.dump(), Screen.dump().contains("در حال فرستادن…"));
         assertTrue(Screen.dump(), settleUntil("📎 reply.pdf", 30_000).contains("Text \"پاسخ آزمون\""));
         Screen.click("بستن");
