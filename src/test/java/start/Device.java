@@ -15,6 +15,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
@@ -177,6 +179,17 @@ public final class Device {
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(allow);
         ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
         controller.pause().stop().restart().resume();
+    }
+
+    /**
+     * Runs the main looper for the real time since last (at most 50 ms), so the app's clock moves no
+     * faster than the server's replies take, then lets other threads run 5 ms; returns the time it ran to.
+     */
+    public static long pace(long last) {
+        long now = System.currentTimeMillis();
+        ShadowLooper.idleMainLooper(Math.min(50, now - last), TimeUnit.MILLISECONDS);
+        LockSupport.parkNanos(5_000_000);
+        return now;
     }
 
     /** Starts the app's activity type for intent over the one in front, which pauses, then stops once covered, as the system does. */

@@ -17,7 +17,6 @@ import composehost.Screen;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -189,11 +188,7 @@ public final class Start {
                 long last = System.currentTimeMillis();
                 while (System.currentTimeMillis() < end) {
                     idle();
-                    // The app's clock moves no faster than real time, as the server's replies take it.
-                    long now = System.currentTimeMillis();
-                    ShadowLooper.idleMainLooper(Math.min(50, now - last), TimeUnit.MILLISECONDS);
-                    last = now;
-                    java.util.concurrent.locks.LockSupport.parkNanos(5_000_000);
+                    last = Device.pace(last);
                 }
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);

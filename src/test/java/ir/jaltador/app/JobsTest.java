@@ -4,16 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import composehost.Screen;
-
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.LockSupport;
+import start.Device;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** What the job tests share: the backend replacement on test.port, the app (start.HostApp), its prefs and waiting on the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +49,8 @@ public abstract class JobsTest {
         long end = System.currentTimeMillis() + ms;
         long last = System.currentTimeMillis();
         do {
-            long now = System.currentTimeMillis();
-            ShadowLooper.idleMainLooper(Math.min(50, now - last), TimeUnit.MILLISECONDS);
-            last = now;
+            last = Device.pace(last);
             Screen.recomposeNow();
-            LockSupport.parkNanos(5_000_000);
         } while (System.currentTimeMillis() < end);
     }
 
