@@ -104,7 +104,10 @@ public class ShellJobsTest extends JobsTest {
         assertTrue(screen, screen.contains("نوشتن اسم") && !screen.contains("همین اسم"));
     }
 
-    /** A name fix offers the server's name («همین اسم»); the mic refused, the user's name goes by keyboard; a last-step login welcomes with it. */
+    /**
+     * A name fix offers the server's name («همین اسم»); the mic refused, the user's name goes by keyboard;
+     * the wake step asks for the mic again and is allowed; a last-step login welcomes with the name.
+     */
     @Test
     public void onboardingWithALastStepLoginEndsWithTheChosenName() {
         prefs().edit().putString("name_fix", "name").putString("name_fix_sug", "ترانه‌یار").commit();
@@ -117,8 +120,13 @@ public class ShellJobsTest extends JobsTest {
         assertTrue(settleUntil("اسم شما").contains("اجازهٔ میکروفون داده نشد؛ اسم را بنویسید."));
         Screen.type("علی", "اسم شما");
         Screen.done("اسم شما");
-        settleUntil("فعلاً نه");
-        Screen.click("فعلاً نه");
+        settleUntil("بله، همیشه گوش بده");
+        Device.player(); // the assistant's lines play for their length, as on a device
+        Screen.click("بله، همیشه گوش بده");
+        settle(500);
+        assertFalse("answered before the dialog", Screen.dump().contains("باشه؛"));
+        Device.answerPermissions(Screen.activity(), true);
+        assertTrue(settleUntil("عالی!").contains("عالی! از این به بعد هر وقت اسمم را صدا بزنید، می‌شنوم."));
         settleUntil("ورود با رمز");
         passwordLogin();
         String screen = settleUntil("سلام! من «ترانه‌یار» هستم");
@@ -243,9 +251,11 @@ public class ShellJobsTest extends JobsTest {
             // Not yet allowed to install: the app opens the system's "install unknown apps" screen.
             settleUntil("نصب برنامه‌های ناشناس");
             Device.answerInstallSetting(Screen.activity(), true);
-            // The session's commit hands its status to UpdateStatusReceiver; the host reports no success.
-            String screen = settleUntil("نصب خودکار انجام نشد");
-            assertTrue(screen, screen.contains("نصب خودکار انجام نشد"));
+            // The session's commit hands its status, a success, to UpdateStatusReceiver: the app's line stays.
+            settleUntil("نسخهٔ تازه در حال نصب است");
+            settle(1000);
+            String screen = Screen.dump();
+            assertTrue(screen, screen.contains("نسخهٔ تازه در حال نصب است") && !screen.contains("نصب خودکار انجام نشد"));
             assertEquals(1, app.getPackageManager().getPackageInstaller().getAllSessions().size());
         } finally {
             System.clearProperty("server.updateCode");
