@@ -275,11 +275,14 @@ final class Media {
 
     private static final Pattern PRICE_LINE = Pattern.compile("^(?:([A-Za-z]*\\d[A-Za-z\\d-]*)\\s+)?(.*?\\p{L}.*?)\\s+(?:(عدد|کیلو|کیلوگرم|گرم|بسته|کارتن|متر|لیتر|جین|دستگاه)\\s+)?(\\d{1,3}(?:,\\d{3})+|\\d+)$");
 
+    /** tesseract's direction marks (LRM, RLM, embeddings, isolates) around the words it reads. */
+    private static final Pattern MARKS = Pattern.compile("[\u200e\u200f\u202a-\u202e\u2066-\u2069]");
+
     /** Lines of read text that hold a name and a price (a code before the name, a unit before the price, where a line has them); tesseract's direction marks dropped. */
     static List<Map<String, Object>> priceRows(String text) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String line : text.split("\n")) {
-            Matcher m = PRICE_LINE.matcher(Text.latin(line = line.replaceAll("[\u200e\u200f\u202a-\u202e\u2066-\u2069]", "").trim()));
+            Matcher m = PRICE_LINE.matcher(Text.latin(line = MARKS.matcher(line).replaceAll("").trim()));
             if (m.matches()) rows.add(Json.obj("name", line.substring(m.start(2), m.end(2)), "code", m.group(1) == null ? "" : m.group(1), "unit", m.group(3) == null ? "" : m.group(3), "price", Long.parseLong(m.group(4).replace(",", ""))));
         }
         return rows;
