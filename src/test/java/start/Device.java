@@ -186,8 +186,7 @@ public final class Device {
      */
     public static void answerInstallSetting(Activity activity, boolean allow) {
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(allow);
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
-        controller.pause().stop().restart().resume();
+        controller(activity).pause().stop().restart().resume();
     }
 
     /**
@@ -203,7 +202,7 @@ public final class Device {
 
     /** Starts the app's activity type for intent over the one in front, which pauses, then stops once covered, as the system does. */
     public static Activity open(Activity front, Class<? extends Activity> type, Intent intent) {
-        ActivityController<?> covered = ReflectionHelpers.getField(shadowOf(front), "controller");
+        ActivityController<?> covered = controller(front);
         covered.pause();
         Activity opened = Robolectric.buildActivity(type, intent).setup().get();
         covered.stop();
@@ -212,10 +211,15 @@ public final class Device {
 
     /** The activity in front finished: it pauses, the one under it comes back (restart, start, resume), then it stops and is destroyed. */
     public static void uncover(Activity finished, Activity under) {
-        ActivityController<?> gone = ReflectionHelpers.getField(shadowOf(finished), "controller");
+        ActivityController<?> gone = controller(finished);
         gone.pause();
-        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(under), "controller")).restart().resume();
+        controller(under).restart().resume();
         gone.stop().destroy();
+    }
+
+    /** The controller Robolectric drives the activity's lifecycle with. */
+    private static ActivityController<?> controller(Activity activity) {
+        return ReflectionHelpers.getField(shadowOf(activity), "controller");
     }
 
     /**
