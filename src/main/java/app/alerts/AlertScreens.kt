@@ -341,8 +341,8 @@ object AlertScreens {
     suspend fun loadAlerts(handler: app.common.AlertHandler, data: MutableState<*>, error: MutableState<*>) =
         app.alerts.loadAlerts(handler as AppNavigator, data as MutableState<JSONObject?>, error as MutableState<String?>)
 
-    @JvmStatic fun AlertDetail(handler: app.common.AlertHandler, refreshKey: Int, composer: Any?, changed: Int) = AlertsScreen(handler as AppNavigator, refreshKey)
-    @JvmStatic fun AlertEditor(groups: List<JSONObject>, rubikaLinked: Boolean, onCreated: () -> Unit, composer: Any?, changed: Int) = RateAlertEditor(groups, rubikaLinked, onCreated)
-    @JvmStatic fun AlertProductSection(alertId: Long, onClose: (Boolean) -> Unit, composer: Any?, changed: Int) = AlertEditScreen(alertId, onClose)
-    @JvmStatic fun RubikaLinkHint(changed: Int, composer: Any?) = RubikaLinkCode()
+    @JvmStatic @Composable fun AlertDetail(handler: app.common.AlertHandler, refreshKey: Int, composer: Any?, changed: Int) = AlertsScreen(handler as AppNavigator, refreshKey)
+    @JvmStatic @Composable fun AlertEditor(groups: List<JSONObject>, rubikaLinked: Boolean, onCreated: () -> Unit, composer: Any?, changed: Int) = RateAlertEditor(groups, rubikaLinked, onCreated)
+    @JvmStatic @Composable fun AlertProductSection(alertId: Long, onClose: (Boolean) -> Unit, composer: Any?, changed: Int) = AlertEditScreen(alertId, onClose)
+    @JvmStatic @Composable fun RubikaLinkHint(changed: Int, composer: Any?) = RubikaLinkCode()
 }
