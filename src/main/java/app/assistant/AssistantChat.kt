@@ -281,7 +281,7 @@ object AssistantChat {
         val cur = getSession() ?: return null
 
         // اگر نام قبلاً ثبت شده و چیزی برای به‌روزرسانی نیست، درخواستی نمی‌فرستیم.
-        if (!force && cur.named && (boss == null || !cur.boss.isBlank())) return null
+        if (!force && cur.named && NameSuggester.isSameNormalized(cur.name, name) && (boss == null || !cur.boss.isBlank())) return null
         if (!force && cur.named && NameSuggester.isSameNormalized(cur.name, name) && boss != null && NameSuggester.isSameNormalized(cur.boss, boss)) return null
 
         val body = JSONObject().put("name", name)
