@@ -223,6 +223,8 @@ object CoachSpeech {
         val connection = URL(System.getProperty("jaltador.host", "https://server.example") + path).openConnection() as HttpURLConnection
         try {
             connection.setRequestProperty("User-Agent", Api.userAgent)
+            connection.connectTimeout = 20_000
+            connection.readTimeout = 20_000
             // A non-200 status returns before the file is written. The connection is still closed
             // in finally.
             if (connection.responseCode != 200) return
