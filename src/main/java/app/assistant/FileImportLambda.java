@@ -108,7 +108,7 @@ public final class FileImportLambda extends SuspendLambda implements Function2 {
             final String mime2 = s;
             final String orDefault = TextUtils2.orDefault(fileName, "");
             // The root locale keeps the lowercase form the same whatever the device language is.
-            final String lowerCase = orDefault.toLowerCase(Locale.ROOT);
+            final String lowerCase = orDefault.substring(orDefault.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", (Object)lowerCase);
             // The clock in milliseconds gives both the id and the folder name. The result carries
             // it as fid, next to the display name.
