@@ -4,6 +4,7 @@ package app.assistant
 
 import android.media.AudioRecord
 import android.media.audiofx.AcousticEchoCanceler
+import android.media.audiofx.AudioEffect
 import android.media.audiofx.NoiseSuppressor
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -23,6 +24,20 @@ object PcmReader {
     /** Input loudness 0..1 of the latest frame. */
     @JvmField val level: MutableFloatState = mutableFloatStateOf(0f)
 
+    /** Effects attached to the current recording, released when the utterance ends. */
+    private val effects = ArrayList<AudioEffect>()
+
+    private fun keepEffect(effect: AudioEffect) {
+        synchronized(effects) { effects.add(effect) }
+    }
+
+    private fun releaseEffects() {
+        synchronized(effects) {
+            effects.forEach { runCatching { it.release() } }
+            effects.clear()
+        }
+    }
+
     @JvmStatic fun setInputLevel(value: Float) {
         level.floatValue = value
     }
@@ -30,8 +45,8 @@ object PcmReader {
     /** Turns on the device's echo canceller and noise suppressor, where it has them, on the recorder's session. */
     @JvmStatic fun applyVoiceEffects(record: AudioRecord) {
         runCatching {
-            if (AcousticEchoCanceler.isAvailable()) AcousticEchoCanceler.create(record.audioSessionId)?.enabled = true
-            if (NoiseSuppressor.isAvailable()) NoiseSuppressor.create(record.audioSessionId)?.enabled = true
+            if (AcousticEchoCanceler.isAvailable()) AcousticEchoCanceler.create(record.audioSessionId)?.also(::keepEffect)?.enabled = true
+            if (NoiseSuppressor.isAvailable()) NoiseSuppressor.create(record.audioSessionId)?.also(::keepEffect)?.enabled = true
         }
     }
 
@@ -42,6 +57,10 @@ object PcmReader {
     suspend fun readSamples(): ByteArray? = withContext(Dispatchers.IO) {
         // The recorder is a compiled suspend lambda; it is started through create, as launch does.
         val body = UtteranceRecorder(2, null) as suspend CoroutineScope.() -> ByteArray?
-        suspendCoroutine { cont -> body.createCoroutine(this, cont).resume(Unit) }
+        try {
+            suspendCoroutine { cont -> body.createCoroutine(this, cont).resume(Unit) }
+        } finally {
+            releaseEffects()
+        }
     }
 }
