@@ -18,6 +18,13 @@ public final class Paid {
         }
     }
 
+    /** Leaves the user exactly this credit, whatever earlier tests added. */
+    public static void credit(String phone, long credit) {
+        synchronized (Main.state) {
+            Main.state.user(phone).credit = credit;
+        }
+    }
+
     /** Uses up the plan's free page reads, so the next page read is charged. */
     public static void useScans(String phone) {
         synchronized (Main.state) {

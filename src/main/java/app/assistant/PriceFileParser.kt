@@ -266,6 +266,9 @@ internal object PriceFileParser {
         var charge = book.optInt("charge")
         var currency = book.optString("currency", "unknown")
         val errors = ArrayList<String>()
+        fun keepCharge() = AssistantChat.saveChatLocals(AssistantChat.getChatLocals().map {
+            if (it.id == bookId) it.copy(args = JSONObject(book.toString()).put("charge", charge)) else it
+        })
         for (i in 0 until pages) {
             val rf = File(dir, "r$i.json")
             // Pages with a stored result are skipped, so a later run resumes where this one
@@ -280,8 +283,8 @@ internal object PriceFileParser {
                 )
                 // These codes return at once without rebuilding the rows. Pages already read stay
                 // stored.
-                if (page.code == 402) return page.message ?: "موجودی کیف پول کافی نیست."
-                if (page.code == 401) return "برای خواندن عکس و PDF باید وارد شوید (اکسل بی\u200cورود هم خوانده می\u200cشود)."
+                if (page.code == 402) { keepCharge(); return page.message ?: "موجودی کیف پول کافی نیست." }
+                if (page.code == 401) { keepCharge(); return "برای خواندن عکس و PDF باید وارد شوید (اکسل بی\u200cورود هم خوانده می\u200cشود)." }
                 if (!page.ok) {
                     // Record the failed page and go on with the rest; codes 0 and 503 stop the run.
                     errors.add("صفحه\u0654 ${Formatter.toPersianDigits((i + 1).toString())}: ${page.message ?: "خوانده نشد"}")
@@ -307,8 +310,9 @@ internal object PriceFileParser {
             val arr = obj.optJSONArray("items") ?: continue
             for (k in 0 until arr.length()) {
                 val it = arr.getJSONObject(k)
-                // A missing price is stored as NaN.
-                rows.add(Row(it.optString("name"), it.optString("code"), it.optString("unit"), it.optDouble("price")))
+                // Items without a price are skipped.
+                val price = it.optDouble("price")
+                if (!price.isNaN()) rows.add(Row(it.optString("name"), it.optString("code"), it.optString("unit"), price))
             }
         }
         withContext(Dispatchers.IO) { writeRowsJson(dir, rows) }

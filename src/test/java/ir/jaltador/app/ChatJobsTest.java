@@ -6,13 +6,20 @@ import android.content.pm.PackageManager;
 
 import composehost.Screen;
 import start.PickedFiles;
+import start.ShadowPdfRenderer;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -141,6 +148,37 @@ public class ChatJobsTest extends JobsTest {
         screen = settleUntil("چای کله مورچه", 30_000);
         assertTrue(screen, screen.contains("۴ ردیف · هزینهٔ خواندن ۲٬۵۰۰") && screen.contains("۳۱۰٬۰۰۰"));
         assertTrue(screen, screen.contains("۸۹۰٬۰۰۰") && !screen.contains("\u200fبرنج")); // tesseract marked both lines
+    }
+
+    /** A read the wallet stops keeps the charge of the pages read before it, so reading the rest later counts both. */
+    @Test
+    @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
+    public void aReadTheWalletStopsKeepsTheChargeOfThePagesBeforeIt() throws Exception {
+        server.Paid.credit("09120000001", 2_500);
+        server.Paid.useScans("09120000001");
+        startSignedIn("نگار");
+        File pdf = new File(app.getCacheDir(), "lists.pdf");
+        try (PDDocument doc = new PDDocument()) {
+            PDImageXObject photo = PDImageXObject.createFromFile(ChatJobsTest.class.getResource("/pricelist.png").getPath(), doc);
+            for (int i = 0; i < 2; i++) {
+                PDPage page = new PDPage(new PDRectangle(photo.getWidth(), photo.getHeight()));
+                doc.addPage(page);
+                try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
+                    content.drawImage(photo, 0, 0);
+                }
+            }
+            doc.save(pdf);
+        }
+        Screen.click("فرستادن عکس یا لیست قیمت");
+        Activity activity = Screen.activity();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(PickedFiles.uri(pdf.getPath())));
+        settleUntil("خواندن ۲ صفحه", 30_000);
+        Screen.click("خواندن ۲ صفحه");
+        settleUntil("کافی نیست", 60_000);
+        server.Paid.credit("09120000001", 2_500);
+        Screen.click("خواندن ۲ صفحه");
+        String screen = settleUntil("چای کله مورچه", 60_000);
+        assertTrue(screen, screen.contains("هزینهٔ خواندن ۵٬۰۰۰"));
     }
 
     @Test
