@@ -6,8 +6,6 @@ class StartCoachCoroutine(private val  name:String) {
 
         return try {
             VoiceManager.speak("coach", name)
-        } catch (e: Throwable) {
-            Unit
         } finally {
             // Runs even when speak throws, so coach speech is not left enabled.
             CoachSpeech.enabled.value = false
