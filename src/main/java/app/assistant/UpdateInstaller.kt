@@ -54,18 +54,23 @@ object UpdateInstaller {
                     if (Build.VERSION.SDK_INT >= 31) PackageSessionHelper.setNoUserAction(this)
                 }
                 val sid = installer.createSession(params)
-                installer.openSession(sid).use { session ->
-                    session.openWrite("base.apk", 0, file.length()).use { out ->
-                        file.inputStream().use { it.copyTo(out) }
-                        session.fsync(out)
+                try {
+                    installer.openSession(sid).use { session ->
+                        session.openWrite("base.apk", 0, file.length()).use { out ->
+                            file.inputStream().use { it.copyTo(out) }
+                            session.fsync(out)
+                        }
+                        val flags = PendingIntent.FLAG_UPDATE_CURRENT or
+                                if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0
+                        val pi = PendingIntent.getBroadcast(ctx, sid,
+                            Intent(ctx, UpdateStatusReceiver::class.java), flags)
+                        Analytics.track("update", "silent install commit",
+                            mapOf("bytes" to file.length()))
+                        session.commit(pi.intentSender)
                     }
-                    val flags = PendingIntent.FLAG_UPDATE_CURRENT or
-                            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0
-                    val pi = PendingIntent.getBroadcast(ctx, sid,
-                        Intent(ctx, UpdateStatusReceiver::class.java), flags)
-                    Analytics.track("update", "silent install commit",
-                        mapOf("bytes" to file.length()))
-                    session.commit(pi.intentSender)
+                } catch (e: Exception) {
+                    runCatching { installer.abandonSession(sid) }
+                    throw e
                 }
                 setStatus("نسخه\u0654 تازه در حال نصب است؛ برنامه چند لحظه بسته و دوباره آماده می\u200cشود.")
             }
