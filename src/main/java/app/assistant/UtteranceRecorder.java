@@ -146,6 +146,10 @@ public final class UtteranceRecorder extends b2.i_2 implements Function2 {
                         break capture;
                     }
                     read = record.read(frame, 0, 512);
+                    // A negative value is an error code from the recorder, so capture ends.
+                    if (read < 0) {
+                        return null;
+                    }
                 } while (read <= 0);
                 if (read < 512) {
                     // Short reads are zero-padded so the filter and detector always see a full
