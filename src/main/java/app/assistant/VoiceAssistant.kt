@@ -362,7 +362,9 @@ object VoiceAssistant {
         if (!isBusy()) return
         // Each pass records from the mic. The loop ends when listen returns false, the assistant
         // is disabled, canTalk refuses, playback was interrupted or busy was cleared.
-        while (listen(null, forWakeCommand = false, sameConversation = false)) {
+        var sameConversation = false
+        while (listen(null, forWakeCommand = false, sameConversation = sameConversation)) {
+            sameConversation = true
             if (!enabled.value || !continuousMode.value || !canTalk()) return
             if (TtsPlayer.interrupted || !isBusy()) return
         }
