@@ -2,6 +2,7 @@ package app.assistant
 
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 class VoiceLogUploader(private val sessionId: String, private val voiceEvent: JSONObject) {
 
@@ -15,6 +16,8 @@ class VoiceLogUploader(private val sessionId: String, private val voiceEvent: JS
                 .put("events", JSONArray().put(voiceEvent))
 
             ApiClient.requestSuspend("POST", "app/voice-log", payload)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // Upload failures are ignored.
         } finally {
