@@ -431,6 +431,7 @@ object TtsPlayer {
                     .setAudioAttributes(buildAudioAttributes())
                     .setOnAudioFocusChangeListener(focusListener)
                     .build()
+                audioFocusRequest?.let { am.abandonAudioFocusRequest(it) }
                 audioFocusRequest = req
                 am.requestAudioFocus(req)
             } else {
@@ -442,14 +443,17 @@ object TtsPlayer {
     }
 
     /**
-     * Marks this id as current, plays, and always cleans up in finally: focus is abandoned, the
-     * callback runs, and pendingText gets the text back if activeId still matches. speaking is
+     * Marks this id as current, plays, and always cleans up in finally: its focus is abandoned and
+     * its callback runs unless a later speak replaced them, and pendingText gets the text back if
+     * activeId still matches. speaking is
      * cleared only if no later speak has taken over currentText in the meantime.
      */
     @JvmName("speakInternal") suspend fun playSpeech(id: String, text: String, callback: (() -> Unit)?, firstAudio: Pair<String, String>?): Boolean {
+        val focusRequest = audioFocusRequest
         currentText.value = id
         setSpeaking(true)
         stopped = false
+        runPendingCallback()
         onFinished = callback
         generation = 0
         activeId.value = id
@@ -480,8 +484,8 @@ object TtsPlayer {
                 )
             }
         } finally {
-            abandonAudioFocus()
-            runPendingCallback()
+            if (audioFocusRequest === focusRequest) abandonAudioFocus()
+            if (onFinished === callback) runPendingCallback()
             if (activeId.value == id) setPendingText(text)
             if (getCurrentText() == id) {
                 currentText.value = null
@@ -992,7 +996,7 @@ object TtsPlayer {
         if (voice == null) return synthesizeSpeech(text, "")
         val cached = cacheFileFor(text)
         if (cached.length() > 1000L) return cached
-        return withContext(Dispatchers.IO) { downloadTo(cached, voice) ?: fetchSpeechFile(cached, text) }
+        return withContext(Dispatchers.IO) { runCatching { downloadTo(cached, voice) }.getOrNull() ?: fetchSpeechFile(cached, text) }
     }
 
     /** Jobs the Java callers cancel are kept under the Job names they read. */
