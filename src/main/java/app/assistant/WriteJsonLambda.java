@@ -34,7 +34,7 @@ import j2.Intrinsics;
 		public final Object invoke(final Object p1, final Object p2) {
 			final CoroutineScope scope = (CoroutineScope)p1;
 			final WriteJsonLambda lambda = (WriteJsonLambda)this.create((Continuation)p2, scope);
-			final kotlin.Unit unit = Unit.INSTANCE;
+			final kotlin.Unit unit = kotlin.Unit.INSTANCE;
 			lambda.invokeSuspend(unit);
 			return unit;
 		}
