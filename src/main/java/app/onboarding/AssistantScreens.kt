@@ -581,7 +581,7 @@ fun optNumber(key: String, json: JSONObject): Double? {
 /** Returns the non-blank string at [key], or null. */
 fun optText(key: String, json: JSONObject): String? {
     val value = json.optString(key)
-    if (json.has(key) && !value.isBlank()) return value
+    if (json.has(key) && !json.isNull(key) && !value.isBlank()) return value
     return null
 }
 
