@@ -234,7 +234,7 @@ public abstract class ChartScreens {
                         }
                     }
                 }
-                if (series == null) {
+                if (series == null && dates.length > 0) {
                     series = new V1.i_2(dates, values);
                 }
             }
@@ -248,8 +248,8 @@ public abstract class ChartScreens {
                 String[] allDates = (String[]) series.d;
                 double[] allValues = (double[]) series.e;
                 j2.j_2.e("<this>", allDates);
-                // This is reached with no dates only when the stored history is empty and no live
-                // rate was merged.
+                // An empty stored history with no live rate merged leaves series null, so dates are
+                // not expected to be empty here.
                 if (allDates.length == 0) {
                     throw new NoSuchElementException("Array is empty.");
                 }

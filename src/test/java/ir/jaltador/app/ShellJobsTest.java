@@ -83,6 +83,20 @@ public class ShellJobsTest extends JobsTest {
         assertTrue(screen, screen.contains("دلار ۱۱۸٬۰۰۰"));
     }
 
+    /** A rate's chart with an empty stored history and no live rate shows the empty section instead of failing. */
+    @Test
+    public void aChartWithNoHistoryAndNoLiveRateShowsItsEmptySection() throws Exception {
+        Files.writeString(new File(app.getFilesDir(), "rates.json").toPath(), "{\"series\":[{\"key\":\"dollar\",\"name\":\"دلار\",\"days\":[]}]}");
+        Files.writeString(new File(app.getFilesDir(), "live.json").toPath(), fetch("/data/live.json").replace("\"dollar\":118000", "\"dollar\":0"));
+        ((NerkhApp) app).onCreate();
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        UpdateManager.INSTANCE.setLastRetryMillis(System.currentTimeMillis());
+        startMain(new Intent());
+        Screen.click("📈 نمودار");
+        String screen = Screen.dump();
+        assertTrue(screen, screen.contains("برای این معیار تاریخچه نداریم."));
+    }
+
     @Test
     public void aCrashInTheLastThreeMinutesTurnsWakeAndCoachOff() {
         long now = System.currentTimeMillis();
