@@ -56,7 +56,7 @@ public final class ComposeCallback implements Function2 {
                     int flags = StateFactory.updateChangedFlags(this.$$changed | 1);
                     // Arguments follow the mode-0 constructor order (label, v, content, value,
                     // unit), not the order the fields are declared in.
-                    PriceCalcResultKt.RenderPriceCalcResult((Double) this.$label, (String) this.$v, (String) this.$content, (Double) this.$value, (Double) this.$unit);
+                    PriceCalcResultKt.RenderPriceCalcResult((Double) this.$label, (String) this.$v, (String) this.$content, (Double) this.$value, (Double) this.$unit, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -17,6 +17,11 @@ import app.onboarding.PriceSettingsSection
 import app.settings.ComposableScreens
 import app.ui.screens.Section
 
+/** Java form: RenderPriceCalcResult(price, date, series, margin, adj, composer, changed). */
+@Composable
+fun RenderPriceCalcResult(price: Double?, date: String?, series: String?, margin: Double?, adj: Double?, composer: Any?, changed: Int) =
+    RenderPriceCalcResult(price, date, series, margin, adj)
+
 @Composable
 fun RenderPriceCalcResult(price: Double?, date: String?, series: String?, margin: Double?, adj: Double?) {
     val context = LocalContext.current
