@@ -57,7 +57,7 @@ public final class WebViewClientImpl extends WebViewClient {
             return true;
         } catch (Throwable th2) {
             if (ResultUtils.exceptionOf(CommonUtils.failureOf(th2)) != null) {
-                // The intent could not be started; load the page's fallback URL if it names one.
+                // The intent could not be started; load the page's fallback URL if it names a web one.
                 String stringExtra;
                 try {
                     // Parsed again because the first result is not reachable in this catch. A
@@ -66,7 +66,8 @@ public final class WebViewClientImpl extends WebViewClient {
                 } catch (URISyntaxException e) {
                     return true;
                 }
-                if (stringExtra != null) {
+                if (stringExtra != null && ("http".equals(Uri.parse(stringExtra).getScheme())
+                        || "https".equals(Uri.parse(stringExtra).getScheme()))) {
                     webView.loadUrl(stringExtra);
                     return true;
                 }
