@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -223,6 +224,7 @@ object OnboardingUi {
     // ------------------------------------------------------------------ the screen
 
     /** Java form: OnboardingScreen(onFinish, composer, changed). */
+    @Composable
     @JvmStatic fun OnboardingScreen(onFinish: () -> Unit, composer: Any?, changed: Int) {
         Onboarding(onFinish)
     }
@@ -255,11 +257,11 @@ object OnboardingUi {
         LaunchedEffect(loggedIn) {
             if (loggedIn) LoginWelcome(step, message, onFinish)
         }
-        val micPermission = rememberLauncherForActivityResult(object : ActivityResultContract<String, Boolean>(3) {},
+        val micPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(),
             OnboardingResultHandler(js(scope), js(step), js(input), js(loading), js(message), js(typing), js(listening), js(name), js(boss),
                 js(suggestion), onFinish, js(progress)) as (Boolean) -> Unit)
         val wakePermissions = rememberLauncherForActivityResult(
-            object : ActivityResultContract<Array<String>, Map<String, Boolean>>(2) {}
+            ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             val granted = result["android.permission.RECORD_AUDIO"] ?: (context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0)
             UpdateManager.getPrefs().edit().putBoolean("wake_wanted", granted).apply()
@@ -353,11 +355,13 @@ object OnboardingUi {
     ) = app.panel.loadProductsPage(repository!!, loading, query, group, belowOnly, dollarIf, page, items, error, pageNumber)
 
     /** The products section: totals, the rows (a tap opens the editor as a sub-page) and "more". */
+    @Composable
     @JvmStatic fun ProductSearchScreen(nav: AlertHandler, version: Int, composer: Any?, changed: Int) {
         Products(nav, version)
     }
 
     /** The restart form of [ProductSearchScreen]. */
+    @Composable
     @JvmStatic fun HandlerScreen(nav: AlertHandler, version: Int, composer: Any?, changed: Int) {
         Products(nav, version)
     }
@@ -415,6 +419,7 @@ object OnboardingUi {
     }
 
     /** One product row: name, group and series, today's sell price and the shelf price; a tap runs [onClick]. */
+    @Composable
     @JvmStatic fun productActions(item: JSONObject, page: JSONObject, onClick: () -> Unit, composer: Any?, changed: Int) {
         TextButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
             Column {
@@ -435,11 +440,13 @@ object OnboardingUi {
     )
 
     /** "title: value" for one number of [data], formatted as a price. */
+    @Composable
     @JvmStatic fun detailRow(data: JSONObject, key: String, composer: Any?, changed: Int) {
         Text((DETAIL_TITLES[key] ?: key) + ": " + app.format.Formatter.formatPrice(data.optDouble(key, 0.0)))
     }
 
     /** The list totals (count, buy, sell, gap) of the products page's "summary" (LedgerSectionContent passes the page and the what-if dollar). */
+    @Composable
     @JvmStatic fun TotalsRow(data: JSONObject, dollarIf: String, composer: Any?, changed: Int) {
         val summary = data.optJSONObject("summary") ?: data
         Column {
@@ -456,6 +463,7 @@ object OnboardingUi {
      * series2, share2, extra, fixed_profit); save runs LaunchTopupAction (ProductSaver), delete
      * ActionCallback kind 5 (ProductDeleter). States in ProductSaver's order.
      */
+    @Composable
     @JvmStatic fun ProductEditor(item: JSONObject, page: JSONObject, onDone: (JSONObject?, Boolean) -> Unit, composer: Any?, changed: Int) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope() as x2.e_2
@@ -506,7 +514,9 @@ object OnboardingUi {
     @JvmStatic fun W(type: Long, value: Float): Long = unit.TextUnits.pack(type, value)
 
     /** Java form of Canvas(modifier, onDraw). */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun Canvas(modifier: Any?, onDraw: Function1<Any?, Any?>, composer: Any?, changed: Int) {
-        androidx.compose.foundation.Canvas(modifier, onDraw, composer, changed)
+        androidx.compose.foundation.Canvas(modifier as Modifier, onDraw as e0.d_2.() -> Unit)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts (OpenDocument and RequestPermission).
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts (OpenDocument, RequestMultiplePermissions and RequestPermission).
 package androidx.activity.result.contract;
 
 import android.net.Uri;
@@ -11,6 +11,13 @@ public final class ActivityResultContracts {
     public static final class OpenDocument extends ActivityResultContract<String[], Uri> {
         public OpenDocument() {
             super(1);
+        }
+    }
+
+    /** Asks for several permissions; the result maps each to whether it was granted. */
+    public static final class RequestMultiplePermissions extends ActivityResultContract<String[], java.util.Map<String, Boolean>> {
+        public RequestMultiplePermissions() {
+            super(2);
         }
     }
 
