@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 /**
  * Reference-counted Bluetooth microphone routing. State is static and guarded by this instance's
- * lock in acquire and release; stopBluetoothSco runs outside that lock.
+ * lock in acquire and release; stopBluetoothSco takes the same lock.
  */
 public final class BluetoothMicManager {
     public static volatile AudioDeviceInfo bluetoothDevice;
@@ -46,19 +46,21 @@ public final class BluetoothMicManager {
      * starts a fresh connection.
      */
     public static void stopBluetoothSco(AudioManager am) {
-        try {
-            if (Build.VERSION.SDK_INT >= 31) {
-                am.clearCommunicationDevice();
-            } else {
-                am.setBluetoothScoOn(false);
-                am.stopBluetoothSco();
+        synchronized (instance) {
+            try {
+                if (Build.VERSION.SDK_INT >= 31) {
+                    am.clearCommunicationDevice();
+                } else {
+                    am.setBluetoothScoOn(false);
+                    am.stopBluetoothSco();
+                }
+            } catch (Throwable th) {
+                H1.f_2.J(th);
             }
-        } catch (Throwable th) {
-            H1.f_2.J(th);
+            refCount = 0;
+            bluetoothDevice = null;
+            scoActive = false;
         }
-        refCount = 0;
-        bluetoothDevice = null;
-        scoActive = false;
     }
 
     /**
@@ -167,8 +169,8 @@ public final class BluetoothMicManager {
                 }
             }
 
-            // The returned device comes from the input list, not from the communication device,
-            // and may be null while refCount is already 1.
+            // The returned device comes from the input list, not from the communication device;
+            // when none is found, routing is torn down and null is returned.
             refCount = 1;
             AudioDeviceInfo[] allInputs = audioManager.getDevices(1);
             int fallbackIndex = 0;
@@ -182,6 +184,10 @@ public final class BluetoothMicManager {
                     fallback = candidate;
                     break;
                 }
+            }
+            if (fallback == null) {
+                stopBluetoothSco(audioManager);
+                return null;
             }
             bluetoothDevice = fallback;
             Analytics analytics = Analytics.INSTANCE;
