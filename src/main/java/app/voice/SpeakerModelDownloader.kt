@@ -42,31 +42,34 @@ class SpeakerModelDownloader() {
         if (existing >= 1L && existing < 28281164L) {
             client.setRequestProperty("Range", "bytes=${part.length()}-")
         }
-        val code = client.responseCode
-        if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_PARTIAL) {
-            Voiceprint.setStatus("دانلود مدل ممکن نشد (${code}).")
-            return false
-        }
-        val resumed = code == HttpURLConnection.HTTP_PARTIAL
-        // A 200 reply carries the whole file, so the part file is overwritten from byte 0 instead
-        // of appended to.
-        val base = if (resumed) part.length() else 0L
-        var done = base
-        FileOutputStream(part, resumed).use { out ->
-            client.inputStream.use { input ->
-                val buf = ByteArray(64 * 1024)
-                while (true) {
-                    val read = input.read(buf)
-                    if (read < 0) break
-                    out.write(buf, 0, read)
-                    done += read
-                    // This is progress as a fraction of the expected size. For example, 14140582
-                    // bytes gives 0.5.
-                    Voiceprint.setLastScore(done.toFloat() / 28281164L)
+        try {
+            val code = client.responseCode
+            if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_PARTIAL) {
+                Voiceprint.setStatus("دانلود مدل ممکن نشد (${code}).")
+                return false
+            }
+            val resumed = code == HttpURLConnection.HTTP_PARTIAL
+            // A 200 reply carries the whole file, so the part file is overwritten from byte 0 instead
+            // of appended to.
+            val base = if (resumed) part.length() else 0L
+            var done = base
+            FileOutputStream(part, resumed).use { out ->
+                client.inputStream.use { input ->
+                    val buf = ByteArray(64 * 1024)
+                    while (true) {
+                        val read = input.read(buf)
+                        if (read < 0) break
+                        out.write(buf, 0, read)
+                        done += read
+                        // This is progress as a fraction of the expected size. For example, 14140582
+                        // bytes gives 0.5.
+                        Voiceprint.setLastScore(done.toFloat() / 28281164L)
+                    }
                 }
             }
+        } finally {
+            client.disconnect()
         }
-        client.disconnect()
         // اندازه‌ی فایل باید دقیقاً برابر اندازه‌ی مدل باشد.
         if (part.length() != 28281164L) {
             Voiceprint.setStatus("دانلود ناتمام ماند؛ دوباره بزنید.")
