@@ -95,9 +95,13 @@ class WakeService : Service() {
         instanceCount--
         stopped = true
         scope.cancel()
-        releaseRecorder()
-        detector?.recognizer?.release()
-        detector = null
+        // The IO side may still be reading or feeding the detector; release once the loop has ended.
+        val release = Runnable {
+            releaseRecorder()
+            detector?.recognizer?.release()
+            detector = null
+        }
+        loop?.takeIf { !it.isCompleted }?.invokeOnCompletion { mainHandler.post(release) } ?: release.run()
         WakeManager.listening.value = false
         super.onDestroy()
     }
