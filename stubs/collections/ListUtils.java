@@ -25,14 +25,6 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.plus(items, element);
     }
 
-    /**
-     * take: its one caller (FileImportLambda's CSV reader) keeps the first 5000 lines and samples the
-     * first 5, reading each element as a line (String).
-     */
-    public static <T> java.util.List<T> chunked(Iterable<T> items, int size) {
-        return kotlin.collections.CollectionsKt.take(items, size);
-    }
-
     public static <T> java.util.List<T> reversed(Iterable<T> items) {
         return kotlin.collections.CollectionsKt.reversed(items);
     }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
@@ -301,8 +302,8 @@ public final class FileImportLambda extends SuspendLambda implements Function2 {
                             destination.add(element);
                         }
                     }
-                    final Iterable allLines = ListUtils.chunked(destination, 5000);
-                    final String sample = ListUtils.joinToString(ListUtils.chunked(allLines, 5), "\n", null, null, null, 62);
+                    final Iterable allLines = CollectionsKt.take(destination, 5000);
+                    final String sample = ListUtils.joinToString(CollectionsKt.take(allLines, 5), "\n", null, null, null, 62);
                     // The delimiter is the candidate that occurs most often in the first lines.
                     final Iterator iterator = CollectionUtils.asList(new Character[] { '\t', ';', ',' }).iterator();
                     Object next = null;
