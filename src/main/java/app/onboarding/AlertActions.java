@@ -94,9 +94,9 @@ public final class AlertActions implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                // Only starts FetchTopUpStatus in the given scope and returns without waiting for
+                // Only starts ReadBookPages in the given scope and returns without waiting for
                 // it.
-                CoroutineBuilders.launch((CoroutineScopeType) this.target, null, null, new FetchTopUpStatus((Context) this.context, (LocalItem) this.payload, (J.g0_2) this.textState, (J.g0_2) this.switchState, (J.g0_2) this.rateState, null), 3);
+                CoroutineBuilders.launch((CoroutineScopeType) this.target, null, null, new ReadBookPages((Context) this.context, (LocalItem) this.payload, (J.g0_2) this.textState, (J.g0_2) this.switchState, (J.g0_2) this.rateState, null), 3);
                 return Unit.INSTANCE;
             default:
                 // optLong gives 0 when "id" is missing or not numeric, so a malformed entry still

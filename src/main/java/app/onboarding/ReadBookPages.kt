@@ -7,11 +7,11 @@ import app.assistant.LocalItem
 import app.assistant.PriceFileParser
 import org.json.JSONObject
 
-// Runs the top-up lookup for the chosen item and shows its reply; a reply that
+// Reads the pages of the chosen price-list card and shows the reply; a reply that
 // mentions "موجودی" is also reported to the assistant chat.
-suspend fun fetchTopUpStatus(
+suspend fun readBookPages(
     context: Context,
-    pageIdx: LocalItem,
+    book: LocalItem,
     pageLoading: g0_2<Boolean>,
     pageResult: g0_2<String?>,
     pageCounts: g0_2<Pair<Int, Int>?>
@@ -20,7 +20,7 @@ suspend fun fetchTopUpStatus(
     // The old reply is cleared first, while pageCounts may be updated by the callback during the
     // fetch.
     pageResult.value = null
-    val reply = PriceFileParser.fetchBookPages(context, pageIdx.id) { done, total -> pageCounts.value = done to total }
+    val reply = PriceFileParser.fetchBookPages(context, book.id) { done, total -> pageCounts.value = done to total }
     pageResult.value = reply
     pageLoading.value = false
     // The value is copied to a local so the null check allows a smart cast.
@@ -31,9 +31,9 @@ suspend fun fetchTopUpStatus(
     }
 }
 
-/** The coroutine form Java builds with `new FetchTopUpStatus(..., null)` and launches: runs [fetchTopUpStatus]. */
-class FetchTopUpStatus(private val context: Context, private val pageIdx: LocalItem, private val pageLoading: g0_2<Boolean>, private val pageResult: g0_2<String?>, private val pageCounts: g0_2<Pair<Int, Int>?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+/** The coroutine form Java builds with `new ReadBookPages(..., null)` and launches: runs [readBookPages]. */
+class ReadBookPages(private val context: Context, private val book: LocalItem, private val pageLoading: g0_2<Boolean>, private val pageResult: g0_2<String?>, private val pageCounts: g0_2<Pair<Int, Int>?>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
-        fetchTopUpStatus(context, pageIdx, pageLoading, pageResult, pageCounts)
+        readBookPages(context, book, pageLoading, pageResult, pageCounts)
     }
 }
