@@ -80,8 +80,8 @@ public final class ActionCallback implements Function0 {
                 return unit;
             }
             case 2: {
-                LoadValueById loadValueById = new LoadValueById((Context) host, this.state, (J.g0_2) extra, (J.g0_2) data, null);
-                s2.C_2.w((x2.e_2) input, null, null, loadValueById, 3);
+                TopUpWallet topUpWallet = new TopUpWallet((Context) host, this.state, (J.g0_2) extra, (J.g0_2) data, null);
+                s2.C_2.w((x2.e_2) input, null, null, topUpWallet, 3);
                 return unit;
             }
             case 3: {

@@ -56,7 +56,7 @@ import app.onboarding.TicketContentRenderer
 import app.onboarding.VoiceOrb
 import app.onboarding.fetchStoredValue
 import app.onboarding.loadPlans
-import app.onboarding.loadValueById
+import app.onboarding.topUpWallet
 import app.onboarding.logout
 import app.onboarding.requestOtp
 import app.panel.OnboardingUi
@@ -324,7 +324,7 @@ internal fun Plans(subscribed: Boolean, expired: Boolean, remainingDays: Long?, 
             Button(
                 onClick = {
                     if (amount.value.toLongOrNull() != null) scope.launch {
-                        loadValueById(context, buying as J.g0_2<Boolean>, amount as J.g0_2<String>, message as J.g0_2<String?>)
+                        topUpWallet(context, buying as J.g0_2<Boolean>, amount as J.g0_2<String>, message as J.g0_2<String?>)
                     }
                 },
                 enabled = !buying.value && amount.value.toLongOrNull() != null,
