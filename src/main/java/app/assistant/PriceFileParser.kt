@@ -266,9 +266,9 @@ internal object PriceFileParser {
         var charge = book.optInt("charge")
         var currency = book.optString("currency", "unknown")
         val errors = ArrayList<String>()
-        fun keepCharge() = AssistantChat.saveChatLocals(AssistantChat.getChatLocals().map {
-            if (it.id == bookId) it.copy(args = JSONObject(book.toString()).put("charge", charge)) else it
-        })
+        fun saveBook(args: JSONObject) = AssistantChat.saveChatLocals(AssistantChat.getChatLocals().map { if (it.id == bookId) it.copy(args = args) else it })
+        // The card arguments are copied, so the stored card changes only through saveBook.
+        fun keepCharge() = saveBook(JSONObject(book.toString()).put("charge", charge))
         for (i in 0 until pages) {
             val rf = File(dir, "r$i.json")
             // Pages with a stored result are skipped, so a later run resumes where this one
@@ -316,11 +316,10 @@ internal object PriceFileParser {
             }
         }
         withContext(Dispatchers.IO) { writeRowsJson(dir, rows) }
-        // The card arguments are copied, so the stored card changes only through the save below.
         val updated = JSONObject(book.toString()).put("read", read).put("rows", rows.size)
             .put("charge", charge).put("currency", currency)
             .put("errors", org.json.JSONArray(errors))
-        AssistantChat.saveChatLocals(AssistantChat.getChatLocals().map { if (it.id == bookId) it.copy(args = updated) else it })
+        saveBook(updated)
         onProgress(pages, pages)
         return if (errors.isEmpty()) null else errors.joinToString("\n")
     }
