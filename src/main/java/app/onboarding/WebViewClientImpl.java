@@ -66,8 +66,8 @@ public final class WebViewClientImpl extends WebViewClient {
                 } catch (URISyntaxException e) {
                     return true;
                 }
-                if (stringExtra != null && ("http".equals(Uri.parse(stringExtra).getScheme())
-                        || "https".equals(Uri.parse(stringExtra).getScheme()))) {
+                String fallbackScheme = stringExtra != null ? Uri.parse(stringExtra).getScheme() : null;
+                if ("http".equals(fallbackScheme) || "https".equals(fallbackScheme)) {
                     webView.loadUrl(stringExtra);
                     return true;
                 }
