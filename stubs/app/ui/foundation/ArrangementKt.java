@@ -2,5 +2,5 @@
 package app.ui.foundation;
 
 public final class ArrangementKt {
-    public static final composeui.Arrange TOP = composeui.Arrange.TOP;
+    public static final composeui.Arrange START = composeui.Arrange.START;
 }

@@ -2,5 +2,5 @@
 package app.ui.layout;
 
 public final class Alignment {
-    public static final composeui.Align START = composeui.Align.START;
+    public static final composeui.Align TOP = composeui.Align.TOP;
 }

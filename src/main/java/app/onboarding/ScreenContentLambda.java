@@ -34,8 +34,8 @@ import app.text.strings.StringReplacer;
 import r2.TextUtils2;
 import app.text.style.TextStyle;
 import app.ui.foundation.ArrangementKt;
-import app.ui.foundation.ColumnKt;
 import app.ui.foundation.MeasurePolicy;
+import app.ui.foundation.RowKt;
 import app.ui.layout.Alignment;
 import app.ui.layout.ComposedModifierKt;
 import app.ui.layout.EmptyModifier;
@@ -152,7 +152,7 @@ public final class ScreenContentLambda implements Transform3 {
                 FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                 // Height of 220 across the full width; the flags value is passed as is.
                 ChartScreens.AnimatedChart(values, selected, onPick, SizeKt.height(fillWidth, 220), composer, 3072);
-                MeasurePolicy rowPolicy = ColumnKt.measurePolicy(ArrangementKt.TOP, Alignment.START, composer, 0);
+                MeasurePolicy rowPolicy = RowKt.measurePolicy(ArrangementKt.START, Alignment.TOP, composer, 0);
                 int compositeKeyHash = composer.compositeKeyHash;
                 ComposeLayoutMeasure currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materialize(composer, fillWidth);

@@ -97,6 +97,16 @@ public class ShellJobsTest extends JobsTest {
         assertTrue(screen, screen.contains("برای این معیار تاریخچه نداریم."));
     }
 
+    /** A rate's chart puts its first and last day side by side on one row under the line. */
+    @Test
+    public void aRatesChartPutsItsFirstAndLastDayOnOneRow() {
+        prefs().edit().putBoolean("tour_v2_done", true).commit();
+        startMain(new Intent());
+        Screen.click("📈 نمودار");
+        String screen = settleUntil("انگشت را روی نمودار", 5000);
+        assertTrue(screen, screen.matches("(?s).*\n( *)Row\n\\1  Text \"[۰-۹/]+\"\n\\1  Text \"[۰-۹/]+\"\n\\1Text \"انگشت را روی نمودار.*"));
+    }
+
     @Test
     public void aCrashInTheLastThreeMinutesTurnsWakeAndCoachOff() {
         long now = System.currentTimeMillis();
