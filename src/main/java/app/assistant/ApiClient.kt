@@ -36,8 +36,8 @@ object ApiClient {
     @Volatile private var failCount = 0
     @Volatile private var backoffUntil = 0L
 
-    suspend fun requestSuspend(method: String, path: String, body: JSONObject? = null, timeoutMs: Int = 15000): ApiResponse =
-        execute(method) { requestBlocking(method, path, body, timeoutMs = timeoutMs) }
+    suspend fun requestSuspend(method: String, path: String, body: JSONObject? = null, timeoutMs: Int = 15000, turn: String? = turnToken): ApiResponse =
+        execute(method) { requestBlocking(method, path, body, timeoutMs = timeoutMs, turn = turn) }
 
     suspend fun request(method: String, path: String, body: JSONObject? = null, timeoutMs: Int = 15000): ApiResponse =
         requestSuspend(method, path, body, timeoutMs)
@@ -85,7 +85,9 @@ object ApiClient {
         multipartBytes: ByteArray? = null,
         contentType: String? = null,
         // Records a "net" / "net_fail" usage event for this call.
-        recordUsage: Boolean = true
+        recordUsage: Boolean = true,
+        // Sent as X-Nerkh-Turn for this call.
+        turn: String? = turnToken
     ): ApiResponse2 {
         // An absolute URL on BASE becomes its path for cap and endpoint matching; executeHttp
         // still gets the original string.
@@ -110,13 +112,13 @@ object ApiClient {
         // Per-endpoint timeout caps; the extended paths keep the caller's timeout.
         val capMs = when {
             fullPath.substringBefore('?') in setOf("/api/assistant/listen", "/api/assistant/voice", "/api/app/tts") -> 20000
-            fullPath.substringBefore('?') == "/api/assistant/send" -> if (turnToken == null) 30000 else 20000
+            fullPath.substringBefore('?') == "/api/assistant/send" -> if (turn == null) 30000 else 20000
             fullPath.substringBefore('?') == "/api/assistant/overhear" -> 10000
             extendedTimeoutPaths.any { fullPath.substringBefore('?').startsWith(it) } -> timeoutMs
             else -> 10000
         }.coerceAtMost(timeoutMs)
         return try {
-            val r = executeHttp(method, path, body, useSession, capMs, multipartBytes, contentType)
+            val r = executeHttp(method, path, body, useSession, capMs, multipartBytes, contentType, turn)
             // A success clears the failure streak.
             if (failCount != 0 || backoffUntil != 0L) { failCount = 0; backoffUntil = 0 }
             if (recordUsage) {
@@ -208,7 +210,8 @@ object ApiClient {
         useSession: Boolean,
         timeoutMs: Int,
         multipartBytes: ByteArray?,
-        contentType: String?
+        contentType: String?,
+        turn: String?
     ): ApiResponse2 {
         // No network access under Robolectric tests.
         if (Build.FINGERPRINT == "robolectric") throw IOException("offline in tests")
@@ -232,8 +235,8 @@ object ApiClient {
             // Device id on session calls, when available.
             if (useSession) AppAnalytics.deviceId?.let { conn.setRequestProperty("X-Nerkh-Device", it) }
 
-            // Current turn token, if any.
-            turnToken?.let { conn.setRequestProperty("X-Nerkh-Turn", it) }
+            // The call's turn token, if any.
+            turn?.let { conn.setRequestProperty("X-Nerkh-Turn", it) }
 
             // Wake-word and coach state for the server.
             if (useSession) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.webkit.CookieManager;
 
+import app.assistant.ApiClient;
 import app.assistant.AssistantChat;
 import app.assistant.ChatMsg;
 import app.assistant.TtsPlayer;
@@ -21,6 +22,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -403,5 +410,19 @@ public class VoiceJobsTest extends JobsTest {
         assertTrue(WakeManager.isListening());
         service.onStartCommand(new Intent(app, WakeService.class).setAction(WakeService.ACTION_STOP), 0, 2);
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** A turn's log goes out under its own session id and leaves the shared turn token to the requests around it. */
+    @Test
+    public void aTurnLogInFlightLeavesTheSharedTurnTokenAlone() throws Exception {
+        ApiClient.INSTANCE.setTurnToken(null);
+        JSONObject event = new JSONObject().put("event", "turn").put("text", "log of s1");
+        // Unconfined: the upload runs here until its request is under way.
+        Job upload = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, done) -> ApiClient.INSTANCE.logTurn("s1", event, done));
+        assertEquals(null, ApiClient.INSTANCE.getTurnToken());
+        long end = System.currentTimeMillis() + 10_000;
+        while (upload.isActive() && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertTrue(server.VoiceLog.events().contains("log of s1"));
     }
 }
