@@ -49,7 +49,7 @@ class WakeWordDetector(
     val spotter: KeywordSpotter?
 
     init {
-        val parts = keyword.normalizePersianText().split(*charArrayOf()).filter { it.isNotBlank() }
+        val parts = keyword.normalizePersianText().split(' ').filter { it.isNotBlank() }
         val keywords: List<String> = if (parts.isEmpty()) emptyList() else {
             // Spell every word as phonemes; null marks a slot where a vowel may be inserted.
             val phonemes = ArrayList<String?>()
@@ -204,7 +204,7 @@ class WakeWordDetector(
         }.orEmpty()
 
         // Match the keyword against the first words of the transcript.
-        val words = text.normalizePersianText().split(*charArrayOf()).filter { it.isNotBlank() }
+        val words = text.normalizePersianText().split(' ').filter { it.isNotBlank() }
         val target = keyword.normalizePersianText().replace(" ", "")
         val heard = words.take(4).joinToString("")
         val matched = target.isNotEmpty() && heard.contains(target)
